@@ -1,0 +1,20 @@
+package app.compose;
+
+public final class SuspendContinuation extends t4.c_2 {
+    public Object result;
+    public final SuspendTask task;
+    public int label;
+
+    public SuspendContinuation(SuspendTask task, t4.c_2 completion) {
+        super(completion);
+        this.task = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set on each resume before run re-enters with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.task.run(null, 0.0f, this);
+    }
+}

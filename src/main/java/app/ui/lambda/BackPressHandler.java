@@ -1,0 +1,42 @@
+package app.ui.lambda;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.allalia.weather.ui.TabNav;
+
+public final class BackPressHandler implements B4.a_2 {
+    public final boolean confirmed;
+    public final B4.a_2 onExit;
+    public final TabNav tabNav;
+    public final Context context;
+    public final a0.d0_2 pendingExit;
+
+    public BackPressHandler(boolean confirmed, B4.a_2 onExit, TabNav tabNav, Context context, a0.d0_2 pendingExit) {
+        this.confirmed = confirmed;
+        this.onExit = onExit;
+        this.tabNav = tabNav;
+        this.context = context;
+        this.pendingExit = pendingExit;
+    }
+
+    /**
+     * A confirmed press exits at once. Otherwise a successful tabNav.back() ends the press
+     * silently. Only when back() returns false is pendingExit set and the toast shown.
+     */
+    @Override
+    public final Object invoke() {
+        a0.d0_2 pendingExit = this.pendingExit;
+        TabNav tabNav = this.tabNav;
+        boolean z = this.confirmed;
+        if (z) {
+            this.onExit.invoke();
+        } else if (!tabNav.back()) {
+            // nothing left to go back to: ask for a second press
+            pendingExit.setValue(Boolean.TRUE);
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, "Press back again to exit", 0).show();
+        }
+        return n4.r_2.a;
+    }
+}

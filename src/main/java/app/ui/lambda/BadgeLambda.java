@@ -1,0 +1,53 @@
+package app.ui.lambda;
+
+import B4.c_2;
+import B4.e_2;
+import E0.f_2;
+import a0.l_2;
+
+import com.allalia.weather.ui.Visuals;
+import com.allalia.weather.widget.WidgetConfigActivityKt;
+
+/**
+ * The constructor chosen fixes kind and the runtime type of content: f_2 for kind 0, c_2 for kind
+ * 1.
+ */
+public final class BadgeLambda implements e_2 {
+    public final int kind;
+    public final int count;
+    public final int bits;
+    public final Object content; // f_2 for kind 0, c_2 otherwise
+
+    public BadgeLambda(f_2 content, int count, int bits) {
+        this.kind = 0;
+        this.content = content;
+        this.count = count;
+        this.bits = bits;
+    }
+
+    public BadgeLambda(int count, int bits, c_2 content) {
+        this.kind = 1;
+        this.count = count;
+        this.bits = bits;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        l_2 composer = (l_2) o;
+        // Throws if the second argument is null or not a Number, even though only kind 1 uses its
+        // value.
+        int intValue = ((Number) o1).intValue();
+        switch (kind) {
+            case 0:
+                Visuals.SettingsBadge((f_2) content, count, composer, a0.r_2.F(bits | 1));
+                return n4.r_2.a;
+            default:
+                c_2 content = (c_2) this.content;
+                int bits = this.bits;
+                // Kind 1 forwards bits and the raw int unchanged, and returns whatever
+                // widgetConfigContent returns instead of the unit value.
+                return WidgetConfigActivityKt.widgetConfigContent(count, content, bits, composer, intValue);
+        }
+    }
+}

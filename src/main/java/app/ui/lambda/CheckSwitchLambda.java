@@ -1,0 +1,58 @@
+package app.ui.lambda;
+
+import B4.a_2;
+import B4.c_2;
+import B4.e_2;
+import a0.l_2;
+import q0.n_2;
+
+import com.allalia.weather.data.StormNear;
+import com.allalia.weather.ui.StormCenterKt;
+import com.allalia.weather.ui.Visuals;
+
+/**
+ * The constructor used fixes kind: the first renders Visuals.CheckSwitch, the second
+ * StormCenterKt.StormBadge. target and data hold c_2 and n_2 for kind 0, and StormNear and a_2 for
+ * kind 1. They are cast back on invoke.
+ */
+public final class CheckSwitchLambda implements e_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final boolean flag;
+    public final Object target;
+    public final Object data;
+
+    public CheckSwitchLambda(boolean enabled, c_2 target, n_2 data, boolean flag, int marker) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.target = target;
+        this.data = data;
+        this.flag = flag;
+    }
+
+    public CheckSwitchLambda(StormNear target, boolean enabled, boolean flag, a_2 data, int marker) {
+        this.kind = 1;
+        this.target = target;
+        this.enabled = enabled;
+        this.flag = flag;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                l_2 composer = (l_2) o;
+                ((Number) o1).getClass();
+                Visuals.CheckSwitch(this.enabled, (c_2) this.target, (n_2) this.data, this.flag, composer, a0.r_2.F(1));
+                return n4.r_2.a;
+            default:
+                composer = (l_2) o;
+                ((Number) o1).getClass();
+                // Both kinds pass a0.r_2.F(1) rather than a captured flags value; here it comes
+                // first in the argument list.
+                StormCenterKt.StormBadge(a0.r_2.F(1), (a_2) this.data, composer, (StormNear) this.target, this.enabled, this.flag);
+                return n4.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.lambda;
+
+import com.allalia.weather.UiState;
+import com.allalia.weather.ui.ComponentsKt;
+import com.allalia.weather.ui.NowScreenKt;
+
+/**
+ * The fields are untyped Objects. A mismatch with the variant surfaces as a ClassCastException
+ * only when invoke runs, not at construction.
+ */
+public final class ComposableWrapper implements B4.e_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final k0.e_2 content;
+    public final int changed;
+    public final int defaults;
+
+    public ComposableWrapper(Object first, Object second, Object third, Object fourth, k0.e_2 content, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        a0.l_2 composer = (a0.l_2) obj;
+        ((Integer) obj2).getClass();
+        int i = this.changed;
+        // the stored arguments are typed by the composable the variant calls
+        switch (this.variant) {
+            // Expects an E0.f_2, two Strings and a q0.q_2 in first to fourth.
+            case 0:
+                ComponentsKt.CenteredMessage((E0.f_2) this.first, (String) this.second, (String) this.third, (q0.q_2) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
+                break;
+            // Any non-zero variant expects a UiState, two B4.a_2 values and a U.L4_2.
+            default:
+                NowScreenKt.PlaceTopBar((UiState) this.first, (B4.a_2) this.second, (B4.a_2) this.third, (U.L4_2) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
+                break;
+        }
+        return n4.r_2.a;
+    }
+}

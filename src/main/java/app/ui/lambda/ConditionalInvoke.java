@@ -1,0 +1,38 @@
+package app.ui.lambda;
+
+/**
+ * Condition and action are fixed at construction. Each invoke runs the action at most once and
+ * always returns n4.r_2.a.
+ */
+public final class ConditionalInvoke implements B4.a_2 {
+    public final int variant;
+    public final boolean condition;
+    public final B4.a_2 action;
+
+    public ConditionalInvoke(boolean condition, B4.a_2 action, int variant) {
+        this.variant = variant;
+        this.condition = condition;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        n4.r_2 unit;
+        // variant 0 runs the action when the condition is false, the others when it is true
+        switch (this.variant) {
+            case 0:
+                if (!this.condition) {
+                    this.action.invoke();
+                }
+                unit = n4.r_2.a;
+                break;
+            default:
+                if (this.condition) {
+                    this.action.invoke();
+                }
+                unit = n4.r_2.a;
+                break;
+        }
+        return unit;
+    }
+}

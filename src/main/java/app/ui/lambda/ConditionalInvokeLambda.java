@@ -1,0 +1,31 @@
+package app.ui.lambda;
+
+import B4.c_2;
+
+public final class ConditionalInvokeLambda implements c_2 {
+    public final boolean enabled;
+    public final boolean always;
+    public final c_2 onInvoke;
+    public final int value;
+
+    public ConditionalInvokeLambda(boolean enabled, boolean always, c_2 onInvoke, int value) {
+        this.enabled = enabled;
+        this.always = always;
+        this.onInvoke = onInvoke;
+        this.value = value;
+    }
+
+    /**
+     * The argument must be a non-null Boolean but is ignored. onInvoke receives the boxed value
+     * unless enabled is true and always is false.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        ((Boolean) o).getClass();
+        if (!this.enabled || this.always) {
+            Integer widgetId = Integer.valueOf(this.value);
+            this.onInvoke.invoke(widgetId);
+        }
+        return n4.r_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.lambda;
+
+import B4.c_2;
+import B4.e_2;
+import a0.l_2;
+
+import com.allalia.weather.data.Weather;
+import com.allalia.weather.ui.DetailsKt;
+
+/**
+ * Replays DetailsKt.Trend24Default with captured values. The second invoke argument must be a
+ * non-null Number and is otherwise ignored.
+ */
+public final class DetailsContentLambda implements e_2 {
+    public final Weather weather;
+    public final String location;
+    public final c_2 onTap;
+    public final c_2 onLongTap;
+    public final long delay;
+    public final c_2 onRefresh;
+    public final boolean visible;
+    public final int width;
+    public final int height;
+
+    public DetailsContentLambda(Weather weather, String location, c_2 onTap, c_2 onLongTap, long delay, c_2 onRefresh, boolean visible, int width, int height) {
+        this.weather = weather;
+        this.location = location;
+        this.onTap = onTap;
+        this.onLongTap = onLongTap;
+        this.delay = delay;
+        this.onRefresh = onRefresh;
+        this.visible = visible;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).getClass();
+        // The call order differs from field order: width, height and delay come first, and the
+        // composer sits between the callbacks and weather. width and height are both ints, so
+        // swapping them compiles silently.
+        DetailsKt.Trend24Default(this.width, this.height, this.delay, this.onTap, this.onLongTap, this.onRefresh, (l_2) o, this.weather, this.location, this.visible);
+        return n4.r_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.lambda;
+
+import B4.e_2;
+import a0.l_2;
+import n4.p_2;
+
+import com.allalia.weather.ui.DetailsKt;
+import com.allalia.weather.ui.SevereKt;
+
+/**
+ * Kind 0 renders DetailsKt.StatRowDefault and any other kind renders SevereKt.statsDefault, both
+ * with the same index and pairs.
+ */
+public final class DetailsSevereLambda implements e_2 {
+    public final int kind;
+    public final p_2[] pairs;
+    public final int index;
+
+    /**
+     * Kind is the last constructor argument, unlike the field order.
+     */
+    public DetailsSevereLambda(p_2[] pairs, int index, int kind) {
+        this.kind = kind;
+        this.pairs = pairs;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                ((Number) o1).getClass();
+                DetailsKt.StatRowDefault(this.index, (l_2) o, this.pairs);
+                return n4.r_2.a;
+            default:
+                ((Number) o1).getClass();
+                SevereKt.statsDefault(this.index, (l_2) o, this.pairs);
+                return n4.r_2.a;
+        }
+    }
+}

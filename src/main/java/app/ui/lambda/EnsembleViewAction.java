@@ -1,0 +1,42 @@
+package app.ui.lambda;
+
+import com.allalia.weather.data.Ensemble$View;
+import com.allalia.weather.ui.ForecastScreenKt;
+
+import java.util.List;
+
+/**
+ * Composable callback: the int argument is unboxed and ignored. Kind 0 calls TempChartUpdate and
+ * any other kind calls TempChartAt, both with the same captured arguments.
+ */
+public final class EnsembleViewAction implements B4.e_2 {
+
+  /** Selects which of the grouped lambda bodies runs. */
+  public final int kind;
+  public final List ensembles;
+  public final Ensemble$View view;
+  public final int index;
+
+  public EnsembleViewAction(List ensembles, Ensemble$View view, int index, int kind) {
+    this.kind = kind;
+    this.ensembles = ensembles;
+    this.view = view;
+    this.index = index;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    int kind = this.kind;
+    a0.l_2 composer = (a0.l_2) obj;
+    ((Number) obj2).intValue();
+    List list = this.ensembles;
+    switch (kind) {
+      case 0:
+  { ForecastScreenKt.TempChartUpdate(this.index, composer, this.view, list);
+ return n4.r_2.a; }
+      default:
+  { ForecastScreenKt.TempChartAt(this.index, composer, this.view, list);
+ return n4.r_2.a; }
+    }
+  }
+}

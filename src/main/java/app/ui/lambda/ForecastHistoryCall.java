@@ -1,0 +1,40 @@
+package app.ui.lambda;
+
+import com.allalia.weather.ui.ForecastScreenKt;
+import com.allalia.weather.ui.HistoryKt;
+
+/**
+ * Composable callback: kind 0 renders ForecasterNotesRowAt and any other kind renders
+ * ErrorRowRestart. Both receive the same title, callback and index.
+ */
+public final class ForecastHistoryCall implements B4.e_2 {
+
+  /** Selects which of the grouped lambda bodies runs. */
+  public final int kind;
+  public final String title;
+  public final B4.a_2 onClick;
+  public final int index;
+
+  public ForecastHistoryCall(String title, B4.a_2 onClick, int index, int kind) {
+    this.kind = kind;
+    this.title = title;
+    this.onClick = onClick;
+    this.index = index;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    int kind = this.kind;
+    a0.l_2 composer = (a0.l_2) obj;
+    ((Number) obj2).intValue();
+    B4.a_2 dismiss = this.onClick;
+    switch (kind) {
+      case 0:
+  { ForecastScreenKt.ForecasterNotesRowAt(this.index, dismiss, composer, this.title);
+ return n4.r_2.a; }
+      default:
+  { HistoryKt.ErrorRowRestart(this.index, dismiss, composer, this.title);
+ return n4.r_2.a; }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.lambda;
+
+import com.allalia.weather.ui.HistoryKt;
+
+public final class HistorySheetCall implements B4.e_2 {
+
+  public final long timeMillis;
+  public final int index;
+
+  /**
+   * The constructor's shadow argument is stored as timeMillis and passed to DotRestart.
+   */
+  public HistorySheetCall(long shadow, int index) {
+    this.timeMillis = shadow;
+    this.index = index;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    a0.l_2 composer = (a0.l_2) obj;
+    ((Number) obj2).intValue();
+    { HistoryKt.DotRestart(this.index, this.timeMillis, composer);
+ return n4.r_2.a; }
+  }
+}

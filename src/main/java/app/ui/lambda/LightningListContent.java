@@ -1,0 +1,39 @@
+package app.ui.lambda;
+
+import com.allalia.weather.data.LightningNearest;
+import com.allalia.weather.ui.LightningKt;
+
+public final class LightningListContent implements B4.e_2 {
+    public final LightningNearest nearest;
+    public final int count;
+    public final long time;
+    public final boolean enabled;
+    public final boolean highlighted;
+    public final long referenceTime;
+    public final String label;
+    public final int position;
+
+    public LightningListContent(LightningNearest nearest, int count, long time, boolean enabled, boolean highlighted, long referenceTime, String label, int position) {
+        this.nearest = nearest;
+        this.count = count;
+        this.time = time;
+        this.enabled = enabled;
+        this.highlighted = highlighted;
+        this.referenceTime = referenceTime;
+        this.label = label;
+        this.position = position;
+    }
+
+    /**
+     * The call order differs from the field order: count, position, time, referenceTime, composer,
+     * then nearest, label and the two booleans. Same-typed neighbours such as time and
+     * referenceTime still compile if swapped.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        a0.l_2 composer = (a0.l_2) obj;
+        ((Integer) obj2).getClass();
+        LightningKt.LightningList(this.count, this.position, this.time, this.referenceTime, composer, this.nearest, this.label, this.enabled, this.highlighted);
+        return n4.r_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.lambda;
+
+import B4.c_2;
+import B4.e_2;
+import E0.f_2;
+import a0.l_2;
+
+import app.compose.NotifRowTrailing;
+
+import com.allalia.weather.ui.SettingsScreenKt;
+
+/**
+ * Captures every argument of a notification row so the same row can be drawn again later; all
+ * fields are final and fixed at construction.
+ */
+public final class NotifRowLambda implements e_2 {
+    public final String title;
+    public final String subtitle;
+    public final f_2 icon;
+    public final boolean enabled;
+    public final boolean checked;
+    public final NotifRowTrailing trailing;
+    public final int iconRes;
+    public final int tint;
+    public final c_2 onClick;
+    public final int flags;
+
+    public NotifRowLambda(String title, String subtitle, f_2 icon, boolean enabled, boolean checked, NotifRowTrailing trailing, int iconRes, int tint, c_2 onClick, int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.trailing = trailing;
+        this.iconRes = iconRes;
+        this.tint = tint;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    /**
+     * The second argument must be a non-null Number or this throws, but its value is never used;
+     * only the first argument, cast to l_2, is forwarded.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o1).getClass();
+        // The stored flags go out with the lowest bit forced on. For example, 4 becomes 5 and 5
+        // stays 5.
+        SettingsScreenKt.NotifRow(this.title, this.subtitle, this.icon, this.enabled, this.checked, this.trailing, this.iconRes, this.tint, this.onClick, (l_2) o, a0.r_2.F(this.flags | 1));
+        return n4.r_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.lambda;
+
+import com.allalia.weather.ui.RadarWeb;
+
+/**
+ * action 0 clears the fallback and the first-load flag, then reloads. Action 1 returns progress
+ * divided by 100; for example, 45 becomes 0.45f. Action 2 only reloads. Any other value schedules
+ * the startup check.
+ */
+public final class RadarWebAction implements B4.a_2 {
+
+    public final int action;
+
+    public final RadarWeb radarWeb;
+
+    public RadarWebAction(RadarWeb radarWeb, int action) {
+        this.action = action;
+        this.radarWeb = radarWeb;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                RadarWeb radarWeb = this.radarWeb;
+                // The resets come before load() so the reload starts from a cleared state.
+                radarWeb.setFallback(null);
+                radarWeb.setFirstLoadDone(false);
+                radarWeb.load();
+                return n4.r_2.a;
+            case 1:
+                return Float.valueOf(this.radarWeb.getProgress() / 100.0f);
+            case 2:
+                this.radarWeb.load();
+                return n4.r_2.a;
+            default:
+                RadarWeb.scheduleStartupCheck(this.radarWeb);
+                return n4.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.lambda;
+
+import com.allalia.weather.data.RainOutlook;
+import com.allalia.weather.ui.RainKt;
+
+public final class RainLegendDrawer implements B4.e_2 {
+    // Recomposition lambda for the rain outlook composables
+    public final int variant;
+    public final RainOutlook outlook;
+    public final int flags;
+
+    @Override
+    public final Object invoke(final Object object, final Object obj2) {
+        final a0.l_2 composer = (a0.l_2) object;
+        // Variant 0 draws the default chart, and any other value draws the plain one. flags is
+        // passed unchanged.
+        switch (variant) {
+            case 0:
+                RainKt.HourlyPrecipChartDefault(flags, composer, outlook);
+                break;
+            default:
+                RainKt.HourlyPrecipChartPlain(flags, composer, outlook);
+                break;
+        }
+        return n4.r_2.a;
+    }
+
+    public RainLegendDrawer(final RainOutlook outlook, final int flags, final int variant) {
+        this.variant = variant;
+        this.outlook = outlook;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.lambda;
+
+public final class ScrollStateHandler implements B4.c_2 {
+    public final boolean fixed;
+    public final float minScale;
+    public final a0.d0_2 scale;
+    public final a0.d0_2 ready;
+
+    public ScrollStateHandler(boolean fixed, float minScale, a0.d0_2 scale, a0.d0_2 ready) {
+        this.fixed = fixed;
+        this.minScale = minScale;
+        this.scale = scale;
+        this.ready = ready;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        c1.M_2 layoutResult = (c1.M_2) obj;
+        a0.d0_2 scale = this.scale;
+        C4.m_2.f("r", layoutResult);
+        // shrink in 0.05 steps down to the minimum while the layout reports d(), else mark as done
+        if (!layoutResult.d() || this.fixed) {
+            this.ready.setValue(Boolean.TRUE);
+        } else {
+            scale.setValue(Float.valueOf(Math.max(this.minScale, ((Number) scale.getValue()).floatValue() - 0.05f)));
+        }
+        return n4.r_2.a;
+    }
+}

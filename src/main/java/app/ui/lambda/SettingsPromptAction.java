@@ -1,0 +1,37 @@
+package app.ui.lambda;
+
+import android.content.Context;
+
+import com.allalia.weather.ui.SettingsFlowsKt;
+
+import B4.a_2;
+import a0.k0_2;
+
+// Clears the time prompt state, then opens the battery exemption or exact alarm settings.
+public final class SettingsPromptAction implements a_2 {
+    public final int first;
+    public final Context callback;
+    public final k0_2 state;
+
+    public SettingsPromptAction(Context context, k0_2 counter, int i) {
+        this.first = i;
+        this.callback = context;
+        this.state = counter;
+    }
+
+    @Override // B4.a_2
+    public Object invoke() {
+        // Both branches reset the prompt state to 0 before opening settings, so the state is
+        // cleared even if opening throws. Any value other than 0 opens the exact alarm settings.
+        switch (this.first) {
+            case 0:
+                SettingsFlowsKt._access$OnTimePrompts$lambda$58(this.state, 0);
+                SettingsFlowsKt.openBatteryExemption(this.callback);
+                return n4.r_2.a;
+            default:
+                SettingsFlowsKt._access$OnTimePrompts$lambda$58(this.state, 0);
+                SettingsFlowsKt.openExactAlarms(this.callback);
+                return n4.r_2.a;
+        }
+    }
+}

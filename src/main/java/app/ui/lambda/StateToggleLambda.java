@@ -1,0 +1,58 @@
+package app.ui.lambda;
+
+import B4.a_2;
+import B4.c_2;
+import a0.d0_2;
+import z.C_2;
+
+/**
+ * Writes to or reads from one shared state holder, chosen by kind. Kinds 0 to 6 return the unit
+ * value; higher kinds return an object built from the stored value.
+ */
+public final class StateToggleLambda implements a_2 {
+    public final int kind;
+    public final d0_2 state;
+
+    public StateToggleLambda(d0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return n4.r_2.a;
+            case 1:
+                this.state.setValue(Boolean.TRUE);
+                return n4.r_2.a;
+            case 2:
+                this.state.setValue(Boolean.TRUE);
+                return n4.r_2.a;
+            case 3:
+                this.state.setValue(Boolean.FALSE);
+                return n4.r_2.a;
+            case 4:
+                this.state.setValue(Boolean.TRUE);
+                return n4.r_2.a;
+            case 5:
+                // Flips the stored Boolean. A null value, such as the one kind 6 writes, throws on
+                // unboxing here.
+                d0_2 state = this.state;
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return n4.r_2.a;
+            case 6:
+                this.state.setValue(null);
+                return n4.r_2.a;
+            case 7:
+                return new x.g_2((c_2) this.state.getValue());
+            case 8:
+                return new y.g_2((c_2) this.state.getValue());
+            // Expects the state to hold an a_2, invokes it and casts the result to C_2. Any other
+            // content throws ClassCastException.
+            default:
+                return (C_2) ((a_2) this.state.getValue()).invoke();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.lambda;
+
+import com.allalia.weather.ui.TabNav;
+
+public final class TabSwitchAction implements B4.a_2 {
+    public final int index;
+    public final TabNav nav;
+
+    @Override
+    public final Object invoke() {
+        // Index 0 selects tab 1, and any other index selects tab 3.
+        nav.select(index == 0 ? 1 : 3);
+        return n4.r_2.a;
+    }
+
+    public TabSwitchAction(final TabNav nav, final int index) {
+        this.index = index;
+        this.nav = nav;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.lambda;
+
+import android.content.Context;
+
+import B4.c_2;
+
+import app.instance.BundleUtils;
+
+import com.allalia.weather.update.UpdateManifest;
+import com.allalia.weather.update.Updates;
+
+/**
+ * Kind 0 expects a Boolean and passes it to Updates.setNotify. Any other kind expects an
+ * UpdateManifest and returns BundleUtils.post's result instead of the unit value.
+ */
+public final class UpdateCallbackLambda implements c_2 {
+    public final int kind;
+    public final Context context;
+
+    public UpdateCallbackLambda(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Context context = this.context;
+        switch (kind) {
+            case 0:
+                boolean notify = ((Boolean) o).booleanValue();
+                int marker = Updates.initMarker;
+                Updates.setNotify(context, notify);
+                return n4.r_2.a;
+            default:
+                UpdateManifest manifest = (UpdateManifest) o;
+                C4.m_2.c(context);
+                return BundleUtils.post(context, manifest);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.lambda;
+
+import com.allalia.weather.ui.ComponentsKt;
+
+/**
+ * Re-invokes ComponentsKt.WindArrow_rAjV9yQ with the captured direction and size. The second
+ * argument of invoke is ignored.
+ */
+public final class WindArrowLambda implements B4.e_2 {
+    public final float size;
+    public final int direction;
+
+    public WindArrowLambda(float size, int direction, int changed) {
+        this.direction = direction;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        a0.l_2 composer = (a0.l_2) obj;
+        int changedFlags = a0.r_2.F(49);
+        int direction = this.direction;
+        float size = this.size;
+        ComponentsKt.WindArrow_rAjV9yQ(direction, size, composer, changedFlags);
+        return n4.r_2.a;
+    }
+}

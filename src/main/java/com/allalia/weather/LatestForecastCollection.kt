@@ -1,0 +1,9 @@
+package com.allalia.weather
+
+import com.allalia.weather.data.WeatherRepository
+
+/** Collects [WeatherRepository.getLatest] with [ForecastCollector]. */
+suspend fun MainViewModel.collectLatestForecasts() {
+    // This suspends until the flow completes or the coroutine is cancelled.
+    WeatherRepository.getLatest().collect(ForecastCollector(this@collectLatestForecasts))
+}

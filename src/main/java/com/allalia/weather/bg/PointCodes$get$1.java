@@ -1,0 +1,32 @@
+package com.allalia.weather.bg;
+
+import android.content.Context;
+
+import org.json.JSONException;
+
+import t4.BaseContinuationImpl;
+import t4.DebugMetadata;
+
+@DebugMetadata(c = "com.allalia.weather.bg.PointCodes", f = "SpcWatch.kt", l = {158}, m = "get")
+final class PointCodes$get$1 extends BaseContinuationImpl {
+    double D$0;
+    double D$1;
+    Context L$0;
+    int label;
+    Object result;
+    final Feeds feeds;
+
+    public PointCodes$get$1(Feeds feeds, BaseContinuationImpl completion) {
+        this.feeds = feeds;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws JSONException {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so get continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.feeds.get(null, 0.0d, 0.0d, this);
+    }
+}

@@ -1,0 +1,18 @@
+package com.allalia.weather.bg;
+
+import java.time.Instant;
+import java.util.Comparator;
+
+import n2.Comparisons;
+
+import n4.Pair;
+
+/**
+ * Orders (start, end) pairs by start Instant; ends are never compared.
+ */
+public final class QuietCore$intervals$$inlined$sortedBy$2<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object o, Object o1) {
+        return Comparisons.compare((Instant) ((Pair) o).first, (Instant) ((Pair) o1).first);
+    }
+}

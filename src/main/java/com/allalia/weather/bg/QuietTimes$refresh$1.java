@@ -1,0 +1,32 @@
+package com.allalia.weather.bg;
+
+import android.content.Context;
+
+import com.allalia.weather.data.Community$Town;
+
+import org.json.JSONException;
+
+import t4.BaseContinuationImpl;
+import t4.DebugMetadata;
+
+@DebugMetadata(c = "com.allalia.weather.bg.QuietTimes", f = "QuietTimes.kt", l = {48}, m = "refresh")
+final class QuietTimes$refresh$1 extends BaseContinuationImpl {
+    Context L$0;
+    Community$Town L$1;
+    int label;
+    Object result;
+    final Feeds feeds;
+
+    public QuietTimes$refresh$1(Feeds feeds, BaseContinuationImpl completion) {
+        this.feeds = feeds;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws JSONException {
+        this.result = result;
+        // The sign bit marks a resume, so the null arguments are not used as fresh input.
+        this.label |= Integer.MIN_VALUE;
+        return this.feeds.refresh(null, null, this);
+    }
+}

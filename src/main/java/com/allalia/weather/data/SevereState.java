@@ -1,0 +1,7 @@
+package com.allalia.weather.data;
+
+/**
+ * Base type for severe-weather states. Approaching and Possible extend it.
+ */
+public abstract class SevereState {
+}

@@ -1,0 +1,19 @@
+package com.allalia.weather.data;
+
+import o4.z_2;
+
+import u4.EnumEntries;
+
+/** User's light/dark/system theme preference. */
+public enum ThemeMode {
+    /**
+     * Declaration order fixes ordinal() and the entries order, so reordering changes both.
+     */
+    SYSTEM, LIGHT, DARK;
+
+    public static EnumEntries<ThemeMode> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = z_2.e(values());
+}

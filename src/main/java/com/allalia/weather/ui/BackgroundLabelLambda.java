@@ -1,0 +1,34 @@
+package com.allalia.weather.ui;
+
+import a0.J_2;
+
+import n4.r_2;
+
+/**
+ * Three-argument body that takes the riseItem scope first. It has no fields, so INSTANCE is
+ * shared.
+ */
+final class BackgroundLabelLambda implements B4.f_2 {
+    public static final BackgroundLabelLambda INSTANCE = new BackgroundLabelLambda();
+
+    public BackgroundLabelLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        x.b_2 riseItemScope = (x.b_2) obj;
+        a0.l_2 $composer = (a0.l_2) obj2;
+        int $changed = ((Number) obj3).intValue();
+        // This runs on the scope before the skip test, so it happens on every invocation.
+        C4.m_2.f("$this$riseItem", riseItemScope);
+        J_2 composerImpl;
+        // The mask 17 covers bits 0 and 4. The label is skipped only when bit 4 is set, bit 0 is
+        // clear and D() returns true.
+        if (($changed & 17) != 16 || !(composerImpl = (J_2) $composer).D()) {
+            PlacesSheetKt.SectionLabel("Running in the background", null, $composer, 6);
+        } else {
+            composerImpl.U();
+        }
+        return r_2.a;
+    }
+}

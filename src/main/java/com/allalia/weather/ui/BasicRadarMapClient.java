@@ -1,0 +1,60 @@
+package com.allalia.weather.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class BasicRadarMapClient extends WebViewClient {
+    public BasicRadarMapClient() {
+    }
+    @Override
+    public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError err) {
+        C4.m_2.f("view", view);
+        C4.m_2.f("request", request);
+        C4.m_2.f("err", err);
+        // Names the host that failed, so missing map parts can be traced.
+        Log.w("CWX", "Basic map: " + request.getUrl().getHost() + " failed: " + err.getDescription());
+    }
+    @Override
+    public boolean onRenderProcessGone(final WebView view, final RenderProcessGoneDetail detail) {
+        C4.m_2.f("view", view);
+        C4.m_2.f("detail", detail);
+        // Returning true tells WebView the render crash is handled, so the app process keeps
+        // running. The dead WebView must not be used again.
+        return true;
+    }
+    @Override
+    public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
+        C4.m_2.f("view", view);
+        C4.m_2.f("request", request);
+        final BasicMapNet net = BasicMapNet.INSTANCE;
+        final Context context = view.getContext();
+        final Uri url = request.getUrl();
+        // Every request the map makes goes through BasicMapNet. A null response lets WebView fetch
+        // the resource itself.
+        return net.intercept(context, url);
+    }
+    @Override
+    public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
+        C4.m_2.f("view", view);
+        C4.m_2.f("request", request);
+        try {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when the view's context is not an
+            // Activity.
+            final Intent intent = new Intent("android.intent.action.VIEW", request.getUrl()).addFlags(268435456);
+            view.getContext().startActivity(intent);
+        } catch (final Throwable e) {
+            n4.n_2.d(e);
+        }
+        // This always returns true, so no link ever opens inside the map WebView. A failed launch
+        // is passed to n4.n_2.d instead of being thrown.
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+import U.f3_2;
+
+import a0.J_2;
+import a0.l_2;
+
+import C4.m_2;
+
+import n4.r_2;
+
+import q0.n_2;
+
+import v.C0_2;
+import v.c_2;
+import v.z0_2;
+
+final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements B4.f_2 {
+   public static final ComposableSingletons$HistoryKt$lambda$_457626568$1 INSTANCE = new ComposableSingletons$HistoryKt$lambda$_457626568$1();
+
+   @Override
+   public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+      z0_2 scope = (z0_2)scopeObject;
+      l_2 composer = (l_2)composerObject;
+      int changed = ((Number)changedObject).intValue();
+      m_2.f("$this$OutlinedButton", scope);
+      J_2 composerImpl;
+      // Skips only when changed & 17 is 16 and D() is true. Otherwise the icon, the c_2.h element
+      // and the label are all emitted.
+      if ((changed & 17) == 16) {
+         composerImpl = (J_2)composer;
+         if (composerImpl.D()) {
+            composerImpl.U();
+            return r_2.a;
+         }
+      }
+
+      E0.f_2 icon = E4.b_2.m();
+      n_2 modifier = n_2.a;
+      // Emitted in this order: the icon, then the c_2.h element built from 8, then "Change date".
+      // Swapping the calls swaps their order in the content.
+      f3_2.a(icon, (String)null, C0_2.j(modifier, 18), 0L, composer, 432, 8);
+      c_2.h(composer, C0_2.n(modifier, 8));
+      F6.b("Change date", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+      return r_2.a;
+   }
+
+   public ComposableSingletons$HistoryKt$lambda$_457626568$1() {
+   }
+}

@@ -1,0 +1,34 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.J_2;
+import a0.l_2;
+
+import n4.r_2;
+
+final class ComposableSingletons$LightningKt$lambda$732653246$1 implements B4.e_2 {
+   public static final ComposableSingletons$LightningKt$lambda$732653246$1 INSTANCE = new ComposableSingletons$LightningKt$lambda$732653246$1();
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      l_2 composer = (l_2)composerObject;
+      int changed = ((Number)changedObject).intValue();
+      J_2 composerImpl;
+      // Only changed & 3 equal to 2, together with D() true, skips. Then U() runs and "Lightning"
+      // is not emitted on this call.
+      if ((changed & 3) == 2) {
+         composerImpl = (J_2)composer;
+         if (composerImpl.D()) {
+            composerImpl.U();
+            return r_2.a;
+         }
+      }
+
+      F6.b("Lightning", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+      return r_2.a;
+   }
+
+   public ComposableSingletons$LightningKt$lambda$732653246$1() {
+   }
+}

@@ -1,0 +1,44 @@
+package com.allalia.weather.ui;
+
+import base.Unit;
+
+import functions.ComposableLambdaThree;
+
+import internal.Intrinsics;
+
+import layout.RowScope;
+
+import app.compose.TextComposables;
+
+import runtime.Composer;
+import runtime.Composer2;
+
+/**
+ * Stateless FilledTonalButton content showing the fixed label "Try again".
+ */
+final class ComposableSingletons$RadarScreenKt$lambda$1805704704$1 implements ComposableLambdaThree {
+    public static final ComposableSingletons$RadarScreenKt$lambda$1805704704$1 INSTANCE = new ComposableSingletons$RadarScreenKt$lambda$1805704704$1();
+
+    public ComposableSingletons$RadarScreenKt$lambda$1805704704$1() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        Composer2 composer = (Composer2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Throws when the row scope receiver is null, before the skip check runs.
+        Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope);
+        // Mask 17 keeps bits 0 and 4. Skipping is possible only when bit 4 is set and bit 0 is
+        // clear, e.g. 18 & 17 = 16.
+        if ((intValue & 17) == 16) {
+            Composer composer2 = (Composer) composer;
+            if (composer2.isSkipping()) {
+                composer2.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        TextComposables.Text("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.allalia.weather.ui;
+
+import alerts.AlertTopicSubscriber;
+
+import base.Unit;
+
+import functions.ComposableLambdaThree;
+
+import internal.Intrinsics;
+
+import layout.RowScope;
+
+import app.compose.Icon;
+import app.compose.TextComposables;
+
+import runtime.Composer;
+import runtime.Composer2;
+
+/**
+ * TextButton content that draws the "Details" label, then the AlertTopicSubscriber icon after it
+ * in the same row.
+ */
+final class ComposableSingletons$RainKt$lambda$1798430736$1 implements ComposableLambdaThree {
+    public static final ComposableSingletons$RainKt$lambda$1798430736$1 INSTANCE = new ComposableSingletons$RainKt$lambda$1798430736$1();
+
+    public ComposableSingletons$RainKt$lambda$1798430736$1() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        Composer2 composer2 = (Composer2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Throws when the row scope receiver is null, before anything is drawn.
+        Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
+        // Skips only when the flags masked with 17 equal 16 and the composer allows it. For
+        // example 17 & 17 = 17 always draws.
+        if ((intValue & 17) == 16) {
+            Composer composer = (Composer) composer2;
+            if (composer.isSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        TextComposables.Text("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+        Icon.Icon(AlertTopicSubscriber.icon(), null, null, 0L, composer2, 48, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.allalia.weather.ui;
+
+import base.Unit;
+
+import functions.ComposableLambdaThree;
+
+import internal.Intrinsics;
+
+import layout.RowScope;
+
+import app.compose.TextComposables;
+
+import runtime.Composer;
+import runtime.Composer2;
+
+/**
+ * Stateless TextButton content with the fixed label "Open settings".
+ */
+final class ComposableSingletons$SettingsFlowsKt$lambda$1543679759$1 implements ComposableLambdaThree {
+    public static final ComposableSingletons$SettingsFlowsKt$lambda$1543679759$1 INSTANCE = new ComposableSingletons$SettingsFlowsKt$lambda$1543679759$1();
+
+    public ComposableSingletons$SettingsFlowsKt$lambda$1543679759$1() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        Composer2 composer2 = (Composer2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Throws when the row scope receiver is null, before the skip check runs.
+        Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
+        // Skips only when the flags masked with 17 equal 16 and the composer allows it. For
+        // example 17 & 17 = 17 always draws.
+        if ((intValue & 17) == 16) {
+            Composer composer = (Composer) composer2;
+            if (composer.isSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        TextComposables.Text("Open settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

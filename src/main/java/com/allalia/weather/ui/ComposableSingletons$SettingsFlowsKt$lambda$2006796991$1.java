@@ -1,0 +1,45 @@
+package com.allalia.weather.ui;
+
+import base.Unit;
+
+import functions.ComposableLambdaThree;
+
+import internal.Intrinsics;
+
+import layout.RowScope;
+
+import app.compose.TextComposables;
+
+import runtime.Composer;
+import runtime.Composer2;
+
+/**
+ * Stateless TextButton content with the fixed label "Continue". The 1058808262 lambda shows the
+ * same text but has its own key.
+ */
+final class ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 implements ComposableLambdaThree {
+    public static final ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 INSTANCE = new ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1();
+
+    public ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        Composer2 composer2 = (Composer2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Throws when the row scope receiver is null, before the skip check runs.
+        Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
+        // Skips only when the flags masked with 17 equal 16 and the composer allows it, e.g. 18 &
+        // 17 = 16.
+        if ((intValue & 17) == 16) {
+            Composer composer = (Composer) composer2;
+            if (composer.isSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        TextComposables.Text("Continue", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.J_2;
+import a0.l_2;
+
+import B4.e_2;
+
+import n4.r_2;
+
+final class ComposableSingletons$SettingsScreenKt$lambda$142971788$1 implements e_2 {
+    public static final ComposableSingletons$SettingsScreenKt$lambda$142971788$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$142971788$1();
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        l_2 composer = (l_2) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && ((J_2) composer).D()) {
+            ((J_2) composer).U();
+        } else {
+            // This text says no location is sent. Any change to what the crash reports include
+            // must update this wording too.
+            F6.b("Sends error details and device model to the developer. No location.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        }
+        return r_2.a;
+    }
+
+    public ComposableSingletons$SettingsScreenKt$lambda$142971788$1() {}
+}

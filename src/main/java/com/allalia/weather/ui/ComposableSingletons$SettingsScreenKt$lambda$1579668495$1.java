@@ -1,0 +1,36 @@
+package com.allalia.weather.ui;
+
+import a0.J_2;
+import a0.l_2;
+
+import B4.f_2;
+
+import C4.m_2;
+
+import n4.r_2;
+
+import x.b_2;
+
+final class ComposableSingletons$SettingsScreenKt$lambda$1579668495$1 implements f_2 {
+    public static final ComposableSingletons$SettingsScreenKt$lambda$1579668495$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1579668495$1();
+
+    @Override
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        b_2 riseItem = (b_2) scopeObject;
+        l_2 composer = (l_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        m_2.f("$this$riseItem", riseItem);
+        // Bit 16 must be set and the lowest bit clear, e.g. 16 & 17 = 16, before D() can let U()
+        // replace the heading.
+        if ((changed & 17) == 16 && ((J_2) composer).D()) {
+            ((J_2) composer).U();
+        } else {
+            // The same SectionLabel call and value 6 as the "About" heading, so both section
+            // titles look alike.
+            PlacesSheetKt.SectionLabel("Saved places", null, composer, 6);
+        }
+        return r_2.a;
+    }
+
+    public ComposableSingletons$SettingsScreenKt$lambda$1579668495$1() {}
+}

@@ -1,0 +1,30 @@
+package com.allalia.weather.ui;
+
+import a0.J_2;
+
+import n4.r_2;
+
+import v.C0_2;
+
+final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements B4.f_2 {
+    public static final ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_83185302$1();
+
+    @Override
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        x.b_2 scope = (x.b_2) scopeObject;
+        a0.l_2 composer = (a0.l_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // scope is used only for this check; nothing below reads it.
+        C4.m_2.f("$this$riseItem", scope);
+        J_2 composerImpl;
+        // Mask 0x11 == 16 needs bit 4 set and bit 0 clear: 0x10 qualifies, 0x11 and 0x01 do not.
+        if ((changed & 0x11) == 16 && (composerImpl = (J_2) composer).D()) {
+            composerImpl.U();
+        } else {
+            v.c_2.h(composer, C0_2.c(q0.n_2.a, 16));
+        }
+        return r_2.a;
+    }
+
+    public ComposableSingletons$SettingsScreenKt$lambda$_83185302$1() {}
+}

@@ -1,0 +1,99 @@
+package com.allalia.weather.ui;
+
+import U.u2_2;
+
+import a0.d0_2;
+
+import com.allalia.weather.data.Discussion$Afd;
+import com.allalia.weather.data.Settings;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashSet;
+import java.util.List;
+
+import B4.a_2;
+import B4.c_2;
+
+import k0.e_2;
+
+import n4.r_2;
+
+import x.p_2;
+
+/**
+ * Fills the daily list with one item per day, then an optional "afd" item at the end.
+ */
+public final class DailyListBuilder implements c_2
+{
+  public final List days;
+  public final Discussion$Afd afd;
+  public final ZoneId zone;
+  public final HashSet dayKeys;
+  public final LocalDate startDate;
+  public final double latitude;
+  public final double longitude;
+  public final d0_2 expanded;
+  public final Settings settings;
+  public final a_2 onAfdClick;
+
+  public DailyListBuilder(List list, Discussion$Afd afd, ZoneId zoneId, HashSet hashSet, LocalDate localDate, double d, double d2, d0_2 mutableState, Settings settings, a_2 clickAction)
+  {
+    this.days = list;
+    this.afd = afd;
+    this.zone = zoneId;
+    this.dayKeys = hashSet;
+    this.startDate = localDate;
+    this.latitude = d;
+    this.longitude = d2;
+    this.expanded = mutableState;
+    this.settings = settings;
+    this.onAfdClick = clickAction;
+  }
+
+  @Override
+  public final Object invoke(Object obj)
+  {
+    p_2 lazyListScope = (p_2) obj;
+    C4.m_2.f("$this$LazyColumn", lazyListScope);
+    List list = days;
+    int size = list.size();
+    u2_2 keyLookup = new u2_2(2, list);
+
+    LocalDate localDate = startDate;
+    d0_2 mutableState = expanded;
+    Settings settings = this.settings;
+    HashSet hashSet = dayKeys;
+    double d = latitude;
+    double d2 = longitude;
+
+    // Every day item shares the same dayKeys set, start date, location, expanded state and
+    // settings.
+    ForecastScreenKt$DailyList$2$1$2 forecastScreenKt$DailyList$2$1$2 =
+      new ForecastScreenKt$DailyList$2$1$2(list, hashSet, localDate, d, d2, mutableState, settings);
+
+    e_2 composeFunction = new e_2(forecastScreenKt$DailyList$2$1$2, true, -491696323);
+    // The item count is days.size(). An empty list adds no day items, but the afd item can still
+    // follow.
+    p_2.a(lazyListScope, size, keyLookup, composeFunction, 4);
+
+    Discussion$Afd afd = this.afd;
+    // The afd item is added only when both afd and zone are non-null.
+    if (afd != null)
+    {
+      ZoneId zoneId = zone;
+      if (zoneId != null)
+      {
+        a_2 clickAction = onAfdClick;
+        ForecastScreenKt$DailyList$2$1$3 forecastScreenKt$DailyList$2$1$3 =
+          new ForecastScreenKt$DailyList$2$1$3(afd, zoneId, localDate, clickAction);
+        e_2 composeFunction2 = new e_2(forecastScreenKt$DailyList$2$1$3, true, 970864207);
+        Object key = "afd";
+        p_2.b(lazyListScope, key, composeFunction2, 2);
+      }
+    }
+
+    return r_2.a;
+  }
+
+}

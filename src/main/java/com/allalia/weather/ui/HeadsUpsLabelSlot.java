@@ -1,0 +1,33 @@
+package com.allalia.weather.ui;
+
+import a0.J_2;
+
+import n4.r_2;
+
+/**
+ * Three-argument slot that checks itemScope with C4.m_2.f before any other step, then draws the
+ * "Heads-ups" label.
+ */
+final class HeadsUpsLabelSlot implements B4.f_2 {
+    public static final HeadsUpsLabelSlot INSTANCE = new HeadsUpsLabelSlot();
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        x.b_2 itemScope = (x.b_2) scopeArg;
+        a0.l_2 composer = (a0.l_2) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        C4.m_2.f("$this$riseItem", itemScope);
+        // 0x11 keeps bits 0 and 4. The result 16 means bit 4 is set and bit 0 is clear.
+        if ((intValue & 0x11) == 16) {
+            J_2 composerImpl = (J_2) composer;
+            if (composerImpl.D()) {
+                composerImpl.U();
+                return r_2.a;
+            }
+        }
+        PlacesSheetKt.SectionLabel("Heads-ups", null, composer, 6);
+        return r_2.a;
+    }
+
+    public HeadsUpsLabelSlot() {}
+}

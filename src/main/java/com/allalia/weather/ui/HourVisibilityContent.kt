@@ -1,0 +1,17 @@
+package com.allalia.weather.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.allalia.weather.data.Hour
+import com.allalia.weather.data.Settings
+
+/**
+ * Details are inset 20 dp at both sides and 10 dp below, with no top padding.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.HourVisibilityContent(hour: Hour, settings: Settings) {
+    HourDetails(hour, settings, Modifier.padding(start = 20.dp, end = 20.dp, bottom = 10.dp))
+}

@@ -1,0 +1,25 @@
+package com.allalia.weather.ui
+
+import a0.J_2
+import n4.r_2
+
+/** The first loading placeholder item: one block 170 by 28 in [fill]. */
+internal class LoadingStateBlockItemA(
+    private val fill: Long,
+) : B4.f_2 {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        // Receiver of the lazy item; it is only checked, not used.
+        o as x.b_2
+        val composer = o1 as a0.l_2
+        val changed = (o2 as Number).toInt()
+        // Nothing changed and the composer may skip this group.
+        if ((changed and 0x11) == 16 && (composer as J_2).D()) {
+            composer.U()
+        } else {
+            // No weight is passed, so the block keeps its fixed 170 by 28 size, 20 wider than the
+            // second placeholder.
+            NowScreenKt.LoadingStateBlock(fill, 170.0f, 28.0f, null, composer, 4)
+        }
+        return r_2.a
+    }
+}

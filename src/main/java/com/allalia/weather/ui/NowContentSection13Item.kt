@@ -1,0 +1,19 @@
+package com.allalia.weather.ui
+
+import androidx.compose.runtime.Composable
+import com.allalia.weather.data.Current
+import com.allalia.weather.data.Forecast
+
+// Section 13 — 10-day forecast card.
+@Composable
+internal fun NowContentSection13Item(
+    forecast: Forecast,
+    days: Int,
+    onOpenForecast: () -> Unit,
+    current: Current
+) {
+    // The card wraps the whole section body, including its title row.
+    SectionCard {
+        NowContentSection13Forecast(forecast, days, onOpenForecast, current)
+    }
+}

@@ -1,0 +1,16 @@
+package com.allalia.weather.ui
+
+import androidx.compose.runtime.Composable
+import com.allalia.weather.data.LightningNearest
+import java.time.Instant
+
+// Section 4 — nearest lightning.
+@Composable
+internal fun NowContentSection4Item(
+    nearest: LightningNearest,
+    lightningNow: Instant,
+    openLightning: () -> Unit
+) {
+    // The row takes epoch milliseconds, so the Instant is converted here.
+    LightningRow(nearest, lightningNow.toEpochMilli(), openLightning)
+}

@@ -1,0 +1,20 @@
+package com.allalia.weather.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.allalia.weather.data.PrecipTimeline
+import com.allalia.weather.data.RainOutlook
+
+// Section 6 — rain card; a tap opens the rain sheet.
+@Composable
+internal fun NowContentSection6Item(
+    outlook: RainOutlook,
+    rainTimeline: PrecipTimeline?,
+    rainSheetState: MutableState<Boolean>
+) {
+    // The same remembered callback is reused on each recomposition, and a tap sets the rain-sheet
+    // flag.
+    RainCard(outlook, rainTimeline,
+        remember { { rainSheetState.value = true } })
+}

@@ -1,0 +1,16 @@
+package com.allalia.weather.ui
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// Section 9 — action button in the card title that opens the forecast.
+@Composable
+internal fun NowContentSection9Action(
+    onOpenForecast: () -> Unit
+) {
+    // A tap calls onOpenForecast directly, and the label is fixed English text.
+    Button(onClick = onOpenForecast) {
+        Text("Open forecast")
+    }
+}

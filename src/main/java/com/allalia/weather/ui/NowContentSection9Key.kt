@@ -1,0 +1,12 @@
+package com.allalia.weather.ui
+
+// Section 9 — list key by index: applies the key function to the item at that index.
+class NowContentSection9Key(
+    private val key: (Any?) -> Any,
+    private val items: List<*>
+) : (Int) -> Any {
+    /**
+     * The key function receives the item, not its index; an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,17 @@
+package com.allalia.weather.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Air
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.allalia.weather.data.Current
+import com.allalia.weather.data.Settings
+
+/**
+ * Tapping flips metricDelegate, the same flag the humidity tile flips. Speed and gusts are
+ * formatted using settings.
+ */
+fun nowContentTiles1(current: Current, settings: Settings, metricDelegate: MutableState<Boolean>): @Composable (Modifier) -> Unit = { m ->
+    DetailTile(Icons.Rounded.Air, "Wind", Fmt.wind(current.windSpeed, settings), "From the " + Fmt.compass(current.windDir) + " · gusts " + Fmt.wind(current.windGusts, settings), m, onClick = { metricDelegate.value = !metricDelegate.value }) { NowContentTiles1Lambda(current).Content() }
+}

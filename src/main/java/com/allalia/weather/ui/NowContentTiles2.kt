@@ -1,0 +1,16 @@
+package com.allalia.weather.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.WaterDrop
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.allalia.weather.data.Current
+
+/**
+ * Tapping flips the shared metricDelegate, as the wind tile does. Only the dew point passes
+ * through a unit formatter here.
+ */
+fun nowContentTiles2(current: Current, metricDelegate: MutableState<Boolean>): @Composable (Modifier) -> Unit = { m ->
+    DetailTile(Icons.Rounded.WaterDrop, "Humidity", "${current.humidity}%", "Dew point " + Fmt.temp(current.dewPoint), m, onClick = { metricDelegate.value = !metricDelegate.value }) { NowContentTiles2Lambda(current).Content() }
+}

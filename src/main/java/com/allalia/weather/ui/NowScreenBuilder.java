@@ -1,0 +1,50 @@
+package com.allalia.weather.ui;
+
+import com.allalia.weather.MainViewModel;
+import com.allalia.weather.UiState;
+
+import B4.c_2;
+
+import k0.e_2;
+
+import n4.r_2;
+
+import x.p_2;
+
+/**
+ * Adds a single item with a null key that gets both the state and the view model.
+ */
+public final class NowScreenBuilder implements c_2
+{
+  public final UiState state;
+  public final MainViewModel viewModel;
+
+  public NowScreenBuilder(UiState uiState, MainViewModel mainViewModel)
+  {
+    this.state = uiState;
+    this.viewModel = mainViewModel;
+  }
+
+  @Override
+  public final Object invoke(Object obj)
+  {
+    p_2 $this$LazyColumn;
+    UiState state;
+    MainViewModel viewModel;
+    NowScreenKt$NowScreen$5$4$1$1$1 item;
+    e_2 itemLambda;
+
+    $this$LazyColumn = (p_2) obj;
+
+    C4.m_2.f("$this$LazyColumn", $this$LazyColumn);
+
+    state = this.state;
+    viewModel = this.viewModel;
+
+    item = new NowScreenKt$NowScreen$5$4$1$1$1(state, viewModel);
+    itemLambda = new e_2(item, true, -2018548673);
+    p_2.b($this$LazyColumn, null, itemLambda, 3);
+
+    return r_2.a;
+  }
+}

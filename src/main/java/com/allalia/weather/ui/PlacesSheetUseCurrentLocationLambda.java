@@ -1,0 +1,29 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.J_2;
+import a0.l_2;
+
+import n4.r_2;
+
+final class PlacesSheetUseCurrentLocationLambda implements B4.e_2 {
+    public static final PlacesSheetUseCurrentLocationLambda INSTANCE = new PlacesSheetUseCurrentLocationLambda();
+
+    public PlacesSheetUseCurrentLocationLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        l_2 composer = (l_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Example: changed = 6 gives 6 & 3 = 2, so D() decides. Changed = 7 gives 3, and the text
+        // is always emitted.
+        if ((changed & 3) != 2 || !((J_2) composer).D()) {
+            F6.b("Use my current location", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        } else {
+            ((J_2) composer).U();
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package com.allalia.weather.ui;
+
+import U.U4_2;
+
+import W2.k0_2;
+
+import a0.J_2;
+
+import l.A_2;
+
+import n4.r_2;
+
+import v.C0_2;
+
+final class RadarAnimatedContent implements B4.f_2 {
+    final RadarWeb $web;
+    public RadarAnimatedContent(final RadarWeb $web) {
+        this.$web = $web;
+    }
+    @Override
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
+        final A_2 scope = (A_2) scopeArg;
+        final a0.l_2 composer = (a0.l_2) composerArg;
+        C4.m_2.f("$this$AnimatedVisibility", scope);
+        final J_2 composerImpl = (J_2) composer;
+        composerImpl.b0(5004770);
+        final RadarWeb web = this.$web;
+        // A new action is built only when web differs from the last pass or nothing is stored yet.
+        // Otherwise the stored instance is reused.
+        final boolean changed = composerImpl.g(web);
+        Object remembered = composerImpl.O();
+        // Remember the click action per RadarWeb instance.
+        if (changed || remembered == a0.k_2.a) {
+            // Built with 1. RadarFabContent builds the same type with 2 on the same RadarWeb.
+            remembered = new k0_2(web, 1);
+            composerImpl.m0(remembered);
+        }
+        final B4.a_2 onClick = (B4.a_2) remembered;
+        composerImpl.q(false);
+        U4_2.b(onClick, C0_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
+        return r_2.a;
+    }
+}

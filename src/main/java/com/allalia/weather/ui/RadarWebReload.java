@@ -1,0 +1,37 @@
+package com.allalia.weather.ui;
+
+import n4.r_2;
+
+/** Reloads the radar page if its last load failed. */
+@t4.e_2(c = "com.allalia.weather.ui.RadarScreenKt$RadarScreen$2$1", f = "RadarScreen.kt", l = {}, m = "invokeSuspend")
+final class RadarWebReload extends t4.i_2 implements B4.e_2 {
+    final RadarWeb $web;
+    public RadarWebReload(final RadarWeb $web, final r4.c_2 $completion) {
+        super(2, $completion);
+        this.$web = $web;
+    }
+    @Override
+    public final r4.c_2 create(final Object value, final r4.c_2 completion) {
+        return new RadarWebReload(this.$web, completion);
+    }
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        // Each call builds a fresh instance through create() and runs it once. The result is
+        // always unit.
+        final RadarWebReload reload = (RadarWebReload) this.create(p1, (r4.c_2) p2);
+        final r_2 unit = r_2.a;
+        reload.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        n4.n_2.m($result);
+        final RadarWeb web = this.$web;
+        // A non-null getError() is the only trigger for a reload. A page without an error is left
+        // as it is.
+        if (web.getError() != null) {
+            web.load();
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package com.allalia.weather.ui;
+
+import U.C2_2;
+
+import a0.d0_2;
+import a0.k0_2;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import B4.a_2;
+
+import n4.r_2;
+
+public final class RangeUpdateAction implements a_2
+{
+  public final C2_2 range;
+  public final k0_2 mode;
+  public final d0_2 fromState;
+  public final d0_2 toState;
+
+  public RangeUpdateAction(C2_2 range, k0_2 mode, d0_2 fromState, d0_2 toState)
+  {
+    this.range = range;
+    this.mode = mode;
+    this.fromState = fromState;
+    this.toState = toState;
+  }
+
+  @Override
+  public final Object invoke()
+  {
+    C2_2 localRange = range;
+
+    Long nullableStart = localRange.h();
+    LocalDate startDate = (nullableStart != null) ? HistoryKt._access$utcDate(nullableStart) : null;
+
+    Long nullableEnd = localRange.g();
+    // A missing end falls back to the start, which gives a one-day span.
+    LocalDate endDate = (nullableEnd != null) ? HistoryKt._access$utcDate(nullableEnd) : startDate;
+
+    k0_2 currentMode = mode;
+
+    // Nothing is written when there is no start date.
+    if (startDate != null && endDate != null)
+    {
+      // Ranges longer than a year are cut to 365 days
+      long days = ChronoUnit.DAYS.between(startDate, endDate);
+      // For example, start plus 400 days becomes start plus 365, while a gap of exactly 365 days
+      // is kept.
+      if (days >= 366L)
+      {
+        long n = 365L;
+        endDate = startDate.plusDays(n);
+      }
+
+      int i = HistoryKt.FLAG_NONE;
+
+      // Mode 0 writes fromState. Any other mode writes toState.
+      if (currentMode.f() == 0)
+      {
+        C4.m_2.c(endDate);
+        Span span = new Span(startDate, endDate);
+        fromState.setValue(span);
+      }
+      else
+      {
+        C4.m_2.c(endDate);
+        Span span = new Span(startDate, endDate);
+        toState.setValue(span);
+      }
+    }
+
+    // Runs even when no range was written.
+    HistoryKt._access$RangesPane$lambda$58(currentMode);
+
+    return r_2.a;
+  }
+}

@@ -1,0 +1,42 @@
+package com.allalia.weather.ui;
+
+import U.E_2;
+
+import a0.J_2;
+import a0.d0_2;
+
+import app.ui.lambda.StateSetter;
+
+import n4.r_2;
+
+final class SettingsFlowsKt$rememberSettingsFlows$6 implements B4.e_2 {
+    final d0_2 $explainBackground;
+
+    public SettingsFlowsKt$rememberSettingsFlows$6(d0_2 explainBackground) {
+        this.$explainBackground = explainBackground;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((a0.l_2) obj, ((Number) obj2).intValue());
+        return r_2.a;
+    }
+
+    public final void invoke(a0.l_2 composer, int changed) {
+        if ((changed & 3) != 2 || !((J_2) composer).D()) {
+            J_2 composerImpl = (J_2) composer;
+            composerImpl.b0(5004770);
+            Object onClick = composerImpl.O();
+            // The action captures only explainBackground and has no key. It is built once and
+            // keeps the first explainBackground even if a different one is passed later.
+            if (onClick == a0.k_2.a) {
+                onClick = new StateSetter(this.$explainBackground, 27);
+                composerImpl.m0(onClick);
+            }
+            composerImpl.q(false);
+            E_2.s((B4.a_2) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$794160772$app_release(), composer, 805306374, 510);
+            return;
+        }
+        ((J_2) composer).U();
+    }
+}

@@ -1,0 +1,28 @@
+package com.allalia.weather.ui;
+
+import a0.J_2;
+
+import n4.r_2;
+
+final class SettingsScreenKt$NotifRow$4 implements B4.e_2 {
+    final boolean $checked;
+    final B4.c_2 $onChange;
+
+    public SettingsScreenKt$NotifRow$4(boolean checked, B4.c_2 onChange) {
+        this.$checked = checked;
+        this.$onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        a0.l_2 composer = (a0.l_2) composerObj;
+        if ((((Number) flagsObj).intValue() & 3) != 2 || !((J_2) composer).D()) {
+            // There is no local state, so the switch shows only what the caller passed as
+            // $checked.
+            Visuals.CheckSwitch(this.$checked, this.$onChange, null, false, composer, 0);
+        } else {
+            ((J_2) composer).U();
+        }
+        return r_2.a;
+    }
+}

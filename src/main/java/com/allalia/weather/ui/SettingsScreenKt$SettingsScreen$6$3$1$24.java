@@ -1,0 +1,147 @@
+package com.allalia.weather.ui;
+
+import app.compose.TextComposables;
+import app.compose.ThemeValues;
+import app.compose.LocalTextStyle;
+
+import app.ui.lambda.SettingsFlowSetterLambda;
+
+import app.runtime.Composer;
+import app.runtime.CompositionLocal;
+import app.runtime.CompositionContext;
+import app.runtime.ComposerKt;
+
+import app.text.TextStyle2;
+
+import com.allalia.weather.data.Settings;
+
+import java.util.List;
+
+import app.layout.ClickableDefaults;
+import app.layout.ColorScheme;
+import app.layout.ColumnScope;
+import app.layout.ColumnKt;
+import app.layout.ImageSource;
+import app.layout.Arrangement;
+
+import app.ui.fn.ComposableLambdaThree;
+import app.ui.fn.KeyHandler;
+import app.ui.node.ComposeNode;
+import app.ui.node.ComposeNodeCompanion;
+import app.ui.node.NodeFactory;
+import app.ui.modifier.AlignmentCompanion;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ComposedModifierKt;
+import app.runtime.Composer2;
+import app.runtime.ComposerCompanion;
+import app.util.OverflowHelpers;
+import app.ui.lazy.LazyItemScope;
+import app.internal.Checks;
+import kotlin.Unit;
+
+/**
+ * Lazy-list item for location precision. It shows a title, a Precise/Approximate choice, and an
+ * explanation line whose text and colour follow both the setting and the permission state.
+ */
+final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambdaThree {
+    final Settings settings;
+    final SettingsFlows flows;
+    final PermState perms;
+
+    public SettingsScreenKt$SettingsScreen$6$3$1$24(Settings settings, SettingsFlows flows, PermState state) {
+        this.settings = settings;
+        this.flows = flows;
+        this.perms = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        LazyItemScope item = (LazyItemScope) o;
+        Composer2 composer2 = (Composer2) o1;
+        int intValue = ((Number) o2).intValue();
+        Checks.checkNotNullParameter("$this$riseItem", item);
+        Composer composer;
+        // When the change flags report nothing new and the composer allows skipping, the whole
+        // item is skipped and its earlier output is kept.
+        if ((intValue & 0x11) == 0x10 && (composer = (Composer) composer2).skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ColorScheme colors = ClickableDefaults.INSTANCE;
+            float f = 8;
+            Modifier paddedModifier = ColumnScope.padding(colors, 24, f);
+            ImageSource policy = ColumnKt.columnPolicy(Arrangement.defaultArrangement, AlignmentCompanion.defaultAlignment, composer2, 0);
+            Composer composerImpl = (Composer) composer2;
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext compositionContext = composerImpl.getCompositionContext();
+            Modifier composedModifier = ComposedModifierKt.materialize(composer2, paddedModifier);
+            ComposeNodeCompanion.instance.getClass();
+            NodeFactory factory = ComposeNode.Constructor;
+            // Emit the column node, creating it when inserting or reusing the existing one
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            // The measure policy, composition context, key hash and modifier are written to the
+            // node before any child text is emitted. Every path from here on must reach the
+            // endGroup(true) that closes this node.
+            ComposerKt.set(ComposeNode.SetMeasurePolicy, composer2, policy);
+            ComposerKt.set(ComposeNode.SetCompositionContext, composer2, compositionContext);
+            Integer integer = hashCode;
+            ComposerKt.set(ComposeNode.SetCompoundKeyHash, composer2, integer);
+            ComposerKt.update(composer2, ComposeNode.UpdateBlock);
+            ComposerKt.set(ComposeNode.SetModifier, composer2, composedModifier);
+            CompositionLocal localTextStyle = LocalTextStyle.local;
+            TextStyle2 j = ((ThemeValues) composerImpl.consume(localTextStyle)).typography.titleStyle;
+            TextComposables.Text("Location precision", ColumnScope.paddingValues(modifier, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, j, composer2, 54, 0, 131068);
+            List list = OverflowHelpers.listOf(new String[]{"Precise", "Approximate"});
+            Settings settingsLocal = settings;
+            // Index 0 is "Precise" and 1 is "Approximate", matching the order of the list above.
+            int i = !settingsLocal.getPrecise() ? 1 : 0;
+            composerImpl.startReplaceableGroup(5004770);
+            SettingsFlows flowsLocal = flows;
+            // The setter is rebuilt only when flows changes or nothing is remembered yet.
+            // Otherwise the same instance is reused across recompositions.
+            boolean g = composerImpl.changed(flowsLocal);
+            Object o3 = composerImpl.rememberedValue();
+            if (g || o3 == ComposerCompanion.Empty) {
+                o3 = new SettingsFlowSetterLambda(flowsLocal, 4);
+                composerImpl.updateRememberedValue(o3);
+            }
+            KeyHandler keyHandler = (KeyHandler) o3;
+            composerImpl.endGroup(false);
+            Visuals.ConnectedChoice(list, i, keyHandler, null, false, true, composer2, 0x180006, 56);
+            boolean precise = settingsLocal.getPrecise();
+            PermState state = perms;
+            // There are three cases: approximate chosen; precise chosen but the system grants only
+            // coarse location; or precise in effect.
+            String s = !precise ? "City level: forecasts for your town, about 1 km accuracy. Uses less battery."
+                    : state.getCoarseOnly()
+                    ? "Android is only giving the app approximate location. Tap Precise again to allow exact location."
+                    : "Hyper-local: GPS fix and your exact coordinates for every forecast and alert, labeled by neighborhood or street.";
+            TextStyle2 l = ((ThemeValues) composerImpl.consume(localTextStyle)).typography.bodyStyle;
+            long w;
+            // Alert colour is used only for precise-but-coarse-only, the same case that gets the
+            // warning text. Each branch has its own group key so the composer keeps them apart
+            // when the condition flips.
+            if (settingsLocal.getPrecise() && state.getCoarseOnly()) {
+                composerImpl.startReplaceableGroup(305283721);
+                w = ((ThemeValues) composerImpl.consume(localTextStyle)).colors.alertColor;
+            } else {
+                composerImpl.startReplaceableGroup(305284916);
+                w = ((ThemeValues) composerImpl.consume(localTextStyle)).colors.mutedColor;
+            }
+            composerImpl.endGroup(false);
+            TextComposables.Text(s, ColumnScope.paddingValues(modifier, 0.0F, 6, 0.0F, 0.0F, 13), w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, composer2, 48, 0,
+                    131064);
+            // This closes the column node opened by startReusableNode and must stay paired with
+            // it.
+            composerImpl.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

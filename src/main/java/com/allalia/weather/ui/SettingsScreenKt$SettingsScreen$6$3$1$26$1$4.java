@@ -1,0 +1,57 @@
+package com.allalia.weather.ui;
+
+import app.compose.ScaffoldKt;
+
+import app.runtime.Composer;
+
+import com.allalia.weather.MainViewModel;
+import com.allalia.weather.data.Place;
+
+import app.ui.fn.ClickAction;
+import app.ui.fn.ComposableLambdaTwo;
+import app.runtime.Composer2;
+import app.runtime.ComposerCompanion;
+import kotlin.Unit;
+
+/**
+ * Trailing icon button for a place row; tapping it removes that row's place.
+ */
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements ComposableLambdaTwo {
+    final MainViewModel vm;
+    final Place place;
+
+    public SettingsScreenKt$SettingsScreen$6$3$1$26$1$4(MainViewModel model, Place place) {
+        this.vm = model;
+        this.place = place;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer2 composer2 = (Composer2) o;
+        Composer composer;
+        // When nothing changed and skipping is allowed, the remembered handler and button stay as
+        // they were.
+        if ((((Number) o1).intValue() & 3) == 2 && (composer = (Composer) composer2).skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Composer composerImpl = (Composer) composer2;
+            composerImpl.startReplaceableGroup(-1633490746);
+            MainViewModel model = vm;
+            // The click handler is recreated when either the view model instance or the place
+            // changes. This way a reused row never acts on the place it showed before.
+            boolean i = composerImpl.changedInstance(model);
+            Place place = this.place;
+            boolean z = i | composerImpl.changed(place);
+            Object o2 = composerImpl.rememberedValue();
+            if (z || o2 == ComposerCompanion.Empty) {
+                o2 = new SettingsScreenKt$SettingsScreen$6$3$1$26$1$4$1$1(model, place);
+                composerImpl.updateRememberedValue(o2);
+            }
+            ClickAction action = (ClickAction) o2;
+            composerImpl.endGroup(false);
+            ScaffoldKt.IconButton(action, null, false, null, null, ComposableSingletons$SettingsScreenKt.getLambda$687848020$app_release(),
+                    composer2, 0x180000, 62);
+        }
+        return Unit.INSTANCE;
+    }
+}

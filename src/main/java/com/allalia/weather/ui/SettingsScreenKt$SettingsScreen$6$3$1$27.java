@@ -1,0 +1,53 @@
+package com.allalia.weather.ui;
+
+import app.compose.SearchState;
+import app.compose.SearchBarKt;
+
+import app.runtime.Composer;
+
+import app.ui.fn.ClickAction;
+import app.ui.fn.ComposableLambdaThree;
+import app.runtime.Composer2;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ModifierCompanion;
+import app.ui.lazy.LazyItemScope;
+import app.internal.Checks;
+import kotlin.Unit;
+
+import app.foundation.ClickableKt;
+
+/**
+ * Lazy-list item that shows a search bar whose whole surface is clickable and runs onAddPlace.
+ */
+final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements ComposableLambdaThree {
+    final ClickAction onAddPlace;
+    final SearchState clear;
+
+    public SettingsScreenKt$SettingsScreen$6$3$1$27(ClickAction onAddPlace, SearchState clear) {
+        this.onAddPlace = onAddPlace;
+        this.clear = clear;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        LazyItemScope item = (LazyItemScope) o1;
+        Composer2 composer2 = (Composer2) o2;
+        int intValue = ((Number) o3).intValue();
+        Checks.checkNotNullParameter("$this$riseItem", item);
+        Composer composer;
+        // When the change flags report nothing new and the composer allows skipping, the bar is
+        // not re-emitted.
+        if ((intValue & 0x11) == 0x10 && (composer = (Composer) composer2).skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // A tap anywhere on the bar runs onAddPlace. The clear state object is passed through
+            // to the bar as given.
+            Modifier modifier = ClickableKt.clickable(ModifierCompanion.INSTANCE, false, null, onAddPlace, 15);
+            SearchBarKt.SearchBar(ComposableSingletons$SettingsScreenKt.getLambda$586789870$app_release(), modifier,
+                    ComposableSingletons$SettingsScreenKt.getLambda$605981169$app_release(),
+                    ComposableSingletons$SettingsScreenKt.getLambda$2044034034$app_release(), null, clear, 0.0F, 0.0F,
+                    composer2, 27654, 420);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.allalia.weather.ui;
+
+import java.util.List;
+
+import lambdas.MappingLambdas;
+
+/**
+ * Maps a list position to the key that MappingLambdas computes for the item at that position.
+ */
+public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2
+        implements B4.c_2 {
+    final MappingLambdas key;
+    final List items;
+
+    public SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2(MappingLambdas key,
+            List list) {
+        this.key = key;
+        items = list;
+    }
+
+    @Override
+    public final Object invoke(Object index) {
+        int position = ((Number) index).intValue();
+        // position must be within the bounds of items, or List.get throws.
+        Object item = items.get(position);
+        return key.invoke(item);
+    }
+}

@@ -1,0 +1,22 @@
+package com.allalia.weather.ui;
+
+import java.util.List;
+
+/**
+ * Returns null for every position. The get call still throws on an out-of-range index.
+ */
+public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$3
+        implements B4.c_2 {
+    final List items;
+
+    public SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$3(List list) {
+        items = list;
+    }
+
+    @Override
+    public final Object invoke(Object index) {
+        int position = ((Number) index).intValue();
+        items.get(position);
+        return null;
+    }
+}

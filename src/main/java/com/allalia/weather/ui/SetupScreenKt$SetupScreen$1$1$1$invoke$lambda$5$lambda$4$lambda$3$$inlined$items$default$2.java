@@ -1,0 +1,28 @@
+package com.allalia.weather.ui;
+
+import lambdas.TownKeyLambda;
+
+import java.util.List;
+
+/**
+ * Key for each index: it takes the item at that index and hands it to key. The index must lie
+ * inside items, or get throws.
+ */
+public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2
+        implements B4.c_2 {
+    final TownKeyLambda key;
+    final List items;
+
+    public SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2(TownKeyLambda key,
+            List items) {
+        this.key = key;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object indexObj) {
+        int index = ((Number) indexObj).intValue();
+        Object item = this.items.get(index);
+        return this.key.invoke(item);
+    }
+}

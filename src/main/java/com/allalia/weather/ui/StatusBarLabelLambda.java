@@ -1,0 +1,33 @@
+package com.allalia.weather.ui;
+
+import a0.J_2;
+
+import n4.r_2;
+
+/**
+ * Takes the riseItem scope first. It has no fields, so INSTANCE is shared.
+ */
+final class StatusBarLabelLambda implements B4.f_2 {
+    public static final StatusBarLabelLambda INSTANCE = new StatusBarLabelLambda();
+
+    public StatusBarLabelLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        x.b_2 riseItemScope = (x.b_2) obj;
+        a0.l_2 $composer = (a0.l_2) obj2;
+        int $changed = ((Number) obj3).intValue();
+        // This runs on the scope before the skip test, on every invocation.
+        C4.m_2.f("$this$riseItem", riseItemScope);
+        J_2 composerImpl;
+        // Mask 17 is bits 0 and 4. The label is skipped only when exactly bit 4 is set and D() is
+        // true.
+        if (($changed & 17) != 16 || !(composerImpl = (J_2) $composer).D()) {
+            PlacesSheetKt.SectionLabel("Status bar", null, $composer, 6);
+        } else {
+            composerImpl.U();
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package com.allalia.weather.ui;
+
+import U.H4_2;
+
+import a0.k0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lambdas.MappingLambdas;
+
+import o0.r_2;
+
+/**
+ * Tab selection with a back stack of earlier tabs. Tab 0 is the root: back() from tab 0 returns
+ * false, and reaching tab 0 clears the stack.
+ */
+public final class TabNav {
+    static final N2.l_2 Saver = n0.j_2.b(new H4_2(6, (byte) 0), new MappingLambdas(19));
+    private final k0_2 tab;
+    private final o0.q_2 stack;
+
+    public TabNav(int initialTab, List<Integer> initialHistory) {
+        C4.m_2.f("initialHistory", initialHistory);
+        tab = new k0_2(initialTab);
+        ArrayList filtered = new ArrayList<>();
+        Iterator<Integer> iterator = initialHistory.iterator();
+        while (iterator.hasNext()) {
+            Integer entry = iterator.next();
+            // The starting tab is dropped from the restored history, so it never appears in its
+            // own back stack.
+            if (((Number) entry).intValue() != initialTab) {
+                filtered.add(entry);
+            }
+        }
+        List history = o4.l_2.W(filtered);
+        o0.q_2 newStack = new o0.q_2();
+        newStack.addAll(history);
+        stack = newStack;
+    }
+
+    // Saved form: the current tab followed by the back stack
+    public static ArrayList saveState(n0.a_2 scope, TabNav nav) {
+        C4.m_2.f("$this$listSaver", scope);
+        C4.m_2.f("it", nav);
+        // Example: tab 2 with the stack [1, 3] saves as [2, 1, 3].
+        List list = n1.n_2.q(nav.tab.f());
+        o0.q_2 stack = nav.stack;
+        stack.getClass();
+        return o4.l_2.o0(list, r_2.f(stack).c);
+    }
+
+    public final boolean back() {
+        k0_2 tabState = tab;
+        int current = tabState.f();
+        int fallback = 0;
+        if (current == 0) {
+            return false;
+        }
+        o0.q_2 stack = this.stack;
+        Integer previous = (Integer) o4.r_2.R(stack);
+        // When previous is null, the tab falls back to 0.
+        tabState.h(previous != null ? previous.intValue() : fallback);
+        if (tabState.f() == 0) {
+            stack.clear();
+        }
+        return true;
+    }
+
+    public final int getTab() {
+        return tab.f();
+    }
+
+    public final void select(int index) {
+        k0_2 tabState = tab;
+        // Reselecting the current tab changes neither the tab nor the stack.
+        if (index == tabState.f()) {
+            return;
+        }
+        o0.q_2 stack = this.stack;
+        if (index == 0) {
+            stack.clear();
+        } else {
+            // Removing both tabs first keeps each tab in the stack at most once, and the current
+            // tab is then appended. For example, on tab 3 with the stack [1, 2], select(2) gives
+            // the stack [1, 3] and tab 2.
+            stack.remove(Integer.valueOf(index));
+            stack.remove(Integer.valueOf(tabState.f()));
+            stack.add(Integer.valueOf(tabState.f()));
+        }
+        tabState.h(index);
+    }
+}

@@ -1,0 +1,132 @@
+package com.allalia.weather.ui;
+
+import U.H4_2;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import B4.a_2;
+import B4.e_2;
+
+import n4.l_2;
+import n4.n_2;
+
+/**
+ * Decides once per gesture, at ACTION_DOWN, whether swiping is allowed. During an allowed swipe it
+ * stops children from blocking the parent's intercept.
+ */
+public final class TabSwipeGate extends FrameLayout
+{
+  public static final int IDLE = 0;
+  private boolean swipeGesture;
+  private e_2 allowsSwipeAt;
+  private a_2 onGestureEnd;
+
+  public TabSwipeGate(Context context)
+  {
+    super(context);
+    C4.m_2.f("context", context);
+
+    this.allowsSwipeAt = new H4_2(7, (byte) 0);
+  }
+
+  @Override
+  public final boolean dispatchTouchEvent(MotionEvent motionEvent)
+  {
+    C4.m_2.f("ev", motionEvent);
+
+    // On ACTION_DOWN decide whether this gesture may swipe; a failing check counts as no
+    if (motionEvent.getActionMasked() == 0)
+    {
+      boolean z = false;
+      Object result;
+      try
+      {
+        result = (Boolean) allowsSwipeAt.invoke(motionEvent.getX(), motionEvent.getY());
+        // getClass() throws on a null answer, so a null answer also counts as no.
+        result.getClass();
+      }
+      catch (Throwable th)
+      {
+        result = n_2.d(th);
+      }
+      Boolean falseValue = Boolean.FALSE;
+      if (result instanceof l_2)
+      {
+        result = falseValue;
+      }
+
+      Boolean bool = (Boolean) result;
+      z = bool.booleanValue();
+      swipeGesture = z;
+
+      // On a no, asks the parent directly not to intercept. This goes past this class's own
+      // override, so the request always reaches the parent.
+      if (!z)
+      {
+        ViewParent parent = getParent();
+        if (parent != null)
+        {
+          parent.requestDisallowInterceptTouchEvent(true);
+        }
+      }
+    }
+
+    // swipeGesture is set before children see the event. Their disallow requests during this
+    // dispatch then meet the current decision.
+    boolean dispatchTouchEvent = super.dispatchTouchEvent(motionEvent);
+    // ACTION_UP or ACTION_CANCEL ends the gesture
+    if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3)
+    {
+      a_2 onGestureEnd = this.onGestureEnd;
+      // Runs after the children have handled the event. swipeGesture is not reset here and keeps
+      // its value until the next ACTION_DOWN.
+      if (onGestureEnd != null)
+      {
+        onGestureEnd.invoke();
+      }
+    }
+
+    return dispatchTouchEvent;
+  }
+
+  public final e_2 getAllowsSwipeAt()
+  {
+    return allowsSwipeAt;
+  }
+
+  public final a_2 getOnGestureEnd()
+  {
+    return onGestureEnd;
+  }
+
+  public final boolean getSwipeGesture()
+  {
+    return swipeGesture;
+  }
+
+  @Override
+  public final void requestDisallowInterceptTouchEvent(boolean z)
+  {
+    // During a swipe gesture children may not stop the parent from intercepting
+    if (z && swipeGesture)
+    {
+      return;
+    }
+
+    super.requestDisallowInterceptTouchEvent(z);
+  }
+
+  public final void setAllowsSwipeAt(e_2 allowsSwipeAt)
+  {
+    C4.m_2.f("<set-?>", allowsSwipeAt);
+    this.allowsSwipeAt = allowsSwipeAt;
+  }
+
+  public final void setOnGestureEnd(a_2 onGestureEnd)
+  {
+    this.onGestureEnd = onGestureEnd;
+  }
+}

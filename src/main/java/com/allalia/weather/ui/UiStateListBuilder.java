@@ -1,0 +1,42 @@
+package com.allalia.weather.ui;
+
+import com.allalia.weather.UiState;
+
+import B4.c_2;
+
+import k0.e_2;
+
+import n4.r_2;
+
+import x.p_2;
+
+/**
+ * Adds exactly one item with a null key. All of its content comes from the state captured at
+ * construction.
+ */
+public final class UiStateListBuilder implements c_2
+{
+  public final UiState state;
+
+  public UiStateListBuilder(final UiState uiState)
+  {
+    this.state = uiState;
+  }
+
+  @Override
+  public final Object invoke(final Object obj)
+  {
+    final p_2 lazyListScope = (p_2) obj;
+    C4.m_2.f("$this$LazyColumn", lazyListScope);
+
+    final UiState uiState = state;
+    final ForecastScreenKt$ForecastScreen$2$4$1$1$1 forecastScreenKt$ForecastScreen$2$4$1$1$1 = new ForecastScreenKt$ForecastScreen$2$4$1$1$1(uiState);
+
+    final e_2 composableLambda = new e_2(forecastScreenKt$ForecastScreen$2$4$1$1$1, true, -1889117837);
+    final Object key = null;
+    final int defaults = 3;
+    p_2.b(lazyListScope, key, composableLambda, defaults);
+
+    return r_2.a;
+  }
+}

@@ -1,0 +1,34 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.Composer;
+import a0.ComposerImpl;
+
+import n4.Unit;
+
+/**
+ * Stateless body shared through INSTANCE. It takes the composer and an Integer change mask.
+ */
+final class UpdateDialogsAllowUpdatesText implements B4.Function2 {
+    public static final UpdateDialogsAllowUpdatesText INSTANCE = new UpdateDialogsAllowUpdatesText();
+
+    public UpdateDialogsAllowUpdatesText() {
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ComposerImpl composerImpl;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The label is a fixed English literal that includes the source name, so it shows the
+            // same text in every locale.
+            F6.b("Allow updates from Brightsky", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                    262142);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.allalia.weather.ui;
+
+import U.f3_2;
+
+import a0.Composer;
+import a0.ComposerImpl;
+
+import n4.Unit;
+
+/**
+ * Stateless icon body shared through INSTANCE.
+ */
+final class UpdateDialogsErrorIcon implements B4.Function2 {
+    public static final UpdateDialogsErrorIcon INSTANCE = new UpdateDialogsErrorIcon();
+
+    public UpdateDialogsErrorIcon() {
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ComposerImpl composerImpl;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // UpdateDialogsUpdateIcon calls D() on the same class a.a_2, with otherwise identical
+            // arguments.
+            f3_2.a(a.a_2.E(), null, null, 0L, composer, 48, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

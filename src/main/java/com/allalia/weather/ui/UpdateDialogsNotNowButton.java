@@ -1,0 +1,35 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.Composer;
+import a0.ComposerImpl;
+
+import n4.Unit;
+
+/**
+ * Ignores its first argument. It reads the composer from the second and the change mask from the
+ * third.
+ */
+final class UpdateDialogsNotNowButton implements B4.Function3 {
+    public static final UpdateDialogsNotNowButton INSTANCE = new UpdateDialogsNotNowButton();
+
+    public UpdateDialogsNotNowButton() {
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        ComposerImpl composerImpl;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Fixed literal label. The trailing ints 6, 0 and 262142 are the same as in the other
+            // button classes.
+            F6.b("Not now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.Composer;
+import a0.ComposerImpl;
+
+import n4.Unit;
+
+/**
+ * Stateless body shared through INSTANCE. It takes the composer and an Integer change mask and
+ * always returns Unit.INSTANCE.
+ */
+final class UpdateDialogsNotificationText implements B4.Function2 {
+    public static final UpdateDialogsNotificationText INSTANCE = new UpdateDialogsNotificationText();
+
+    public UpdateDialogsNotificationText() {
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ComposerImpl composerImpl;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The label is a fixed English literal, not a resource lookup, so it shows the same
+            // text in every locale.
+            F6.b("A notification when a new version is out", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 6, 0, 262142);
+        }
+        return Unit.INSTANCE;
+    }
+}

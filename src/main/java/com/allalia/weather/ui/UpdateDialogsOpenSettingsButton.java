@@ -1,0 +1,33 @@
+package com.allalia.weather.ui;
+
+import U.F6;
+
+import a0.Composer;
+import a0.ComposerImpl;
+
+import n4.Unit;
+
+/**
+ * Three-argument body: the first argument is ignored, the second is the composer and the third is
+ * the change mask.
+ */
+final class UpdateDialogsOpenSettingsButton implements B4.Function3 {
+    public static final UpdateDialogsOpenSettingsButton INSTANCE = new UpdateDialogsOpenSettingsButton();
+
+    public UpdateDialogsOpenSettingsButton() {
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        ComposerImpl composerImpl;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            F6.b("Open settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Widget background modes. getEntries returns $ENTRIES, built once from values().
+ */
+package com.allalia.weather.widget;
+
+import o4.z_2;
+
+public enum Bg {
+    DYNAMIC,
+    SKY,
+    COLOR;
+
+    private static final u4.a_2 $ENTRIES = z_2.e(values());
+
+    public static u4.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

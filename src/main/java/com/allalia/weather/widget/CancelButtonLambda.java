@@ -1,0 +1,42 @@
+package com.allalia.weather.widget;
+
+import app.compose.Icon;
+
+import icons.IconCache;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Icon content for the cancel button, labeled "Cancel". It holds no state, so one INSTANCE is
+ * shared.
+ */
+final class CancelButtonLambda implements Function2 {
+    public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer2, int i) {
+        // The two-argument form checks bits 0 and 1. It skips only when bit 0 is clear, bit 1 (2)
+        // is set and the composer is skipping.
+        if ((i & 3) == 2) {
+            ComposerImpl composer = (ComposerImpl) composer2;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+        }
+        Icon.Icon(IconCache.getIcon(), "Cancel", null, 0L, composer2, 48, 12);
+    }
+
+    public CancelButtonLambda() {
+    }
+}

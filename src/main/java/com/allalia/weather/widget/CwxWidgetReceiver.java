@@ -1,0 +1,55 @@
+package com.allalia.weather.widget;
+
+import checks.NullChecks;
+
+import glance.GlanceAppWidget;
+import glance.GlanceAppWidgetReceiver;
+
+import android.content.Context;
+
+/**
+ * Base receiver. Subclasses fix the WidgetKind, which selects the widget returned by
+ * getGlanceAppWidget.
+ */
+public abstract class CwxWidgetReceiver extends GlanceAppWidgetReceiver {
+    public static final int $stable = GlanceAppWidgetReceiver.$stable;
+    private final WidgetKind kind;
+
+    public CwxWidgetReceiver(WidgetKind widgetKind) {
+        NullChecks.checkParameter("kind", widgetKind);
+        this.kind = widgetKind;
+    }
+
+    @Override
+    public GlanceAppWidget getGlanceAppWidget() {
+        return CwxWidget.Companion.of(this.kind);
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] iArr) {
+        NullChecks.checkParameter("context", context);
+        NullChecks.checkParameter("appWidgetIds", iArr);
+        // Base handling runs first, then the stored config is removed for each deleted id. An
+        // empty id array removes nothing.
+        super.onDeleted(context, iArr);
+        WidgetConfigStore widgetConfigStore = new WidgetConfigStore(context);
+        for (int i : iArr) {
+            widgetConfigStore.delete(i);
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        NullChecks.checkParameter("context", context);
+        super.onDisabled(context);
+        // Resync runs both when the last instance is removed and, below, when the first is added.
+        Widgets.INSTANCE.resync(context);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        NullChecks.checkParameter("context", context);
+        super.onEnabled(context);
+        Widgets.INSTANCE.resync(context);
+    }
+}

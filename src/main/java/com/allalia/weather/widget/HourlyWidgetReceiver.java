@@ -1,0 +1,15 @@
+package com.allalia.weather.widget;
+
+import glance.GlanceAppWidgetReceiver;
+
+/**
+ * Receiver for the hourly widget. Deletion, enable and disable handling come from
+ * CwxWidgetReceiver.
+ */
+public final class HourlyWidgetReceiver extends CwxWidgetReceiver {
+    public static final int $stable = GlanceAppWidgetReceiver.$stable;
+
+    public HourlyWidgetReceiver() {
+        super(WidgetKind.HOURLY);
+    }
+}

@@ -1,0 +1,42 @@
+package com.allalia.weather.widget;
+
+import checks.NullChecks;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function3;
+
+import lazy.LazyItemScope;
+
+import kotlin.Unit;
+
+/**
+ * Item content for the "Transparency" header. It holds no state, so the single INSTANCE is shared.
+ */
+final class TransparencyHeaderLambda implements Function3 {
+    public static final TransparencyHeaderLambda INSTANCE = new TransparencyHeaderLambda();
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LazyItemScope lazyItemScope, Composer composer2, int i) {
+        NullChecks.checkParameter("$this$item", lazyItemScope);
+        // Skip only when bit 0 is clear, bit 4 (16) is set and the composer is skipping; otherwise
+        // the header is emitted.
+        if ((i & 17) == 16) {
+            ComposerImpl composer = (ComposerImpl) composer2;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+        }
+        WidgetConfigActivityKt.Header("Transparency", composer2, 6);
+    }
+
+    public TransparencyHeaderLambda() {
+    }
+}

@@ -1,0 +1,45 @@
+package weather.ui;
+
+import runtime.Composer2;
+import runtime.ComposerKt;
+
+import functions.ClickAction;
+import functions.ComposableLambdaTwo;
+
+import core.Unit;
+
+/**
+ * Restart block stored on a recompose scope. Variant 0 comes from the no-session exit of
+ * renderContent and variant 1 from the normal exit, but both re-run it identically.
+ */
+public final class RenderLambda implements ComposableLambdaTwo {
+    public final int variant;
+    public final SheetHost host;
+    public final ClickAction content;
+
+    /**
+     * The third int is never stored. On restart, renderContent gets updateChangedFlags(7), not the
+     * caller's original flags.
+     */
+    public RenderLambda(SheetHost sheetHost, ClickAction clickAction, int i, int i2) {
+        this.variant = i2;
+        this.host = sheetHost;
+        this.content = clickAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer2 = (Composer2) obj;
+        switch (this.variant) {
+            case 0:
+                int i = ComposerKt.updateChangedFlags(7);
+                this.host.renderContent(this.content, composer2, i);
+                return Unit.INSTANCE;
+            default:
+                int i2 = ComposerKt.updateChangedFlags(7);
+                this.host.renderContent(this.content, composer2, i2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package weather.ui;
+
+import coroutines.Continuation;
+
+/**
+ * May suspend. Callers get either the coroutine suspended marker or a result, as in SheetHost.
+ */
+public interface TaskRunner {
+    Object run(WeatherSource weatherSource, Continuation continuation);
+}
