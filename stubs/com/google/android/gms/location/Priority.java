@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.location.Priority (Play services location, not served by any
+// reachable registry). Only the constants the app names.
+package com.google.android.gms.location;
+
+public final class Priority {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    private Priority() {
+    }
+}
