@@ -208,7 +208,7 @@ object WxModel {
 
     /** WMO code for an interval with [mmPerH] of water, [snowFrac] of it snow. */
     fun code(a: At, mmPerH: Double, snowFrac: Double, convective: Boolean, dbz: Double): Int = when {
-        mmPerH >= 0.05 && (dbz >= 50 || mmPerH >= 10) && snowFrac < 0.5 -> if (dbz >= 60) 96 else 95
+        mmPerH >= 0.05 && dbz >= 50 && snowFrac < 0.5 -> if (dbz >= 60) 96 else 95
         mmPerH >= 0.05 && snowFrac >= 0.5 -> if (convective) (if (mmPerH < 2) 85 else 86)
             else if (mmPerH < 0.5) 71 else if (mmPerH < 2) 73 else 75
         mmPerH >= 0.05 && mmPerH < 0.2 && !convective -> 51
