@@ -42,7 +42,7 @@ public final class DrawLambda implements B4.c_2 {
     // Runs the body selected by caseIndex with the captured values.
     @Override
     public final Object invoke(Object arg) {
-        n4.r_2 unit = n4.r_2.a;
+        kotlin.Unit unit = n4.r_2.a;
         S0.U0 none = null;
         Object capturedK = this.capturedK;
         Object capturedG = this.capturedG;
@@ -152,7 +152,7 @@ public final class DrawLambda implements B4.c_2 {
                 // The flag is flipped before the task is launched.
                 toggle.setValue(!((Boolean) toggle.getValue()).booleanValue());
                 Y1_2 task = new Y1_2((x.v_2) capturedG, intValue, (H4.d_2) capturedJ, (V.X_2) capturedK, null);
-                M4.B_2.x((M4.z_2) capturedH, null, null, task, 3);
+                M4.B_2.x((kotlinx.coroutines.CoroutineScope) capturedH, null, null, task, 3);
                 return unit;
             }
             default: {

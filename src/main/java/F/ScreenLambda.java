@@ -96,7 +96,7 @@ public final class ScreenLambda implements B4.e_2 {
         a0.d_2 emptyState = a0.k_2.a;
         q0.n_2 modifierCompanion = q0.n_2.a;
         boolean falseValue = false;
-        n4.r_2 unit = n4.r_2.a;
+        kotlin.Unit unit = n4.r_2.a;
         Object capturedH = this.capturedH;
         Object capturedI = this.capturedI;
         Object capturedG = this.capturedG;
@@ -353,7 +353,7 @@ public final class ScreenLambda implements B4.e_2 {
                         remembered = a0.r_2.m(composer);
                         impl.m0(remembered);
                     }
-                    M4.z_2 scope = (M4.z_2) remembered;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remembered;
                     Object rememberedHelper = impl.O();
                     if (rememberedHelper == emptyState) {
                         rememberedHelper = new p5_2(scope, (m.z_2) capturedI);

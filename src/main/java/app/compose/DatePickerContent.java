@@ -55,7 +55,7 @@ public final class DatePickerContent implements Function2 {
                 rememberedValue = a0.r_2.m(composer2);
                 composerImpl.m0(rememberedValue);
             }
-            M4.z_2 coroutineScope = (M4.z_2) rememberedValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedValue;
             String str2 = V.b0_2.m(composer2, R.string.m3c_date_range_picker_scroll_to_previous_month);
             String str3 = V.b0_2.m(composer2, R.string.m3c_date_range_picker_scroll_to_next_month);
             Long l = this.$minDateMillis;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DateRangeActions implements Function0 {
     public final int selector;
-    public final M4.z_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final x.v_2 state;
 
-    public DateRangeActions(M4.z_2 coroutineScope, x.v_2 pagerState, int i) {
+    public DateRangeActions(kotlinx.coroutines.CoroutineScope coroutineScope, x.v_2 pagerState, int i) {
         this.selector = i;
         this.coroutineScope = coroutineScope;
         this.state = pagerState;
@@ -21,7 +21,7 @@ public final class DateRangeActions implements Function0 {
     /**
      * This constructor differs from the one above only in parameter order.
      */
-    public DateRangeActions(x.v_2 pagerState, M4.z_2 coroutineScope, int i) {
+    public DateRangeActions(x.v_2 pagerState, kotlinx.coroutines.CoroutineScope coroutineScope, int i) {
         this.selector = i;
         this.state = pagerState;
         this.coroutineScope = coroutineScope;
@@ -29,7 +29,7 @@ public final class DateRangeActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        M4.z_2 coroutineScope = this.coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
         x.v_2 pagerState = this.state;
         switch (this.selector) {
             case 0:

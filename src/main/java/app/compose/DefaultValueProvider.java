@@ -87,18 +87,18 @@ public final class DefaultValueProvider implements Function0 {
             case 16:
                 E0.e_2 builder5 = new E0.e_2("OpenUmbrella", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                 // Each pair holds path data and its alpha.
-                n4.j_2[] pairs = new n4.j_2[6];
-                pairs[0] = new n4.j_2("M1.4,12 C1.9,6.3 6.3,2.6 12,2.6 C8.6,3.0 6.9,7.0 6.7,12 Q4.05,9.5 1.4,12 Z", Float.valueOf(1.0F));
-                pairs[1] = new n4.j_2("M12,2.6 C8.6,3.0 6.9,7.0 6.7,12 Q9.35,9.5 12,12 Z", Float.valueOf(0.72F));
-                pairs[2] = new n4.j_2("M12,2.6C15.4,3 17.1,7 17.3,12Q14.65,9.5,12,12Z", Float.valueOf(1.0F));
-                pairs[3] = new n4.j_2("M22.6,12C22.1,6.3,17.7,2.6,12,2.6C15.4,3 17.1,7 17.3,12Q19.95,9.5,22.6,12Z", Float.valueOf(0.72F));
-                pairs[4] = new n4.j_2("M11.4,2.9 L11.4,1.6 A0.6,0.6 0 0 1 12.6,1.6 L12.6,2.9 Z", Float.valueOf(1.0F));
-                pairs[5] = new n4.j_2("M11.35,11.6 L12.65,11.6 L12.65,19.2 A2.75,2.75 0 0 1 7.15,19.2 L7.15,18.7 A0.65,0.65 0 0 1 8.45,18.7 L8.45,19.2 A1.45,1.45 0 0 0 11.35,19.2 Z", Float.valueOf(1.0F));
+                kotlin.Pair[] pairs = new kotlin.Pair[6];
+                pairs[0] = new kotlin.Pair("M1.4,12 C1.9,6.3 6.3,2.6 12,2.6 C8.6,3.0 6.9,7.0 6.7,12 Q4.05,9.5 1.4,12 Z", Float.valueOf(1.0F));
+                pairs[1] = new kotlin.Pair("M12,2.6 C8.6,3.0 6.9,7.0 6.7,12 Q9.35,9.5 12,12 Z", Float.valueOf(0.72F));
+                pairs[2] = new kotlin.Pair("M12,2.6C15.4,3 17.1,7 17.3,12Q14.65,9.5,12,12Z", Float.valueOf(1.0F));
+                pairs[3] = new kotlin.Pair("M22.6,12C22.1,6.3,17.7,2.6,12,2.6C15.4,3 17.1,7 17.3,12Q19.95,9.5,22.6,12Z", Float.valueOf(0.72F));
+                pairs[4] = new kotlin.Pair("M11.4,2.9 L11.4,1.6 A0.6,0.6 0 0 1 12.6,1.6 L12.6,2.9 Z", Float.valueOf(1.0F));
+                pairs[5] = new kotlin.Pair("M11.35,11.6 L12.65,11.6 L12.65,19.2 A2.75,2.75 0 0 1 7.15,19.2 L7.15,18.7 A0.65,0.65 0 0 1 8.45,18.7 L8.45,19.2 A1.45,1.45 0 0 0 11.35,19.2 Z", Float.valueOf(1.0F));
                 // Paths are added in array order, so later entries sit above earlier ones. Alphas
                 // alternate between 1.0F and 0.72F.
-                for (n4.j_2 pair : (List<n4.j_2>) o4.m_2.H(pairs)) {
-                    String pathData = (String) pair.f;
-                    float alpha = ((Number) pair.g).floatValue();
+                for (kotlin.Pair pair : (List<kotlin.Pair>) o4.m_2.H(pairs)) {
+                    String pathData = (String) pair.getFirst();
+                    float alpha = ((Number) pair.getSecond()).floatValue();
                     // 16358 differs from the 16374 used elsewhere by the 16 bit, so one more
                     // argument is taken as passed here rather than defaulted.
                     E0.e_2.b(builder5, E0.I_2.a(pathData), new x0.U_2(x0.t_2.b), alpha, null, 0.0F, 0, 16358);

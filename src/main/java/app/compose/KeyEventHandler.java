@@ -16,9 +16,9 @@ public final class KeyEventHandler implements B4.c_2 {
     public final x.v_2 state;
     public final boolean reverse;
     public final v0.l_2 scroller;
-    public final M4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public KeyEventHandler(final B4.a_2 onBack, final x.v_2 state, final boolean reverse, final v0.l_2 scroller, final M4.z_2 scope) {
+    public KeyEventHandler(final B4.a_2 onBack, final x.v_2 state, final boolean reverse, final v0.l_2 scroller, final kotlinx.coroutines.CoroutineScope scope) {
         this.onBack = onBack;
         this.state = state;
         this.reverse = reverse;

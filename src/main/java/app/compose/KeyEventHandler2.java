@@ -5,10 +5,10 @@ import android.view.KeyEvent;
 public final class KeyEventHandler2 implements B4.c_2 {
     public final v0.l_2 focusManager;
     public final boolean reverseKeys;
-    public final M4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final x.v_2 scrollState;
 
-    public KeyEventHandler2(v0.l_2 focusManager, boolean reverseKeys, x.v_2 scrollState, M4.z_2 scope) {
+    public KeyEventHandler2(v0.l_2 focusManager, boolean reverseKeys, x.v_2 scrollState, kotlinx.coroutines.CoroutineScope scope) {
         this.focusManager = focusManager;
         this.reverseKeys = reverseKeys;
         this.scrollState = scrollState;
@@ -24,7 +24,7 @@ public final class KeyEventHandler2 implements B4.c_2 {
         KeyEvent keyEvent = ((J0.b_2) obj).a;
         boolean primary = KeyEventsKt.isActivationKey(keyEvent);
         int direction = 3;
-        M4.z_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         boolean reverse = this.reverseKeys;
         x.v_2 pagerState = this.scrollState;
         v0.l_2 controller = this.focusManager;

@@ -46,7 +46,7 @@ public final class ScreenLambda implements B4.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(ScaffoldState second, ScaffoldParams first, M4.z_2 third, boolean flag, a0.d0_2 fourth, k0.e_2 content, int changed) {
+    public ScreenLambda(ScaffoldState second, ScaffoldParams first, kotlinx.coroutines.CoroutineScope third, boolean flag, a0.d0_2 fourth, k0.e_2 content, int changed) {
         this.kind = 4;
         this.second = second;
         this.first = first;
@@ -171,7 +171,7 @@ public final class ScreenLambda implements B4.e_2 {
                     ((Integer) flags).getClass();
                     int updatedChanged = a0.r_2.F(this.changed | 1);
                     k0.e_2 content = (k0.e_2) this.content;
-                    V.b0_2.e((ScaffoldState) this.second, (ScaffoldParams) this.first, (M4.z_2) this.third, this.flag, (a0.d0_2) this.fourth, content, composer, updatedChanged);
+                    V.b0_2.e((ScaffoldState) this.second, (ScaffoldParams) this.first, (kotlinx.coroutines.CoroutineScope) this.third, this.flag, (a0.d0_2) this.fourth, content, composer, updatedChanged);
                     return n4.r_2.a;
                 }
             case 5:

@@ -115,7 +115,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
         a0.d_2 emptySlot = a0.k_2.a;
         q0.n_2 modifier = q0.n_2.a;
         boolean defaultFlag = false;
-        n4.r_2 unit = n4.r_2.a;
+        kotlin.Unit unit = n4.r_2.a;
         switch (kind) {
             case 0: {
                 // holder.f is a running value that each call moves by the step second derives from
@@ -197,7 +197,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
                     visibleRange = null;
                 }
                 Q.v_2 classifier = state.i;
-                F.k_2 addDefaultItems = new F.k_2(state, (M4.z_2) second, context, 8);
+                F.k_2 addDefaultItems = new F.k_2(state, (kotlinx.coroutines.CoroutineScope) second, context, 8);
                 e1_2 localProvider = Q.x_2.a;
                 // TextClassification.getActions exists only from API 28. Older releases, and calls
                 // with missing text, range or classifier, take the default-only path below.

@@ -11,9 +11,9 @@ public final class ConditionalLaunch implements B4.a_2 {
      */
     public final int kind;
     public final U_2 state;
-    public final M4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ConditionalLaunch(U_2 state, M4.z_2 scope, int kind) {
+    public ConditionalLaunch(U_2 state, kotlinx.coroutines.CoroutineScope scope, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;

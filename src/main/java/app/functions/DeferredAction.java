@@ -37,7 +37,7 @@ public final class DeferredAction implements B4.a_2 {
 
     @Override
     public final Object invoke() {
-        n4.r_2 kDPair = n4.r_2.a;
+        kotlin.Unit kDPair = n4.r_2.a;
         int widgetId = this.widgetId;
         Object target = this.target;
         switch (this.kind) {

@@ -144,7 +144,7 @@ public final class DispatchLambda implements B4.a_2 {
             case 8:
                 // The handler is started with UNDISPATCHED. The kind-8 constructor below builds
                 // this case directly.
-                M4.B_2.x((M4.z_2) this.first, null, M4.A_2.UNDISPATCHED, new u0_2((B4.c_2) this.second, null), 1);
+                M4.B_2.x((kotlinx.coroutines.CoroutineScope) this.first, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new u0_2((B4.c_2) this.second, null), 1);
                 break;
             case 9:
                 l0_2 textFieldState = (l0_2) this.first;
@@ -213,7 +213,7 @@ public final class DispatchLambda implements B4.a_2 {
                 // The launch happens only when c accepts PartiallyExpanded, and TRUE is returned
                 // either way.
                 if (((Boolean) sheetDragState.c.invoke(N5.PartiallyExpanded)).booleanValue()) {
-                    M4.B_2.x((M4.z_2) this.second, null, null, new U.b0_2(sheetDragState, null), 3);
+                    M4.B_2.x((kotlinx.coroutines.CoroutineScope) this.second, null, null, new U.b0_2(sheetDragState, null), 3);
                 }
                 return Boolean.TRUE;
             case 11:
@@ -234,7 +234,7 @@ public final class DispatchLambda implements B4.a_2 {
                 break;
             case 12:
                 // TRUE is returned without waiting for the launched work.
-                M4.B_2.x((M4.z_2) this.first, null, null, new V.G_2((F7) this.second, null), 3);
+                M4.B_2.x((kotlinx.coroutines.CoroutineScope) this.first, null, null, new V.G_2((F7) this.second, null), 3);
                 return Boolean.TRUE;
             // The flag is cleared before the callback runs.
             case 13:
@@ -361,7 +361,7 @@ public final class DispatchLambda implements B4.a_2 {
      * Builds kind 8 directly. The handler is stored through a cast to t4.i_2, so a handler of
      * another type fails here.
      */
-    public DispatchLambda(M4.z_2 coroutineScope, B4.c_2 keyHandler) {
+    public DispatchLambda(kotlinx.coroutines.CoroutineScope coroutineScope, B4.c_2 keyHandler) {
         this.kind = 8;
         this.first = coroutineScope;
         this.second = (t4.i_2) keyHandler;

@@ -28,7 +28,7 @@ import saveable.SaverScope;
 
 import collections.Lists;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Operator;
 import coroutines.Value;

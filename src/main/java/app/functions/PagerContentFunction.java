@@ -8,7 +8,7 @@ import lambdas.ComposableLambdaTwo;
 
 import composition.ComposeFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import effects.ScrollEffect;
 

@@ -6,16 +6,16 @@ import a0.d1_2;
  * Kind 1 returns the receiver's simple class name. Every other kind reads a d1_2 value, so those
  * receivers must be d1_2.
  */
-public final class ReflectedPropertyGetter extends C4.t_2 implements I4.c_2 {
+public final class ReflectedPropertyGetter extends kotlin.jvm.internal.PropertyReference0 implements kotlin.reflect.KProperty0 {
     public final int kind;
 
     public ReflectedPropertyGetter(int i, int i2, Class cls, Object obj, String str, String str2) {
-        this.kind = i2;
         super(obj, cls, str, str2, i);
+        this.kind = i2;
     }
 
     @Override
-    public final I4.a_2 computeReflected() {
+    public final kotlin.reflect.KCallable computeReflected() {
         C4.A_2.a.getClass();
         return this;
     }

@@ -42,7 +42,7 @@ public final class ScrollMetrics implements z.W_2 {
         // A suspended scroll is passed back as COROUTINE_SUSPENDED, and any finished result
         // becomes n4.r_2.a.
         Object result = ListLayoutState.scrollToIndex(this.scrollState, i, scrollScope);
-        if (result == s4.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return n4.r_2.a;

@@ -141,9 +141,9 @@ public final class SwitchedLambda implements B4.c_2 {
                 // A null list places nothing.
                 if (pairs != null) {
                     for (int size = pairs.size(), i = 0; i < size; ++i) {
-                        final n4.j_2 pair = (n4.j_2) pairs.get(i);
-                        final var placeable = (g0_2) pair.f;
-                        final var offsetProvider = (B4.a_2) pair.g;
+                        final kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
+                        final var placeable = (g0_2) pair.getFirst();
+                        final var offsetProvider = (B4.a_2) pair.getSecond();
                         // The provider is called at placement time, so its current offset is used.
                         // A missing provider places at offset 0L.
                         f0_2.k(it, placeable, offsetProvider != null ? ((o1.j_2) offsetProvider.invoke()).a : 0L);
@@ -212,9 +212,9 @@ public final class SwitchedLambda implements B4.c_2 {
                 // Either list may be null.
                 if (list != null) {
                     for (int size2 = list.size(), i2 = 0; i2 < size2; ++i2) {
-                        final n4.j_2 pair2 = (n4.j_2) list.get(i2);
-                        final var placeable = (g0_2) pair2.f;
-                        final long offset = ((o1.j_2) pair2.g).a;
+                        final kotlin.Pair pair2 = (kotlin.Pair) list.get(i2);
+                        final var placeable = (g0_2) pair2.getFirst();
+                        final long offset = ((o1.j_2) pair2.getSecond()).a;
                         f0_2.k(it, placeable, offset);
                     }
                 }
@@ -222,9 +222,9 @@ public final class SwitchedLambda implements B4.c_2 {
                 final ArrayList list2 = (ArrayList) second;
                 if (list2 != null) {
                     for (int size3 = list2.size(), i3 = 0; i3 < size3; ++i3) {
-                        final n4.j_2 pair = (n4.j_2) list2.get(i3);
-                        final var placeable = (g0_2) pair.f;
-                        final var offsetProvider = (B4.a_2) pair.g;
+                        final kotlin.Pair pair = (kotlin.Pair) list2.get(i3);
+                        final var placeable = (g0_2) pair.getFirst();
+                        final var offsetProvider = (B4.a_2) pair.getSecond();
                         f0_2.k(it, placeable, (offsetProvider != null) ? ((o1.j_2) offsetProvider.invoke()).a : 0L);
                     }
                 }
@@ -425,7 +425,7 @@ public final class SwitchedLambda implements B4.c_2 {
             case 16: {
                 final var semantics = (Z0.A_2) p1;
                 final U.J_2 action = new U.J_2((B4.a_2) first, 7);
-                final I4.e_2[] properties = Z0.y_2.a;
+                final kotlin.reflect.KProperty[] properties = Z0.y_2.a;
                 semantics.a(Z0.n_2.b, new Z0.a_2(null, action));
                 Z0.y_2.h(semantics, (Boolean) ((d1_2) second).getValue());
                 return n4.r_2.a;

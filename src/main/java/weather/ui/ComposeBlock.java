@@ -55,7 +55,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class serves six composable bodies, selected by variant. What each field holds

@@ -6,7 +6,7 @@ import runtime.ComposerKt;
 import functions.ClickAction;
 import functions.ComposableLambdaTwo;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block stored on a recompose scope. Variant 0 comes from the no-session exit of

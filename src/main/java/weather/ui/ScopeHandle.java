@@ -6,7 +6,7 @@ import handles.Releasable;
 
 import helpers.AlertTopicSubscriber;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Pairs a source with a channel. close() only offers Unit to that channel and ignores whether the

@@ -9,7 +9,7 @@ import runtime.RecomposeScope;
 import mutation.Mutex;
 import mutation.MutatePriority;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineState;
 
@@ -17,7 +17,7 @@ import composables.ComposeFunction;
 
 import functions.ClickAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The Mutex lets only one run() body execute at a time. sheetState is read as the current

@@ -1,6 +1,6 @@
 package weather.ui;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * May suspend. Callers get either the coroutine suspended marker or a result, as in SheetHost.

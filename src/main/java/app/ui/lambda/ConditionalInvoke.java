@@ -17,7 +17,7 @@ public final class ConditionalInvoke implements B4.a_2 {
 
     @Override
     public final Object invoke() {
-        n4.r_2 unit;
+        kotlin.Unit unit;
         // variant 0 runs the action when the condition is false, the others when it is true
         switch (this.variant) {
             case 0:

@@ -21,7 +21,7 @@ public final class DefaultProviderLambda implements a_2 {
 
     @Override
     public final Object invoke() {
-        n4.r_2 result = n4.r_2.a;
+        kotlin.Unit result = n4.r_2.a;
         switch (kind) {
             case 0:
                 return a0.r_2.v(Boolean.FALSE);

@@ -28,12 +28,12 @@ public final class DeferredAction implements B4.a_2 {
     switch (kind) {
       case 0:
         { ((d.j_2) content).a(MainActivity.LOCATION_PERMISSIONS);
-     n4.r_2 unit = n4.r_2.a; ; return unit; }
+     kotlin.Unit unit = n4.r_2.a; ; return unit; }
       case 1:
         { return ((Updates$Download$Running) content).getProgress(); }
       case 2:
         { R0.l_2.m((X.a_2) content);
-     n4.r_2 unit = n4.r_2.a; ; return unit; }
+     kotlin.Unit unit = n4.r_2.a; ; return unit; }
       case 3:
         { N2.v_2 cacheHolder = (N2.v_2) content;
      // The value is built on the first call and kept in cacheHolder.h, so later kind 3 calls
@@ -48,7 +48,7 @@ public final class DeferredAction implements B4.a_2 {
       case 5:
         { return androidx.lifecycle.S.f((c.m_2) content); }
       case 6:
-        { return m.d_2.q(((M4.z_2) content).o()); }
+        { return m.d_2.q(((kotlinx.coroutines.CoroutineScope) content).getCoroutineContext()); }
       case 7:
         { m1.b_2 animatedValue = (m1.b_2) content;
      // Returns null unless the stored value differs from the fixed constant and w0.e_2.c reports
@@ -74,7 +74,7 @@ public final class DeferredAction implements B4.a_2 {
      if (bundler != null) {
      // The bundler fills an empty Bundle. The result is null when no bundler is set or nothing was
      // written, never an empty Bundle.
-     Bundle bundle2 = z3.a_2.i(Arrays.copyOf(new n4.j_2[0], 0)); bundler.b(bundle2);
+     Bundle bundle2 = z3.a_2.i(Arrays.copyOf(new kotlin.Pair[0], 0)); bundler.b(bundle2);
      if (!bundle2.isEmpty()) { bundle = bundle2; }
      } return bundle; }
       case 10:
@@ -91,7 +91,7 @@ public final class DeferredAction implements B4.a_2 {
      state = null;
     }
     holder.q = state;
- n4.r_2 unit = n4.r_2.a ; return unit; }
+ kotlin.Unit unit = n4.r_2.a ; return unit; }
       case 11:
         { o0.w_2 stateObserver = (o0.w_2) content;
         // Drains again for as long as stateObserver.b() returns true. Because the lock is
@@ -149,7 +149,7 @@ public final class DeferredAction implements B4.a_2 {
                 }
             }
             if (!stateObserver.b()) {
-                n4.r_2 unit2 = n4.r_2.a;
+                kotlin.Unit unit2 = n4.r_2.a;
                 ; return unit2;
             }
         }
@@ -157,7 +157,7 @@ public final class DeferredAction implements B4.a_2 {
       default:
         { androidx.lifecycle.LifecycleOwner host = (s2.g_2) content;
     host.getLifecycle().a(new s2.b_2(0, host));
- n4.r_2 unit = n4.r_2.a ; return unit; }
+ kotlin.Unit unit = n4.r_2.a ; return unit; }
     }
   }
 }

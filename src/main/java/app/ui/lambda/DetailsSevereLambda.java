@@ -2,7 +2,7 @@ package app.ui.lambda;
 
 import B4.e_2;
 import a0.l_2;
-import n4.p_2;
+import kotlin.Triple;
 
 import com.allalia.weather.ui.DetailsKt;
 import com.allalia.weather.ui.SevereKt;
@@ -13,13 +13,13 @@ import com.allalia.weather.ui.SevereKt;
  */
 public final class DetailsSevereLambda implements e_2 {
     public final int kind;
-    public final p_2[] pairs;
+    public final Triple[] pairs;
     public final int index;
 
     /**
      * Kind is the last constructor argument, unlike the field order.
      */
-    public DetailsSevereLambda(p_2[] pairs, int index, int kind) {
+    public DetailsSevereLambda(Triple[] pairs, int index, int kind) {
         this.kind = kind;
         this.pairs = pairs;
         this.index = index;

@@ -21,7 +21,7 @@ public final class HistoryDateLambda implements B4.a_2 {
 
     @Override
     public final Object invoke() {
-        n4.r_2 unit = n4.r_2.a;
+        kotlin.Unit unit = n4.r_2.a;
         U.h2_2 pickerState = this.pickerState;
         a0.d0_2 mutableState = this.secondaryState;
         a0.d0_2 mutableState2 = this.primaryState;

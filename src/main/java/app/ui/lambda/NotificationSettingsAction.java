@@ -37,7 +37,7 @@ public final class NotificationSettingsAction implements a_2 {
         switch (this.action) {
             case 0: {
                 Object result;
-                n4.r_2 unit = n4.r_2.a;
+                kotlin.Unit unit = n4.r_2.a;
                 // The state becomes false before anything is started, even if both settings
                 // screens fail to open.
                 this.state.setValue(Boolean.FALSE);

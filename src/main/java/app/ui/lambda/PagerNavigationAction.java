@@ -20,7 +20,7 @@ public final class PagerNavigationAction implements B4.a_2 {
 
   @Override
   public final Object invoke() {
-    n4.r_2 unit = n4.r_2.a;
+    kotlin.Unit unit = n4.r_2.a;
     switch (kind) {
       case 0:
         { counter.h(counter.f() + 1); return unit; }

@@ -22,7 +22,7 @@ public final class ProgressAnimator implements c_2 {
     @Override // B4.c_2
     public Object invoke(Object obj) {
         long callback = this.callback;
-        n4.r_2 unit = n4.r_2.a;
+        kotlin.Unit unit = n4.r_2.a;
         Object key = this.key;
         // For 0, 1 and 2 the argument is a frame time in nanoseconds, and any other value treats
         // it as a draw scope.

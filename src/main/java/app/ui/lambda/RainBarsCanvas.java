@@ -12,7 +12,7 @@ import c1.O_2;
 import c1.Q_2;
 import g1.l_2;
 import k5.b_2;
-import n4.j_2;
+import kotlin.Pair;
 import o.Q0_2;
 import x0.t_2;
 import z0.e_2;
@@ -67,9 +67,9 @@ public final class RainBarsCanvas implements c_2 {
         float inset = drawScope.V(padding);
         // Starting at Float.MAX_VALUE means the first label is never rejected for overlap.
         float previousTop = Float.MAX_VALUE;
-        for (j_2 pair : (Iterable<j_2>) points) {
-            double amount = ((Number) pair.f).doubleValue();
-            M_2 label = O_2.a(this.first, (String) pair.g, labelStyle);
+        for (Pair pair : (Iterable<Pair>) points) {
+            double amount = ((Number) pair.getFirst()).doubleValue();
+            M_2 label = O_2.a(this.first, (String) pair.getSecond(), labelStyle);
             long labelSize = label.c_3;
             float labelWidth = (int) (labelSize >> 32);
             float labelHeight = (int) (labelSize & 4294967295L);

@@ -47,17 +47,17 @@ public final class RainChartCanvas implements B4.c_2 {
         float baseline = tickAreaTop - drawScope.V(gap);
         float chartHeight = baseline - chartTop;
         float width = Float.intBitsToFloat((int) (drawScope.f() >> 32));
-        final n4.j_2[] pairArray = new n4.j_2[3];
-        pairArray[0] = new n4.j_2(Double.valueOf(5.6), "Light");
-        pairArray[1] = new n4.j_2(Double.valueOf(24.0), "Moderate");
-        pairArray[2] = new n4.j_2(Double.valueOf(75.0), "Heavy");
+        final kotlin.Pair[] pairArray = new kotlin.Pair[3];
+        pairArray[0] = new kotlin.Pair(Double.valueOf(5.6), "Light");
+        pairArray[1] = new kotlin.Pair(Double.valueOf(24.0), "Moderate");
+        pairArray[2] = new kotlin.Pair(Double.valueOf(75.0), "Heavy");
         // The threshold values are 5.6, 24 and 75, kept in that order for both the lines and the
         // legend labels.
         final Iterable thresholds = o4.m_2.H(pairArray);
         // dashed threshold lines
-        for (n4.j_2 threshold : (Iterable<n4.j_2>) thresholds) {
+        for (kotlin.Pair threshold : (Iterable<kotlin.Pair>) thresholds) {
             // A level of 0 sits on the baseline, and a level of 1 sits at chartTop.
-            float y = baseline - Rain.level(((Number) threshold.f).doubleValue()) * chartHeight;
+            float y = baseline - Rain.level(((Number) threshold.getFirst()).doubleValue()) * chartHeight;
             long lineColor = x0.t_2.b(0.4F, textColor);
             long startX = Float.floatToRawIntBits(0.0F);
             int startY = Float.floatToRawIntBits(y);
@@ -95,13 +95,13 @@ public final class RainChartCanvas implements B4.c_2 {
         }
         boolean showBands = this.showBands;
         if (showBands) {
-            final n4.j_2[] stops = new n4.j_2[4];
+            final kotlin.Pair[] stops = new kotlin.Pair[4];
             // This needs at least four labels. labels.get(3) pairs with stop 0.0 and labels.get(0)
             // with stop 1.0.
-            stops[0] = new n4.j_2(Float.valueOf(0.0F), labels.get(3));
-            stops[1] = new n4.j_2(Float.valueOf(0.38F), labels.get(2));
-            stops[2] = new n4.j_2(Float.valueOf(0.68F), labels.get(1));
-            stops[3] = new n4.j_2(Float.valueOf(1.0F), labels.get(0));
+            stops[0] = new kotlin.Pair(Float.valueOf(0.0F), labels.get(3));
+            stops[1] = new kotlin.Pair(Float.valueOf(0.38F), labels.get(2));
+            stops[2] = new kotlin.Pair(Float.valueOf(0.68F), labels.get(1));
+            stops[3] = new kotlin.Pair(Float.valueOf(1.0F), labels.get(0));
             final x0.F_2 brush = x0.L_2.g(stops, chartTop, baseline);
             final x0.i_2 area = x0.l_2.a();
             // The path starts and ends on the baseline at x 0 and at width, so the closed fill
@@ -168,9 +168,9 @@ public final class RainChartCanvas implements B4.c_2 {
         // Starting at MAX_VALUE means the first label is never dropped for overlap.
         float previousTop = Float.MAX_VALUE;
         // legend labels, skipped when they would overlap the previous one or leave the chart
-        for (n4.j_2 threshold : (Iterable<n4.j_2>) thresholds) {
-            final double doubleValue = ((Number) threshold.f).doubleValue();
-            final c1.M_2 labelLayout = c1.O_2.a(measurer, (String) threshold.g, legendStyle);
+        for (kotlin.Pair threshold : (Iterable<kotlin.Pair>) thresholds) {
+            final double doubleValue = ((Number) threshold.getFirst()).doubleValue();
+            final c1.M_2 labelLayout = c1.O_2.a(measurer, (String) threshold.getSecond(), legendStyle);
             final long labelSize = labelLayout.c_3;
             final float labelWidth = (int) (labelSize >> 32);
             final float labelHeight = (int) (labelSize & 0xffffffffL);

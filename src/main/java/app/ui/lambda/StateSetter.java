@@ -18,7 +18,7 @@ public final class StateSetter implements B4.a_2 {
 
     @Override
     public final Object invoke() {
-        n4.r_2 unit;
+        kotlin.Unit unit;
         a0.d0_2 state = this.state;
         switch (this.variant) {
             case 0:

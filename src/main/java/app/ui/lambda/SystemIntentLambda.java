@@ -26,7 +26,7 @@ public final class SystemIntentLambda implements a_2 {
 
     @Override
     public final Object invoke() {
-        n4.r_2 result = n4.r_2.a;
+        kotlin.Unit result = n4.r_2.a;
         Context context = this.context;
         switch (kind) {
             case 0:

@@ -6,7 +6,7 @@ import F2.s_2;
 
 import L2.k_2;
 
-import P4.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import a.a_2;
 
@@ -43,7 +43,7 @@ public final class MainActivity extends m_2 {
 
     public MainActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-        C4.f_2 viewModel = A_2.a(MainViewModel.class);
+        kotlin.reflect.KClass viewModel = A_2.a(MainViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(this);
         ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(this);
         // The delegate gets the class and three producers (store, factory, extras). Each producer
@@ -61,7 +61,7 @@ public final class MainActivity extends m_2 {
      */
     public static boolean isLoading(MainActivity mainActivity) {
         Object stateFlow = ((MainViewModel) mainActivity.viewModelDelegate.getValue()).getState().f;
-        return !((UiState) ((a0_2) stateFlow).getValue()).getReady();
+        return !((UiState) ((StateFlow) stateFlow).getValue()).getReady();
     }
 
     @Override

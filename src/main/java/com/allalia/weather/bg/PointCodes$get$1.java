@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 
 import t4.BaseContinuationImpl;
-import t4.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.allalia.weather.bg.PointCodes", f = "SpcWatch.kt", l = {158}, m = "get")
 final class PointCodes$get$1 extends BaseContinuationImpl {
@@ -17,12 +17,12 @@ final class PointCodes$get$1 extends BaseContinuationImpl {
     final Feeds feeds;
 
     public PointCodes$get$1(Feeds feeds, BaseContinuationImpl completion) {
-        this.feeds = feeds;
         super(completion);
+        this.feeds = feeds;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumed call, so get continues from the saved label
         // instead of starting over.

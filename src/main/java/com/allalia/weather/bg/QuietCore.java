@@ -2,8 +2,8 @@ package com.allalia.weather.bg;
 
 import C4.Intrinsics;
 
-import H4.IntIterator;
-import H4.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import K4.StringSlices;
 
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n4.Failure;
+import kotlin.Result.Failure;
 import n4.Logger2;
-import n4.Pair;
+import kotlin.Pair;
 
 import o4.CollectionSizes;
 import o4.CollectionsUtil;
@@ -58,7 +58,7 @@ public abstract class QuietCore {
 					IntRange range = MathUtils.until(0, array.length());
 					ArrayList outList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range, 10));
 					Iterator it = range.iterator();
-					while (((IntIterator) it).hasNext) {
+					while (((IntIterator) it).hasNext()) {
 						JSONObject item = array.getJSONObject(((IntIterator) it).nextInt());
 						Instant start = Instant.ofEpochMilli(item.getLong("s"));
 						Instant end = Instant.ofEpochMilli(item.getLong("e"));
@@ -168,8 +168,8 @@ public abstract class QuietCore {
                     Pair pair = (Pair) it3.next();
                     // A window is skipped only when it lies wholly inside one collected pair.
                     // Partial overlaps are still added, so results can overlap.
-                    if (!start.isBefore((Instant) pair.first)) {
-                        if (!window2.getEnd().isAfter((Instant) pair.second)) {
+                    if (!start.isBefore((Instant) pair.getFirst())) {
+                        if (!window2.getEnd().isAfter((Instant) pair.getSecond())) {
                             start = null;
                             break;
                         }

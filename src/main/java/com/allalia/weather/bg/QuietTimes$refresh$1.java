@@ -7,7 +7,7 @@ import com.allalia.weather.data.Community$Town;
 import org.json.JSONException;
 
 import t4.BaseContinuationImpl;
-import t4.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.allalia.weather.bg.QuietTimes", f = "QuietTimes.kt", l = {48}, m = "refresh")
 final class QuietTimes$refresh$1 extends BaseContinuationImpl {
@@ -18,12 +18,12 @@ final class QuietTimes$refresh$1 extends BaseContinuationImpl {
     final Feeds feeds;
 
     public QuietTimes$refresh$1(Feeds feeds, BaseContinuationImpl completion) {
-        this.feeds = feeds;
         super(completion);
+        this.feeds = feeds;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so the null arguments are not used as fresh input.
         this.label |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 import text.StringSlices;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Normalises road names so that differently written forms of the same road

@@ -2,7 +2,7 @@ package com.allalia.weather.data;
 
 import java.util.Objects;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Air-quality readings for a point. Individual pollutant values are nullable;

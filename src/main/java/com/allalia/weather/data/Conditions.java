@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import H4.IntProgression;
+import kotlin.ranges.IntRange;
 
 import K4.StringSearch;
 import K4.StringSlices;
@@ -11,11 +11,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import n4.Failure;
+import kotlin.Result.Failure;
 import n4.Logger2;
-import n4.Pair;
+import kotlin.Pair;
 
-import o4.ArraysKt;
+import kotlin.collections.ArraysKt;
 import o4.CollectionsUtil;
 import o4.OverflowHelpers;
 
@@ -396,8 +396,8 @@ public abstract class Conditions {
             } else {
                 return modelHits;
             }
-            String currentModelName = (String) currentModelPair.first;
-            int currentCodeInt = ((Number) currentModelPair.second).intValue();
+            String currentModelName = (String) currentModelPair.getFirst();
+            int currentCodeInt = ((Number) currentModelPair.getSecond()).intValue();
             if (isWet(currentCodeInt)) {
                 // Without an hourly slot for now, a wet current code is kept as is.
                 if (modelIdxObj2 != null) {
@@ -451,7 +451,7 @@ public abstract class Conditions {
             Integer wmoInt = currentWMO != null ? Integer.valueOf((int) currentWMO.doubleValue()) : null;
             // When the model gives a sky code (0 to 3) and the result also has one, the result's
             // code wins. If the result has no code, its own cloud cover sets the sky code.
-            if (currentCodeInt2 >= 0 && currentCodeInt2 < 4 && wmoInt != null && new IntProgression(0, 3, 1).contains(wmoInt)) {
+            if (currentCodeInt2 >= 0 && currentCodeInt2 < 4 && wmoInt != null && new IntRange(0, 3).contains(wmoInt)) {
                 currentCodeInt2 = wmoInt.intValue();
             } else if (currentCodeInt2 >= 0 && currentCodeInt2 < 4 && wmoInt == null) {
                 Number currentCloud = num(current, "cloud_cover");
@@ -561,7 +561,7 @@ public abstract class Conditions {
                 boolean isDay = number != null ? ((Double) number).doubleValue() >= 0.5d : false;
                 if (number == null) {
                     // without an is_day flag, count 08:00 to 17:00 as daylight
-                    IntProgression daytimeHours = new IntProgression(8, 17, 1);
+                    IntRange daytimeHours = new IntRange(8, 17);
                     // In a yyyy-MM-ddTHH:mm time, characters 11 and 12 are the hour. A time
                     // shorter than 13 characters throws here, and the daily block's catch takes
                     // it.

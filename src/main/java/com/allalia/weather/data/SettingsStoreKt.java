@@ -6,10 +6,10 @@ import datastore.DataStore;
 
 import preferences.PreferenceDataStoreSingletonDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.CallableReference;
-import runtime.PropertyReference1Impl;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ui.util.WeatherAppUtil;
 

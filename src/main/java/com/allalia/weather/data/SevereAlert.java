@@ -2,7 +2,7 @@ package com.allalia.weather.data;
 
 import runtime.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /** An alert event with an optional end time in milliseconds. */
 public final class SevereAlert {

@@ -2,7 +2,7 @@ package com.allalia.weather.data;
 
 import o4.z_2;
 
-import u4.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** User's light/dark/system theme preference. */
 public enum ThemeMode {

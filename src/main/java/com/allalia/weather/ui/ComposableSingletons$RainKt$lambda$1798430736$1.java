@@ -2,7 +2,7 @@ package com.allalia.weather.ui;
 
 import alerts.AlertTopicSubscriber;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambdaThree;
 

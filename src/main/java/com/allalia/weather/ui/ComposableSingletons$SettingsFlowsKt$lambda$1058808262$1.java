@@ -1,6 +1,6 @@
 package com.allalia.weather.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ComposableLambdaThree;
 

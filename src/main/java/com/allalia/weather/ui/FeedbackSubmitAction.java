@@ -1,7 +1,7 @@
 package com.allalia.weather.ui;
 
 import M4.B_2;
-import M4.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import a0.d0_2;
 
@@ -22,13 +22,13 @@ public final class FeedbackSubmitAction implements a_2
   public final d0_2 loading;
   public final d0_2 message;
   public final h_2 submitAction;
-  public final z_2 scope;
+  public final CoroutineScope scope;
   public final d0_2 retry;
   public final d0_2 sending;
   public final d0_2 sent;
   public final String text;
 
-  public FeedbackSubmitAction(String str, z_2 coroutineScope, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, h_2 submitFunction, d0_2 mutableState4, d0_2 mutableState5, d0_2 mutableState6, d0_2 mutableState7, d0_2 mutableState8)
+  public FeedbackSubmitAction(String str, CoroutineScope coroutineScope, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, h_2 submitFunction, d0_2 mutableState4, d0_2 mutableState5, d0_2 mutableState6, d0_2 mutableState7, d0_2 mutableState8)
   {
     this.text = str;
     this.scope = coroutineScope;

@@ -3,23 +3,23 @@ package com.allalia.weather.ui;
 import n4.r_2;
 
 /** Reloads the radar page if its last load failed. */
-@t4.e_2(c = "com.allalia.weather.ui.RadarScreenKt$RadarScreen$2$1", f = "RadarScreen.kt", l = {}, m = "invokeSuspend")
-final class RadarWebReload extends t4.i_2 implements B4.e_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.RadarScreenKt$RadarScreen$2$1", f = "RadarScreen.kt", l = {}, m = "invokeSuspend")
+final class RadarWebReload extends t4.i_2 implements B4.e_2<Object, Object, Object> {
     final RadarWeb $web;
-    public RadarWebReload(final RadarWeb $web, final r4.c_2 $completion) {
+    public RadarWebReload(final RadarWeb $web, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$web = $web;
     }
     @Override
-    public final r4.c_2 create(final Object value, final r4.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
         return new RadarWebReload(this.$web, completion);
     }
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a fresh instance through create() and runs it once. The result is
         // always unit.
-        final RadarWebReload reload = (RadarWebReload) this.create(p1, (r4.c_2) p2);
-        final r_2 unit = r_2.a;
+        final RadarWebReload reload = (RadarWebReload) this.create(p1, (kotlin.coroutines.Continuation) p2);
+        final kotlin.Unit unit = r_2.a;
         reload.invokeSuspend(unit);
         return unit;
     }

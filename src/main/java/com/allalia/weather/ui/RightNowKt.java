@@ -141,19 +141,19 @@ public abstract class RightNowKt {
             } else {
                 pressureTrend = pressureChange.doubleValue() < -1.0d ? "falling" : "steady";
             }
-            List<n4.j_2> minutely = forecast.getMinutely();
+            List<kotlin.Pair> minutely = forecast.getMinutely();
             ArrayList upcoming = new ArrayList();
             // Keeps minutely entries at or after the current time, so past entries never count
             // toward the expected amount.
             for (Object entry : minutely) {
-                if (!((LocalDateTime) ((n4.j_2) entry).f).isBefore(current.getTime())) {
+                if (!((LocalDateTime) ((kotlin.Pair) entry).getFirst()).isBefore(current.getTime())) {
                     upcoming.add(entry);
                 }
             }
             List nextMinutes = o4.l_2.s0(upcoming, 4);
             // Takes the larger chance of this hour and the next. A missing hour counts as 0%.
             int maxPop = Math.max(hour != null ? hour.getPop() : 0, nextHour != null ? nextHour.getPop() : 0);
-            p4.b_2 rows = n1.n_2.f();
+            java.util.List rows = n1.n_2.f();
             int fmtVersion = Fmt.version;
             rows.add(new com.allalia.weather.ui.NowRow("Feels like", Fmt.temp(current.getFeelsLike()), null, com.allalia.weather.ui.Metric.FEELS, 4));
             if (day != null) {
@@ -190,7 +190,7 @@ public abstract class RightNowKt {
                 // The expected amount is the sum of the values of the entries kept in nextMinutes.
                 double expectedAmount = 0.0d;
                 while (minuteIterator.hasNext()) {
-                    expectedAmount += ((Number) ((n4.j_2) minuteIterator.next()).g).doubleValue();
+                    expectedAmount += ((Number) ((kotlin.Pair) minuteIterator.next()).getSecond()).doubleValue();
                 }
                 expectedText = Fmt.precip(expectedAmount, settings) + " expected";
             }
@@ -275,17 +275,17 @@ public abstract class RightNowKt {
                 // Each pollutant is divided by its own constant so that the values can be
                 // compared. For example, PM2.5 of 20 gives about 0.56 and ozone of 100 gives about
                 // 0.71, so ozone becomes the main pollutant.
-                n4.j_2 pair = pm25 != null ? new n4.j_2("PM2.5", Double.valueOf(pm25.doubleValue() / 35.5d)) : null;
+                kotlin.Pair pair = pm25 != null ? new kotlin.Pair("PM2.5", Double.valueOf(pm25.doubleValue() / 35.5d)) : null;
                 Number pm10 = air.getPm10();
-                n4.j_2 pair2 = pm10 != null ? new n4.j_2("PM10", Double.valueOf(pm10.doubleValue() / 155.0d)) : null;
+                kotlin.Pair pair2 = pm10 != null ? new kotlin.Pair("PM10", Double.valueOf(pm10.doubleValue() / 155.0d)) : null;
                 Number ozone = air.getOzone();
-                n4.j_2 pair3 = ozone != null ? new n4.j_2("Ozone", Double.valueOf(ozone.doubleValue() / 140.0d)) : null;
+                kotlin.Pair pair3 = ozone != null ? new kotlin.Pair("Ozone", Double.valueOf(ozone.doubleValue() / 140.0d)) : null;
                 Number no2 = air.getNo2();
-                n4.j_2 pair4 = no2 != null ? new n4.j_2("NO₂", Double.valueOf(no2.doubleValue() / 190.0d)) : null;
+                kotlin.Pair pair4 = no2 != null ? new kotlin.Pair("NO₂", Double.valueOf(no2.doubleValue() / 190.0d)) : null;
                 Number so2 = air.getSo2();
-                n4.j_2 pair5 = so2 != null ? new n4.j_2("SO₂", Double.valueOf(so2.doubleValue() / 197.0d)) : null;
+                kotlin.Pair pair5 = so2 != null ? new kotlin.Pair("SO₂", Double.valueOf(so2.doubleValue() / 197.0d)) : null;
                 Number co = air.getCo();
-                Iterator pollutants = o4.k_2.C(new n4.j_2[]{pair, pair2, pair3, pair4, pair5, co != null ? new n4.j_2("CO", Double.valueOf(co.doubleValue() / 10800.0d)) : null}).iterator();
+                Iterator pollutants = o4.k_2.C(new kotlin.Pair[]{pair, pair2, pair3, pair4, pair5, co != null ? new kotlin.Pair("CO", Double.valueOf(co.doubleValue() / 10800.0d)) : null}).iterator();
                 Object worst;
                 // With no pollutant values there is no main pollutant, and the row shows the AQI
                 // without a sub line.
@@ -294,10 +294,10 @@ public abstract class RightNowKt {
                 } else {
                     worst = pollutants.next();
                     if (pollutants.hasNext()) {
-                        double worstShare = ((Number) ((n4.j_2) worst).g).doubleValue();
+                        double worstShare = ((Number) ((kotlin.Pair) worst).getSecond()).doubleValue();
                         do {
                             Object next = pollutants.next();
-                            double share = ((Number) ((n4.j_2) next).g).doubleValue();
+                            double share = ((Number) ((kotlin.Pair) next).getSecond()).doubleValue();
                             // The strict comparison keeps the earlier pollutant on a tie, in the
                             // order PM2.5, PM10, ozone, NO₂, SO₂, CO.
                             if (Double.compare(worstShare, share) < 0) {
@@ -307,8 +307,8 @@ public abstract class RightNowKt {
                         } while (pollutants.hasNext());
                     }
                 }
-                n4.j_2 mainPollutant = (n4.j_2) worst;
-                String mainName = mainPollutant != null ? (String) mainPollutant.f : null;
+                kotlin.Pair mainPollutant = (kotlin.Pair) worst;
+                String mainName = mainPollutant != null ? (String) mainPollutant.getFirst() : null;
                 rows.add(new com.allalia.weather.ui.NowRow("Air quality", aqiText, mainName != null ? "main pollutant: ".concat(mainName) : null, com.allalia.weather.ui.Metric.AIR));
             }
             // Sunrise and sunset rows are added only when a first day exists and has that time.
@@ -338,7 +338,7 @@ public abstract class RightNowKt {
             // Each phase spans about 3.69 days. Ages from 27.68 wrap back to "New moon", and 15.5
             // falls in "Full moon" (12.92 up to 16.61).
             rows.add(new com.allalia.weather.ui.NowRow("Moon", moonAge < 1.85d ? "New moon" : moonAge < 5.54d ? "Waxing crescent" : moonAge < 9.23d ? "First quarter" : moonAge < 12.92d ? "Waxing gibbous" : moonAge < 16.61d ? "Full moon" : moonAge < 20.3d ? "Waning gibbous" : moonAge < 23.99d ? "Last quarter" : moonAge < 27.68d ? "Waning crescent" : "New moon", C4.k_2.f(litPercent, "% lit"), null, 8));
-            final p4.b_2 builtRows = n1.n_2.c(rows);
+            final java.util.List builtRows = n1.n_2.c(rows);
             E_2.n(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null, k0.f_2.e(1601440544, new B4.f_2() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {

@@ -9,14 +9,14 @@ import com.allalia.weather.data.Settings;
 
 import util.MathUtils;
 
-@t4.e_2(c = "com.allalia.weather.ui.SettingsFlowsKt$OnTimePrompts$2$1", f = "SettingsFlows.kt", l = {}, m = "invokeSuspend")
-final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.SettingsFlowsKt$OnTimePrompts$2$1", f = "SettingsFlows.kt", l = {}, m = "invokeSuspend")
+final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2<Object, Object, Object> {
     final Context $context;
     final SharedPreferences $prefs;
     final Settings $s;
     final k0_2 $which;
 
-    public SettingsFlowsKt$OnTimePrompts$2$1(Settings settings, Context context, SharedPreferences sharedPreferences, k0_2 which, r4.c_2 continuation) {
+    public SettingsFlowsKt$OnTimePrompts$2$1(Settings settings, Context context, SharedPreferences sharedPreferences, k0_2 which, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$s = settings;
         this.$context = context;
@@ -25,18 +25,18 @@ final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2 {
     }
 
     @Override
-    public final r4.c_2 create(Object value, r4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SettingsFlowsKt$OnTimePrompts$2$1(this.$s, this.$context, this.$prefs, this.$which, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingsFlowsKt$OnTimePrompts$2$1) create(scope, (r4.c_2) continuation)).invokeSuspend(n4.r_2.a);
+        return ((SettingsFlowsKt$OnTimePrompts$2$1) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(n4.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s4.a_2 suspended = s4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n4.n_2.m(result);
         // Nothing happens while the notification setting is off or while a prompt is already
         // chosen, so an open dialog is never replaced. The battery prompt takes priority over the

@@ -9,7 +9,7 @@ public enum SettingsPage {
      * as NOTIFICATIONS is here.
      */
     NOTIFICATIONS("Notifications", null), LOCATIONS("Locations", null), UNITS("Units", null), LOOK("Appearance & widgets", null), ABOUT("Updates & about", null), MY_ALERTS("My alerts", NOTIFICATIONS);
-    private static final u4.b_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
     private final String title;
     private final SettingsPage parent;
 
@@ -17,7 +17,7 @@ public enum SettingsPage {
         this.title = title;
         this.parent = parent;
     }
-    public static u4.b_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return SettingsPage.entries;
     }
     public final SettingsPage getParent() {

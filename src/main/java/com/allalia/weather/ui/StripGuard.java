@@ -6,7 +6,7 @@ public final class StripGuard implements K0.a_2 {
     public static final StripGuard INSTANCE = new StripGuard();
 
     @Override
-    public final Object onPostFling_RZ2iAVY(long consumed, long available, r4.c_2 continuation) {
+    public final Object onPostFling_RZ2iAVY(long consumed, long available, kotlin.coroutines.Continuation continuation) {
         // Keeps the first velocity component of available and sets the second to 0, mirroring
         // onPostScroll.
         long velocity = r_2.b(o1.q_2.b(available), 0.0F);

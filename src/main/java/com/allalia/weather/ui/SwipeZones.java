@@ -78,7 +78,7 @@ public final class SwipeZones {
                 }
                 // A thrown exception produces a failure result that is dropped here, so parsedZone
                 // stays null.
-                if (!(result instanceof n4.l_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     parsed = result;
                 }
                 parsedZone = (SwipeZones$Z) parsed;

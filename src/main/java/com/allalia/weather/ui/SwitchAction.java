@@ -27,7 +27,7 @@ public final class SwitchAction implements a_2
   @Override
   public final Object invoke()
   {
-    r_2 unit = r_2.a;
+    kotlin.Unit unit = r_2.a;
 
     Object firstValue = this.first;
     Object secondValue = this.second;

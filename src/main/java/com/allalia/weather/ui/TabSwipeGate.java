@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import B4.a_2;
 import B4.e_2;
 
-import n4.l_2;
+import kotlin.Result.Failure;
 import n4.n_2;
 
 /**
@@ -53,7 +53,7 @@ public final class TabSwipeGate extends FrameLayout
         result = n_2.d(th);
       }
       Boolean falseValue = Boolean.FALSE;
-      if (result instanceof l_2)
+      if (result instanceof Failure)
       {
         result = falseValue;
       }

@@ -31,7 +31,7 @@ final class TownMenuContent implements B4.f_2 {
         return this.invoke((z_2)scopeArg, (a0.l_2)composerArg, ((Number)changedArg).intValue());
     }
 
-    public final r_2 invoke(z_2 scope, a0.l_2 composer, int changed) {
+    public final kotlin.Unit invoke(z_2 scope, a0.l_2 composer, int changed) {
         C4.m_2.f("$this$DropdownMenu", scope);
         if ((changed & 17) == 16 && ((J_2)composer).D()) {
             ((J_2)composer).U();

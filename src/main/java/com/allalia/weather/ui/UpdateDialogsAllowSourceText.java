@@ -8,9 +8,9 @@ import a0.Composer;
 import a0.ComposerImpl;
 import a0.e1_2;
 
-import n4.Unit;
+import kotlin.Unit;
 
-final class UpdateDialogsAllowSourceText implements B4.Function2 {
+final class UpdateDialogsAllowSourceText implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsAllowSourceText INSTANCE = new UpdateDialogsAllowSourceText();
 
     public UpdateDialogsAllowSourceText() {

@@ -5,12 +5,12 @@ import U.F6;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless body shared through INSTANCE. It takes the composer and an Integer change mask.
  */
-final class UpdateDialogsCheckUpdatesText implements B4.Function2 {
+final class UpdateDialogsCheckUpdatesText implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsCheckUpdatesText INSTANCE = new UpdateDialogsCheckUpdatesText();
 
     public UpdateDialogsCheckUpdatesText() {

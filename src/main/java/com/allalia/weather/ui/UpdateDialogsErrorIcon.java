@@ -5,12 +5,12 @@ import U.f3_2;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless icon body shared through INSTANCE.
  */
-final class UpdateDialogsErrorIcon implements B4.Function2 {
+final class UpdateDialogsErrorIcon implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsErrorIcon INSTANCE = new UpdateDialogsErrorIcon();
 
     public UpdateDialogsErrorIcon() {

@@ -7,12 +7,12 @@ import U.f3_2;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless body shared through INSTANCE. It renders exactly what UpdateDialogsIcon2 renders.
  */
-final class UpdateDialogsIcon implements B4.Function2 {
+final class UpdateDialogsIcon implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsIcon INSTANCE = new UpdateDialogsIcon();
 
     public UpdateDialogsIcon() {

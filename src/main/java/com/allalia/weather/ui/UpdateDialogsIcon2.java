@@ -7,13 +7,13 @@ import U.f3_2;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless body shared through INSTANCE. It is identical to UpdateDialogsIcon in every call and
  * argument.
  */
-final class UpdateDialogsIcon2 implements B4.Function2 {
+final class UpdateDialogsIcon2 implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsIcon2 INSTANCE = new UpdateDialogsIcon2();
 
     public UpdateDialogsIcon2() {

@@ -9,7 +9,7 @@ import a0.ComposerImpl;
 
 import androidx.glance.appwidget.protobuf.a0_2;
 
-import n4.Unit;
+import kotlin.Unit;
 
 import x0.U_2;
 import x0.t_2;
@@ -17,7 +17,7 @@ import x0.t_2;
 /**
  * Builds its vector once and keeps it in the static field a0_2.g for all later calls.
  */
-final class UpdateDialogsInstallMobileIcon implements B4.Function2 {
+final class UpdateDialogsInstallMobileIcon implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsInstallMobileIcon INSTANCE = new UpdateDialogsInstallMobileIcon();
 
     public UpdateDialogsInstallMobileIcon() {

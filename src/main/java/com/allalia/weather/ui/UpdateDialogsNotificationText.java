@@ -5,13 +5,13 @@ import U.F6;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless body shared through INSTANCE. It takes the composer and an Integer change mask and
  * always returns Unit.INSTANCE.
  */
-final class UpdateDialogsNotificationText implements B4.Function2 {
+final class UpdateDialogsNotificationText implements kotlin.jvm.functions.Function2 {
     public static final UpdateDialogsNotificationText INSTANCE = new UpdateDialogsNotificationText();
 
     public UpdateDialogsNotificationText() {

@@ -5,13 +5,13 @@ import U.F6;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument body: the first argument is ignored, the second is the composer and the third is
  * the change mask.
  */
-final class UpdateDialogsOpenSettingsButton implements B4.Function3 {
+final class UpdateDialogsOpenSettingsButton implements kotlin.jvm.functions.Function3 {
     public static final UpdateDialogsOpenSettingsButton INSTANCE = new UpdateDialogsOpenSettingsButton();
 
     public UpdateDialogsOpenSettingsButton() {

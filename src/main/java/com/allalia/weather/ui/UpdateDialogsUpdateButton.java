@@ -5,13 +5,13 @@ import U.F6;
 import a0.Composer;
 import a0.ComposerImpl;
 
-import n4.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores its first argument. It reads the composer from the second and the change mask from the
  * third.
  */
-final class UpdateDialogsUpdateButton implements B4.Function3 {
+final class UpdateDialogsUpdateButton implements kotlin.jvm.functions.Function3 {
     public static final UpdateDialogsUpdateButton INSTANCE = new UpdateDialogsUpdateButton();
 
     public UpdateDialogsUpdateButton() {

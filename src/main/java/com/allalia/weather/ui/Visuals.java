@@ -151,9 +151,9 @@ public abstract class Visuals {
                 } catch (Throwable e) {
                     result = n4.n_2.d(e);
                 }
-                // Whatever the catch stores is used only when it is not an n4.l_2. A Throwable
+                // Whatever the catch stores is used only when it is not an kotlin.Result.Failure. A Throwable
                 // from the lookup therefore ends in the unknown label rather than escaping.
-                label = (String) (!(result instanceof n4.l_2) ? result : unknownLabel);
+                label = (String) (!(result instanceof kotlin.Result.Failure) ? result : unknownLabel);
             }
             composerImpl.r();
             // The note text is chosen by testing message against "WebGL". The true branch blames
@@ -233,9 +233,9 @@ public abstract class Visuals {
                     }
                     readResult = n4.n_2.d(failure);
                 }
-                // Any failure to open, read or close the asset leaves an n4.l_2 here, so the
+                // Any failure to open, read or close the asset leaves an kotlin.Result.Failure here, so the
                 // template becomes "" and the WebView gets an empty page.
-                String template = (String) (readResult instanceof n4.l_2 ? "" : readResult);
+                String template = (String) (readResult instanceof kotlin.Result.Failure ? "" : readResult);
                 String placeJson;
                 if (place == null
                         || (placeJson = "{\"lat\":" + place.getLat() + ",\"lon\":" + place.getLon() + "}") == null) {
@@ -815,7 +815,7 @@ public abstract class Visuals {
             B4.a_2 updatePlace = (B4.a_2) placeCached;
             composerImpl.q(false);
             a0.r_2.i(updatePlace, composerImpl);
-            n4.r_2 unitValue = n4.r_2.a;
+            kotlin.Unit unitValue = n4.r_2.a;
             composerImpl.b0(5004770);
             Object effectCached = composerImpl.O();
             if (effectCached == empty) {
@@ -1091,7 +1091,7 @@ public abstract class Visuals {
                     for (int sample = 0; sample < 481; sample++) {
                         kinds[sample] = PrecipKind.RAIN;
                     }
-                    seriesCached = new n4.j_2(intensity, kinds);
+                    seriesCached = new kotlin.Pair(intensity, kinds);
                 } else {
                     ArrayList midTimes = new ArrayList<>(o4.n_2.M(steps, 10));
                     int stepCount = stepList.size();
@@ -1274,16 +1274,16 @@ public abstract class Visuals {
                             samples[sample] = 0.0;
                         }
                     }
-                    seriesCached = new n4.j_2(samples, kinds);
+                    seriesCached = new kotlin.Pair(samples, kinds);
                 }
                 composerImpl.m0(seriesCached);
             }
             // The casts assume f holds the double[] and g the PrecipKind[], in the order both
-            // branches above pass them to n4.j_2.
-            n4.j_2 series = (n4.j_2) seriesCached;
+            // branches above pass them to kotlin.Pair.
+            kotlin.Pair series = (kotlin.Pair) seriesCached;
             composerImpl.q(false);
-            double[] shown = (double[]) series.f;
-            PrecipKind[] kindAt = (PrecipKind[]) series.g;
+            double[] shown = (double[]) series.getFirst();
+            PrecipKind[] kindAt = (PrecipKind[]) series.getSecond();
             composerImpl.b0(5004770);
             boolean probChanged = composerImpl.g(tl);
             Object probCached = composerImpl.O();
@@ -1347,7 +1347,7 @@ public abstract class Visuals {
             // The pulse effect starts only when animations are on and some sample reaches 0.05.
             // pulsePhase itself is created once and keeps its value across timelines.
             if (!animOff && raining) {
-                n4.r_2 unitValue = n4.r_2.a;
+                kotlin.Unit unitValue = n4.r_2.a;
                 composerImpl.b0(5004770);
                 Object effectCached = composerImpl.O();
                 if (effectCached == empty) {
@@ -1385,7 +1385,7 @@ public abstract class Visuals {
                         }
                         // start / 2 and end / 2 turn sample indexes into whole minutes from now.
                         // Samples 41 and 62 become minutes 20 and 31.
-                        bins.add(new n4.p_2(Integer.valueOf(start / 2), Integer.valueOf(end / 2), kind));
+                        bins.add(new kotlin.Triple(Integer.valueOf(start / 2), Integer.valueOf(end / 2), kind));
                         start = next;
                         continue;
                     }
@@ -1398,10 +1398,10 @@ public abstract class Visuals {
                 while (binIndex < binCount) {
                     Object element = bins.get(binIndex);
                     binIndex++;
-                    n4.p_2 bin = (n4.p_2) element;
+                    kotlin.Triple bin = (kotlin.Triple) element;
                     // Only runs spanning at least 10 minutes are kept. Minutes 20 to 30 pass,
                     // while 20 to 29 is dropped.
-                    if (((Number) bin.g).intValue() - ((Number) bin.f).intValue() >= 10) {
+                    if (((Number) bin.getSecond()).intValue() - ((Number) bin.getFirst()).intValue() >= 10) {
                         longBins.add(element);
                     }
                 }
@@ -1410,13 +1410,13 @@ public abstract class Visuals {
             List ranges = (List) rangesCached;
             composerImpl.q(false);
             // Labelled reference rates for the chart, in ascending order: 5.6, 24 and 75.
-            n4.j_2[] ticks = new n4.j_2[3];
+            kotlin.Pair[] ticks = new kotlin.Pair[3];
             Double lightRate = 5.6;
-            ticks[0] = new n4.j_2(lightRate, "Light");
+            ticks[0] = new kotlin.Pair(lightRate, "Light");
             Double moderateRate = 24.0;
-            ticks[1] = new n4.j_2(moderateRate, "Moderate");
+            ticks[1] = new kotlin.Pair(moderateRate, "Moderate");
             Double heavyRate = 75.0;
-            ticks[2] = new n4.j_2(heavyRate, "Heavy");
+            ticks[2] = new kotlin.Pair(heavyRate, "Heavy");
             List intensityTicks = o4.m_2.H(ticks);
             // The chart lambda receives 240 and 481 as literals, which must match the span and
             // sample count used by the series and probability arrays above.
@@ -1706,7 +1706,7 @@ public abstract class Visuals {
             result = n4.n_2.d(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (result instanceof n4.l_2 ? fallback : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
     public static long aqiColor_vNxB06k(int aqi) {
@@ -1778,31 +1778,31 @@ public abstract class Visuals {
             ((s.o_2) drawScope.m0().a).h(-left, negativeTop);
         }
         // raindrops falling onto the canopy: x position and phase offset
-        n4.j_2[] drops = new n4.j_2[8];
+        kotlin.Pair[] drops = new kotlin.Pair[8];
         Float x1 = 3.8F;
         Float lag1 = 0.0F;
-        n4.j_2 drop1 = new n4.j_2(x1, lag1);
+        kotlin.Pair drop1 = new kotlin.Pair(x1, lag1);
         Float x2 = 6.2F;
         Float lag2 = 0.47F;
-        n4.j_2 drop2 = new n4.j_2(x2, lag2);
+        kotlin.Pair drop2 = new kotlin.Pair(x2, lag2);
         Float x3 = 8.6F;
         Float lag3 = 0.21F;
-        n4.j_2 drop3 = new n4.j_2(x3, lag3);
+        kotlin.Pair drop3 = new kotlin.Pair(x3, lag3);
         Float x4 = 11.0F;
         Float lag4 = 0.68F;
-        n4.j_2 drop4 = new n4.j_2(x4, lag4);
+        kotlin.Pair drop4 = new kotlin.Pair(x4, lag4);
         Float x5 = 13.4F;
         Float lag5 = 0.36F;
-        n4.j_2 drop5 = new n4.j_2(x5, lag5);
+        kotlin.Pair drop5 = new kotlin.Pair(x5, lag5);
         Float x6Value = 15.8F;
         Float lag6 = 0.83F;
-        n4.j_2 drop6 = new n4.j_2(x6Value, lag6);
+        kotlin.Pair drop6 = new kotlin.Pair(x6Value, lag6);
         Float x7 = 18.2F;
         Float lag7 = 0.12F;
-        n4.j_2 drop7 = new n4.j_2(x7, lag7);
+        kotlin.Pair drop7 = new kotlin.Pair(x7, lag7);
         Float x8 = 20.4F;
         Float lag8 = 0.58F;
-        n4.j_2 drop8 = new n4.j_2(x8, lag8);
+        kotlin.Pair drop8 = new kotlin.Pair(x8, lag8);
         drops[0] = drop1;
         drops[1] = drop2;
         drops[2] = drop3;
@@ -1811,11 +1811,11 @@ public abstract class Visuals {
         drops[5] = drop6;
         drops[6] = drop7;
         drops[7] = drop8;
-        for (n4.j_2 drop : (List<n4.j_2>) o4.m_2.H(drops)) {
-            float dropX = ((Number) drop.f).floatValue();
+        for (kotlin.Pair drop : (List<kotlin.Pair>) o4.m_2.H(drops)) {
+            float dropX = ((Number) drop.getFirst()).floatValue();
             // Each drop's own lag spreads the drops across the shared cycle. The % 1 keeps
             // dropPhase in [0, 1).
-            float dropPhase = (((Number) drop.g).floatValue() + progress) % 1.0F;
+            float dropPhase = (((Number) drop.getSecond()).floatValue() + progress) % 1.0F;
             float side = -1.0F;
             float relative = a.a_2.m((dropX - 12.0F) / 10.6F, -1.0F, 1.0F);
             // The canopy follows a half-ellipse, 12 − 9.4·√(1 − r²). x = 12 gives 2.6, and r = ±1
@@ -1843,11 +1843,11 @@ public abstract class Visuals {
                     // The smaller one goes the other way.
                     side = 1.0F;
                 }
-                for (n4.p_2 spray : (List<n4.p_2>) o4.m_2.H(new n4.p_2[]{new n4.p_2(side, 0.5F, 3.0F),
-                        new n4.p_2(-side, 0.34F, 1.6F)})) {
-                    float direction = ((Number) spray.f).floatValue();
-                    float radius = ((Number) spray.g).floatValue();
-                    float reach = ((Number) spray.h).floatValue();
+                for (kotlin.Triple spray : (List<kotlin.Triple>) o4.m_2.H(new kotlin.Triple[]{new kotlin.Triple(side, 0.5F, 3.0F),
+                        new kotlin.Triple(-side, 0.34F, 1.6F)})) {
+                    float direction = ((Number) spray.getFirst()).floatValue();
+                    float radius = ((Number) spray.getSecond()).floatValue();
+                    float reach = ((Number) spray.getThird()).floatValue();
                     float dx = (reach * splash + 0.5F) * direction;
                     // dy rises on a sine arc of 1.9 units while sinking 0.8 over the splash. At
                     // splash 0.5, dy is 0.4 − 1.9 = −1.5.
@@ -1896,25 +1896,25 @@ public abstract class Visuals {
             lagIndex = nextLag;
         }
         // rain streaks at both sides of the umbrella
-        n4.j_2[] streaks = new n4.j_2[4];
+        kotlin.Pair[] streaks = new kotlin.Pair[4];
         // Streak x values lie just outside the 0–24 icon grid, so streaks pass beside the canopy
         // rather than through it.
         Float streakX1 = -0.6F;
         Float streakLag1 = 0.15F;
-        streaks[0] = new n4.j_2(streakX1, streakLag1);
+        streaks[0] = new kotlin.Pair(streakX1, streakLag1);
         Float streakX2 = 24.6F;
         Float streakLag2 = 0.65F;
-        streaks[1] = new n4.j_2(streakX2, streakLag2);
+        streaks[1] = new kotlin.Pair(streakX2, streakLag2);
         Float streakX3 = -0.2F;
         Float streakLag3 = 0.55F;
-        streaks[2] = new n4.j_2(streakX3, streakLag3);
+        streaks[2] = new kotlin.Pair(streakX3, streakLag3);
         Float streakX4 = 24.2F;
         Float streakLag4 = 0.05F;
-        streaks[3] = new n4.j_2(streakX4, streakLag4);
-        for (n4.j_2 streak : (List<n4.j_2>) o4.m_2.H(streaks)) {
-            float streakX = ((Number) streak.f).floatValue();
+        streaks[3] = new kotlin.Pair(streakX4, streakLag4);
+        for (kotlin.Pair streak : (List<kotlin.Pair>) o4.m_2.H(streaks)) {
+            float streakX = ((Number) streak.getFirst()).floatValue();
             // Streaks fall linearly from dropStart to dropEnd and are 2.3 units long.
-            float streakY = (dropEnd - dropStart) * ((((Number) streak.g).floatValue() + progress) % 1.0F) + dropStart;
+            float streakY = (dropEnd - dropStart) * ((((Number) streak.getSecond()).floatValue() + progress) % 1.0F) + dropStart;
             z0.e_2.m(drawScope, x0.t_2.b(0.75F, tint), umbrellaRainOffset(left, unit, top, streakX, streakY - 2.3F),
                     umbrellaRainOffset(left, unit, top, streakX, streakY), unit * 1.0F, 1, null, 480);
         }
@@ -1940,11 +1940,11 @@ public abstract class Visuals {
                 drawContext.a().d();
                 try {
                     ((s.o_2) drawContext.a).a(0.0F, 0.0F, canvasWidth, canvasHeight, 1);
-                    for (n4.p_2 band : (List<n4.p_2>) o4.m_2.H(new n4.p_2[]{new n4.p_2(9.0F, 0.0F, 9.0F),
-                            new n4.p_2(15.0F, 0.5F, 7.0F)})) {
-                        float bandY = ((Number) band.f).floatValue();
-                        float bandLag = ((Number) band.g).floatValue();
-                        float bandLength = ((Number) band.h).floatValue();
+                    for (kotlin.Triple band : (List<kotlin.Triple>) o4.m_2.H(new kotlin.Triple[]{new kotlin.Triple(9.0F, 0.0F, 9.0F),
+                            new kotlin.Triple(15.0F, 0.5F, 7.0F)})) {
+                        float bandY = ((Number) band.getFirst()).floatValue();
+                        float bandLag = ((Number) band.getSecond()).floatValue();
+                        float bandLength = ((Number) band.getThird()).floatValue();
                         long bandColor = x0.t_2.b(0.28F, tint);
                         // A band crosses from x = −10 to 34 units once per cycle, fully entering
                         // and leaving the 24-unit grid. With lag 0.5 and progress 0.25 it is at 23
@@ -1968,22 +1968,22 @@ public abstract class Visuals {
             if (ordinal != 4 && ordinal != 6) {
                 if (ordinal == 7) {
                     // snowflakes: x position and phase offset
-                    n4.j_2[] flakes = new n4.j_2[4];
+                    kotlin.Pair[] flakes = new kotlin.Pair[4];
                     Float flakeX1 = 3.0F;
                     Float flakeLag1 = 0.0F;
-                    flakes[0] = new n4.j_2(flakeX1, flakeLag1);
+                    flakes[0] = new kotlin.Pair(flakeX1, flakeLag1);
                     Float flakeX2 = 21.5F;
                     Float flakeLag2 = 0.33F;
-                    flakes[1] = new n4.j_2(flakeX2, flakeLag2);
+                    flakes[1] = new kotlin.Pair(flakeX2, flakeLag2);
                     Float flakeX3 = 8.0F;
                     Float flakeLag3 = 0.6F;
-                    flakes[2] = new n4.j_2(flakeX3, flakeLag3);
+                    flakes[2] = new kotlin.Pair(flakeX3, flakeLag3);
                     Float flakeX4 = 17.0F;
                     Float flakeLag4 = 0.85F;
-                    flakes[3] = new n4.j_2(flakeX4, flakeLag4);
-                    for (n4.j_2 flake : (List<n4.j_2>) o4.m_2.H(flakes)) {
-                        float flakeX = ((Number) flake.f).floatValue();
-                        float flakeLag = ((Number) flake.g).floatValue();
+                    flakes[3] = new kotlin.Pair(flakeX4, flakeLag4);
+                    for (kotlin.Pair flake : (List<kotlin.Pair>) o4.m_2.H(flakes)) {
+                        float flakeX = ((Number) flake.getFirst()).floatValue();
+                        float flakeLag = ((Number) flake.getSecond()).floatValue();
                         float fall = (progress + flakeLag) % 1.0F;
                         // Flakes sway up to 0.9 units sideways while falling from −1 to
                         // heightUnits + 1.
@@ -1998,19 +1998,19 @@ public abstract class Visuals {
                 }
             } else {
                 // raindrops or freezing pellets: x position and phase offset
-                n4.j_2[] drops = new n4.j_2[3];
+                kotlin.Pair[] drops = new kotlin.Pair[3];
                 Float dropX1 = 6.5F;
                 Float dropLag1 = 0.0F;
-                drops[0] = new n4.j_2(dropX1, dropLag1);
+                drops[0] = new kotlin.Pair(dropX1, dropLag1);
                 Float dropX2 = 12.0F;
                 Float dropLag2 = 0.4F;
-                drops[1] = new n4.j_2(dropX2, dropLag2);
+                drops[1] = new kotlin.Pair(dropX2, dropLag2);
                 Float dropX3 = 17.5F;
                 Float dropLag3 = 0.75F;
-                drops[2] = new n4.j_2(dropX3, dropLag3);
-                for (n4.j_2 drop : (List<n4.j_2>) o4.m_2.H(drops)) {
-                    float dropX = ((Number) drop.f).floatValue();
-                    float fall = (((Number) drop.g).floatValue() + progress) % 1.0F;
+                drops[2] = new kotlin.Pair(dropX3, dropLag3);
+                for (kotlin.Pair drop : (List<kotlin.Pair>) o4.m_2.H(drops)) {
+                    float dropX = ((Number) drop.getFirst()).floatValue();
+                    float fall = (((Number) drop.getSecond()).floatValue() + progress) % 1.0F;
                     // Drops start at y = 17, below the icon's cloud, and leave the canvas at
                     // heightUnits + 1.
                     float dropY = (heightUnits + 1.0F - 17.0F) * fall + 17.0F;
@@ -2030,31 +2030,31 @@ public abstract class Visuals {
             }
         } else if (!isDay) {
             // twinkling stars: position and phase offset
-            n4.j_2[] stars = new n4.j_2[3];
+            kotlin.Pair[] stars = new kotlin.Pair[3];
             Float starX1 = 20.5F;
             Float starY1 = 4.0F;
-            n4.j_2 position1 = new n4.j_2(starX1, starY1);
+            kotlin.Pair position1 = new kotlin.Pair(starX1, starY1);
             Float starLag1 = 0.0F;
-            stars[0] = new n4.j_2(position1, starLag1);
+            stars[0] = new kotlin.Pair(position1, starLag1);
             Float starX2 = 22.5F;
             Float starY2 = 10.5F;
-            n4.j_2 position2 = new n4.j_2(starX2, starY2);
+            kotlin.Pair position2 = new kotlin.Pair(starX2, starY2);
             Float starLag2 = 0.37F;
-            stars[1] = new n4.j_2(position2, starLag2);
+            stars[1] = new kotlin.Pair(position2, starLag2);
             Float starX3 = 16.8F;
             Float starY3 = 1.4F;
-            n4.j_2 position3 = new n4.j_2(starX3, starY3);
+            kotlin.Pair position3 = new kotlin.Pair(starX3, starY3);
             Float starLag3 = 0.69F;
-            stars[2] = new n4.j_2(position3, starLag3);
-            for (n4.j_2 star : (List<n4.j_2>) o4.m_2.H(stars)) {
-                n4.j_2 position = (n4.j_2) star.f;
-                float twinkle = (float) Math.sin((((Number) star.g).floatValue() + progress) * 6.2831855F) * 0.5F + 0.5F;
+            stars[2] = new kotlin.Pair(position3, starLag3);
+            for (kotlin.Pair star : (List<kotlin.Pair>) o4.m_2.H(stars)) {
+                kotlin.Pair position = (kotlin.Pair) star.getFirst();
+                float twinkle = (float) Math.sin((((Number) star.getSecond()).floatValue() + progress) * 6.2831855F) * 0.5F + 0.5F;
                 // Squaring twinkle keeps a star dim for most of its cycle and bright only near the
                 // peak.
                 float starAlpha = twinkle * twinkle * 0.95F;
                 float armLength = c.j_2.a(twinkle, 0.5F, 0.55F, unit);
-                long center = weatherFrontOffset(unit, ((Number) position.f).floatValue(),
-                        ((Number) position.g).floatValue());
+                long center = weatherFrontOffset(unit, ((Number) position.getFirst()).floatValue(),
+                        ((Number) position.getSecond()).floatValue());
                 long horizontalColor = x0.t_2.b(starAlpha, tint);
                 int xBits = (int) (center >> 32);
                 float centerX = Float.intBitsToFloat(xBits);

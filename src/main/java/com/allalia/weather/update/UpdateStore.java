@@ -13,7 +13,7 @@ import C4.m_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n4.l_2;
+import kotlin.Result.Failure;
 import n4.n_2;
 
 import org.json.JSONArray;
@@ -51,7 +51,7 @@ public final class UpdateStore {
 
     /**
      * A stored string that fails to parse does not throw. The Throwable is caught and wrapped by
-     * n_2.d, and any l_2 result becomes null, exactly as if no manifest were saved.
+     * n_2.d, and any Failure result becomes null, exactly as if no manifest were saved.
      */
     public final UpdateManifest getLatest() {
         Object result;
@@ -64,7 +64,7 @@ public final class UpdateStore {
             } catch (Throwable th) {
                 result = n_2.d(th);
             }
-            if (!(result instanceof l_2)) {
+            if (!(result instanceof Failure)) {
                 manifest = result;
             }
             return (UpdateManifest) manifest;

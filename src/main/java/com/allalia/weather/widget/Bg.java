@@ -10,9 +10,9 @@ public enum Bg {
     SKY,
     COLOR;
 
-    private static final u4.a_2 $ENTRIES = z_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = z_2.e(values());
 
-    public static u4.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -19,7 +19,7 @@ public final class ClockWidget extends CwxWidget {
         super(WidgetKind.CLOCK, null);
     }
 
-    private static final n4.r_2 Content_qbiQJsE$lambda$0(ClockWidget widget, Context context, WidgetConfig widgetConfig,
+    private static final kotlin.Unit Content_qbiQJsE$lambda$0(ClockWidget widget, Context context, WidgetConfig widgetConfig,
             WidgetData widgetData, long j, int i, a0.l_2 composer, int changed) {
         // Re-runs Content_qbiQJsE with the original i after setting bit 0 and passing it through
         // a0.r_2.F. The changed argument is not used.
@@ -27,7 +27,7 @@ public final class ClockWidget extends CwxWidget {
         return n4.r_2.a;
     }
 
-    public static n4.r_2 restartContent(ClockWidget widget, Context context, WidgetConfig widgetConfig, WidgetData widgetData,
+    public static kotlin.Unit restartContent(ClockWidget widget, Context context, WidgetConfig widgetConfig, WidgetData widgetData,
             long j, int i, a0.l_2 composer, int changed) {
         return Content_qbiQJsE$lambda$0(widget, context, widgetConfig, widgetData, j, i, composer, changed);
     }

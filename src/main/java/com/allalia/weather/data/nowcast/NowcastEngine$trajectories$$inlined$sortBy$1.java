@@ -4,15 +4,15 @@ import java.util.Comparator;
 
 import n2.b_2;
 
-import n4.p_2;
+import kotlin.Triple;
 
 /** Comparator for sorting trajectories by their Double key. */
 public final class NowcastEngine$trajectories$$inlined$sortBy$1<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        // Sorts ascending by each element's f value, so every element must be a p_2 holding a
+        // Sorts ascending by each element's f value, so every element must be a Triple holding a
         // Double there.
-        return b_2.f((Double) ((p_2) a).f, (Double) ((p_2) b).f);
+        return b_2.f((Double) ((Triple) a).getFirst(), (Double) ((Triple) b).getFirst());
     }
 
 }

@@ -118,8 +118,8 @@ public final class BasicMapNet {
                             // The wildcard origin header lets the page read the tile, and
                             // max-age=300 allows reuse for five minutes.
                             return new WebResourceResponse(contentType, null, 200, "OK",
-                                    o4.x_2.v(new n4.j_2("Access-Control-Allow-Origin", "*"),
-                                    new n4.j_2("Cache-Control", "max-age=300")), body.f().H());
+                                    o4.x_2.v(new kotlin.Pair("Access-Control-Allow-Origin", "*"),
+                                    new kotlin.Pair("Cache-Control", "max-age=300")), body.f().H());
                         }
                         Log.w("Nimbus", "Basic map tile " + code + " from " + host);
                         response.close();
@@ -127,7 +127,7 @@ public final class BasicMapNet {
                         // 3xx or a success with no body, becomes 502. The response is closed only
                         // on this path, because the success path streams its body.
                         return new WebResourceResponse("text/plain", "utf-8", 400 > code || code >= 600 ? 502 : code,
-                                "Tile error", o4.x_2.u(new n4.j_2("Access-Control-Allow-Origin", "*")),
+                                "Tile error", o4.x_2.u(new kotlin.Pair("Access-Control-Allow-Origin", "*")),
                                 new ByteArrayInputStream(new byte[0]));
                     } catch (Exception e2) {
                         e = e2;

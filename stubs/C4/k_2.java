@@ -1,0 +1,44 @@
+// Stand-in: the outlined string-concatenation and data-class hashCode steps that the shrinker merged
+// into one class. Only the plain-Kotlin members are here (Compose members of the same class belong to
+// the Compose stand-ins).
+package C4;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** One data-class hash step: (hash + value.hashCode()) * multiplier. */
+    public static int b(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** number + suffix */
+    public static String f(int value, String suffix) {
+        return value + suffix;
+    }
+
+    /** prefix + number + suffix */
+    public static String g(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** prefix + number */
+    public static String i(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** a + b */
+    public static String j(String a, String b) {
+        return a + b;
+    }
+
+    /** a + b + c */
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** a + b + c */
+    public static String w(String a, String b, String c) {
+        return a + b + c;
+    }
+}

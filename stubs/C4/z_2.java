@@ -1,0 +1,7 @@
+// Stand-in: kotlin.jvm.internal.Ref.ObjectRef under its shrunk name. The real class is final and names its
+// field element; the shrunk callers read and write the field f, so this is the same one-field box.
+package C4;
+
+public final class z_2 {
+    public Object f;
+}

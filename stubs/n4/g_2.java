@@ -1,0 +1,20 @@
+// Stand-in: Kotlin stdlib top-level functions that the shrinker merged under n4.g_2 (lazy, readText).
+// Only these members; other members of the same shrunk class are Compose and live with those stand-ins.
+package n4;
+
+import kotlin.jvm.functions.Function0;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** lazy(initializer) */
+    public static <T> o_2<T> f(Function0<? extends T> initializer) {
+        return new o_2.Of<>(kotlin.LazyKt.lazy(initializer));
+    }
+
+    /** Reader.readText() */
+    public static String i(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+}
