@@ -3,7 +3,7 @@ package app.compose
 import java.util.concurrent.CancellationException
 
 suspend fun FlowCollectorJob(
-    item: P4.i_2,
+    item: kotlinx.coroutines.flow.Flow<*>,
     fallback: B4.a_2,
     retryable: m.c_2,
 ) {

@@ -28,7 +28,7 @@ class ResultMapper(private val kind: Int) : B4.c_2 {
         6 -> { val f = o as Float; if (f <= 0.1f || f >= 0.95f) 0.0f else 1.0f }
         7 -> { (o as Community.ModelValue).amount == null }
         8 -> { Community.orderIndex(o as Community.ModelValue) }
-        9 -> { val v = (o as K4.g_2).a() as K4.e_2; v.get(1) as String }
+        9 -> { val v = (o as MatchResult).groupValues; v.get(1) as String }
         10 -> {
             val bytes = o as ByteArray
             // Undecodable bytes give a null bitmap, so this branch returns null.
@@ -36,21 +36,21 @@ class ResultMapper(private val kind: Int) : B4.c_2 {
             if (bmp != null) {
                 val pixels = IntArray(bmp.width * bmp.height)
                 bmp.getPixels(pixels, 0, bmp.width, 0, 0, bmp.width, bmp.height)
-                val radar = n4.p_2(pixels, bmp.width, bmp.height)
+                val radar = Triple(pixels, bmp.width, bmp.height)
                 // The pixels were already copied into the array, so the bitmap can be recycled
                 // after p_2.
                 bmp.recycle()
                 radar
             } else null
         }
-        11 -> { val v = o as K4.g_2; v.b() }
+        11 -> { val v = o as MatchResult; v.value }
         // Collapses each whitespace run to one space, e.g. "a \n\t b" becomes "a b".
-        12 -> { val v = o as K4.g_2; val s = (v.a() as K4.e_2).get(1) as CharSequence; Pattern.compile("\\s+").matcher(s).replaceAll(" ").x0().toString() }
+        12 -> { val v = o as MatchResult; val s = v.groupValues.get(1) as CharSequence; Pattern.compile("\\s+").matcher(s).replaceAll(" ").x0().toString() }
         13 -> { val s = o as String; s.length > 3 }
-        14 -> { val v = o as K4.g_2; v.b().uppercase() }
+        14 -> { val v = o as MatchResult; v.value.uppercase() }
         // Splits on spaces and applies kind 23 to each piece, e.g. "storm watch" becomes "Storm
         // Watch".
-        15 -> { val v = o as K4.g_2; o4.l_2.e0(v.b().q0(arrayOf(" ")), " ", null, null, app.compose.ResultMapper(23), 30) }
+        15 -> { val v = o as MatchResult; o4.l_2.e0(v.value.q0(arrayOf(" ")), " ", null, null, app.compose.ResultMapper(23), 30) }
         16 -> {
             val s = o as String
             val p = Pattern.compile("\\n\\s*\\n")
@@ -71,11 +71,11 @@ class ResultMapper(private val kind: Int) : B4.c_2 {
             // Pieces that are empty after x0 are dropped.
             parts.map { it.x0().toString() }.filter { it.length > 0 }
         }
-        17 -> { val v = o as K4.g_2; v.b().uppercase() }
-        18 -> { val v = o as K4.g_2; Storms.coords((v.a() as K4.e_2).get(1) as String) }
+        17 -> { val v = o as MatchResult; v.value.uppercase() }
+        18 -> { val v = o as MatchResult; Storms.coords(v.groupValues.get(1) as String) }
         19 -> { val p = o as List<*>; p.size >= 3 }
-        20 -> { val v = o as K4.g_2; (v.a() as K4.e_2).get(1) as String }
-        21 -> { val v = o as K4.g_2; v.b() }
+        20 -> { val v = o as MatchResult; v.groupValues.get(1) as String }
+        21 -> { val v = o as MatchResult; v.value }
         22 -> { val s = o as String; s.W("<Point", false) }
         23 -> {
             val s = o as String
@@ -83,10 +83,10 @@ class ResultMapper(private val kind: Int) : B4.c_2 {
             if (s.length > 0) s[0x0].toString().uppercase() + s.substring(1) else s
         }
         24 -> Storms.parsePoint(o as String)
-        25 -> Storms.parseOutlook(o as K4.g_2)
-        26 -> { val v = o as K4.g_2; v.b() }
+        25 -> Storms.parseOutlook(o as MatchResult)
+        26 -> { val v = o as MatchResult; v.value }
         27 -> Storms.parseWatchWarning(o as String)
-        28 -> { val v = o as K4.g_2; v.b() }
+        28 -> { val v = o as MatchResult; v.value }
         else -> { val s = o as String; s.W("<LineString", false) }
     }
 }

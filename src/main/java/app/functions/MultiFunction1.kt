@@ -279,9 +279,9 @@ class MultiFunction1(
                     value.untilMs
                 }
                 else -> {
-                    value as K4.g_2
-                    val first = (value.a() as K4.e_2).get(1)
-                    val second = (value.a() as K4.e_2).get(2)
+                    value as MatchResult
+                    val first = value.groupValues.get(1)
+                    val second = value.groupValues.get(2)
 
                     "" + first + second + "<removed>"
                 }

@@ -121,7 +121,7 @@ internal class AlertCardBody(
                 }
                 // A caught failure becomes null here, so a bad end time is dropped rather than
                 // thrown.
-                val time = (if (parsed is n4.l_2) null else parsed) as LocalDateTime?
+                val time = (if (n4.m_2.a(parsed) != null) null else parsed) as LocalDateTime?
                 composerImpl.b0(1801127494)
                 if (time != null) {
                     val date = time.toLocalDate()
