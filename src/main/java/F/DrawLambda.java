@@ -151,7 +151,7 @@ public final class DrawLambda implements B4.c_2 {
                 a0.d0_2 toggle = (a0.d0_2) capturedI;
                 // The flag is flipped before the task is launched.
                 toggle.setValue(!((Boolean) toggle.getValue()).booleanValue());
-                Y1_2 task = new Y1_2((x.v_2) capturedG, intValue, (H4.d_2) capturedJ, (V.X_2) capturedK, null);
+                Y1_2 task = new Y1_2((x.v_2) capturedG, intValue, (kotlin.ranges.IntRange) capturedJ, (V.X_2) capturedK, null);
                 M4.B_2.x((kotlinx.coroutines.CoroutineScope) capturedH, null, null, task, 3);
                 return unit;
             }

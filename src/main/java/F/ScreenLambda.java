@@ -69,7 +69,7 @@ public final class ScreenLambda implements B4.e_2 {
     /**
      * flags is not stored; only caseIndex decides the body.
      */
-    public ScreenLambda(Object capturedG, Object capturedI, n4.c_2 capturedH, int flags, int caseIndex) {
+    public ScreenLambda(Object capturedG, Object capturedI, kotlin.Function capturedH, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedG = capturedG;
         this.capturedI = capturedI;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * remembered values only when their inputs change.
  */
 public final class DatePickerContent implements Function2 {
-    public final H4.d_2 $dateFormatter;
+    public final kotlin.ranges.IntRange $dateFormatter;
     public final V.X_2 $dateStrings;
     public final Function2 $dayContent;
     public final Long $maxDateMillis;
@@ -25,7 +25,7 @@ public final class DatePickerContent implements Function2 {
     public final x.v_2 state;
     public final PickerStyle $pickerStyle;
 
-    public DatePickerContent(Long l, Long l2, Function2 dayContent, x.v_2 pagerState, H4.d_2 dateFormatter, V.U_2 stateColors, V.X_2 dateStrings, WidgetConfigHolder widgetConfigHolder, SelectableDates selectableDates, V.T yearPickerColors, PickerStyle pickerStyle) {
+    public DatePickerContent(Long l, Long l2, Function2 dayContent, x.v_2 pagerState, kotlin.ranges.IntRange dateFormatter, V.U_2 stateColors, V.X_2 dateStrings, WidgetConfigHolder widgetConfigHolder, SelectableDates selectableDates, V.T yearPickerColors, PickerStyle pickerStyle) {
         this.$minDateMillis = l;
         this.$maxDateMillis = l2;
         this.$dayContent = dayContent;
@@ -91,7 +91,7 @@ public final class DatePickerContent implements Function2 {
                 composerImpl.m0(rememberedValue3);
             }
             q0.q_2 semantics = Z0.q_2.b(modifierCompanion, false, (Function1) rememberedValue3);
-            H4.d_2 dateFormatter = this.$dateFormatter;
+            kotlin.ranges.IntRange dateFormatter = this.$dateFormatter;
             boolean changedInstance = composerImpl.i(dateFormatter);
             V.U_2 colors2 = this.$state;
             boolean changedInstance2 = changedInstance | composerImpl.i(colors2);

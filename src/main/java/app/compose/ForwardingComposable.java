@@ -13,11 +13,11 @@ public final class ForwardingComposable implements B4.e_2 {
     public final t.l_2 textStyle;
     public final k0.e_2 leadingContent;
     public final k0.e_2 trailingContent;
-    public final H4.a_2 callback;
+    public final kotlin.ranges.ClosedFloatingPointRange callback;
     public final int changed;
     public final int changedBits;
 
-    public ForwardingComposable(float spacing, B4.c_2 onClick, q0.q_2 modifier, boolean enabled, SliderColors shape, t.l_2 textStyle, k0.e_2 leadingContent, k0.e_2 trailingContent, H4.a_2 callback, int changed, int changedBits) {
+    public ForwardingComposable(float spacing, B4.c_2 onClick, q0.q_2 modifier, boolean enabled, SliderColors shape, t.l_2 textStyle, k0.e_2 leadingContent, k0.e_2 trailingContent, kotlin.ranges.ClosedFloatingPointRange callback, int changed, int changedBits) {
         this.spacing = spacing;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -42,7 +42,7 @@ public final class ForwardingComposable implements B4.e_2 {
         int updatedChangedBits = a0.r_2.F(this.changedBits);
         k0.e_2 leading = this.leadingContent;
         k0.e_2 trailing = this.trailingContent;
-        H4.a_2 range = this.callback;
+        kotlin.ranges.ClosedFloatingPointRange range = this.callback;
         Sliders.slider(this.spacing, this.onClick, this.modifier, this.enabled, this.shape, this.textStyle, leading, trailing, range, composer, updatedChanged, updatedChangedBits);
         return n4.r_2.a;
     }

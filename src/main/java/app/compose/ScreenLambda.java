@@ -28,7 +28,7 @@ public final class ScreenLambda implements B4.e_2 {
     public final boolean flag;
     public final Object third;
     public final Object fourth;
-    public final n4.c_2 content;
+    public final kotlin.Function content;
     public final int changed;
 
     /**

@@ -12,7 +12,7 @@ public final class SettingsRowsLambda implements B4.e_2 {
     public final Object settings;
     public final boolean enabled;
     public final Object viewModel;
-    public final n4.c_2 content;
+    public final kotlin.Function content;
     public final Object listState;
     public final boolean checked;
     public final int changedBits;

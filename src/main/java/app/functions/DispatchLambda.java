@@ -71,7 +71,7 @@ public final class DispatchLambda implements B4.a_2 {
             case 0:
                 final ListLayoutState scrollState = (ListLayoutState) this.second;
                 final PageContent state = (PageContent) ((a0.z_2) this.first).getValue();
-                return new SnapshotHolder(scrollState, state, new I0.a_2((H4.d_2) ((z.J_2) scrollState.position.f).getValue(), state));
+                return new SnapshotHolder(scrollState, state, new I0.a_2((kotlin.ranges.IntRange) ((z.J_2) scrollState.position.f).getValue(), state));
             case 1:
                 h1.w_2 place2 = (h1.w_2) this.first;
                 d0_2 mutableState = (d0_2) this.second;

@@ -151,7 +151,7 @@ public abstract class Visuals {
                 } catch (Throwable e) {
                     result = n4.n_2.d(e);
                 }
-                // Whatever the catch stores is used only when it is not an kotlin.Result.Failure. A Throwable
+                // Whatever the catch stores is used only when it is not an n4.l_2. A Throwable
                 // from the lookup therefore ends in the unknown label rather than escaping.
                 label = (String) (!(result instanceof kotlin.Result.Failure) ? result : unknownLabel);
             }
@@ -233,7 +233,7 @@ public abstract class Visuals {
                     }
                     readResult = n4.n_2.d(failure);
                 }
-                // Any failure to open, read or close the asset leaves an kotlin.Result.Failure here, so the
+                // Any failure to open, read or close the asset leaves an n4.l_2 here, so the
                 // template becomes "" and the WebView gets an empty page.
                 String template = (String) (readResult instanceof kotlin.Result.Failure ? "" : readResult);
                 String placeJson;
@@ -1279,7 +1279,7 @@ public abstract class Visuals {
                 composerImpl.m0(seriesCached);
             }
             // The casts assume f holds the double[] and g the PrecipKind[], in the order both
-            // branches above pass them to kotlin.Pair.
+            // branches above pass them to n4.j_2.
             kotlin.Pair series = (kotlin.Pair) seriesCached;
             composerImpl.q(false);
             double[] shown = (double[]) series.getFirst();

@@ -51,7 +51,7 @@ public final class UpdateStore {
 
     /**
      * A stored string that fails to parse does not throw. The Throwable is caught and wrapped by
-     * n_2.d, and any Failure result becomes null, exactly as if no manifest were saved.
+     * n_2.d, and any l_2 result becomes null, exactly as if no manifest were saved.
      */
     public final UpdateManifest getLatest() {
         Object result;

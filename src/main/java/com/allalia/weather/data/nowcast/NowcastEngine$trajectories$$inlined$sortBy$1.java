@@ -10,7 +10,7 @@ import kotlin.Triple;
 public final class NowcastEngine$trajectories$$inlined$sortBy$1<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        // Sorts ascending by each element's f value, so every element must be a Triple holding a
+        // Sorts ascending by each element's f value, so every element must be a p_2 holding a
         // Double there.
         return b_2.f((Double) ((Triple) a).getFirst(), (Double) ((Triple) b).getFirst());
     }
