@@ -13,7 +13,7 @@ import C4.m_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n4.l_2;
+import kotlin.Result.Failure;
 import n4.n_2;
 
 import org.json.JSONArray;
@@ -64,7 +64,7 @@ public final class UpdateStore {
             } catch (Throwable th) {
                 result = n_2.d(th);
             }
-            if (!(result instanceof l_2)) {
+            if (!(result instanceof Failure)) {
                 manifest = result;
             }
             return (UpdateManifest) manifest;
