@@ -3,7 +3,7 @@ package com.allalia.weather.data;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One advisory. Equality covers all eight fields. The lists are stored and returned as given,

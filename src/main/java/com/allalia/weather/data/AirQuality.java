@@ -2,7 +2,9 @@ package com.allalia.weather.data;
 
 import java.util.Objects;
 
-import tuples.Pair;
+import java.time.LocalDateTime;
+
+import kotlin.Pair;
 
 /**
  * Air-quality readings for a point. Individual pollutant values are nullable;
@@ -62,7 +64,7 @@ public final class AirQuality {
     /**
      * The list is stored by reference, so later changes to it change equals and hashCode.
      */
-    private final java.util.List<Pair<String, java.lang.Double>> hourly;
+    private final java.util.List<Pair<LocalDateTime, Integer>> hourly;
 
     public String toString() {
         return "AirQuality(usAqi=" + usAqi + ", pm25=" + pm25 + ", pm10=" + pm10 + ", ozone=" + ozone + ", no2=" + no2 + ", so2=" + so2 + ", co=" + co + ", hourly=" + hourly + ")";
@@ -76,7 +78,7 @@ public final class AirQuality {
         return this.co;
     }
 
-    public AirQuality(int usAqi, java.lang.Double pm25, java.lang.Double pm10, java.lang.Double ozone, java.lang.Double no2, java.lang.Double so2, java.lang.Double co, java.util.List<Pair<String, java.lang.Double>> hourly) {
+    public AirQuality(int usAqi, java.lang.Double pm25, java.lang.Double pm10, java.lang.Double ozone, java.lang.Double no2, java.lang.Double so2, java.lang.Double co, java.util.List<Pair<LocalDateTime, Integer>> hourly) {
         this.usAqi = usAqi;
         this.pm25 = pm25;
         this.pm10 = pm10;
@@ -91,7 +93,7 @@ public final class AirQuality {
         return this.pm10;
     }
 
-    public java.util.List<Pair<String, java.lang.Double>> getHourly() {
+    public java.util.List<Pair<LocalDateTime, Integer>> getHourly() {
         return this.hourly;
     }
 

@@ -32,11 +32,11 @@ object AlertRules {
                 // When gust and sustained wind are equal, the headline says "Gusts".
                 val which = if (worst.gustMph >= worst.windMph) "Gusts" else "Wind"
                 return RuleTrigger(
-                    id = rule.id,
-                    headline = "$which up to ${toDisplay(RuleKind.WIND, peak, u).roundToInt()} ${u.wind.label}",
-                    detail = "Strongest ${whenWord(worst.time, now)} at $placeName. $youAlert",
-                    at = worst.time,
-                    episodeKey = null,
+                    rule.id,
+                    "$which up to ${toDisplay(RuleKind.WIND, peak, u).roundToInt()} ${u.wind.label}",
+                    "Strongest ${whenWord(worst.time, now)} at $placeName. $youAlert",
+                    worst.time,
+                    null,
                 )
             }
             RuleKind.FREEZE -> {
@@ -55,11 +55,11 @@ object AlertRules {
                 val low = if (rule.value <= 32.000001) "Freeze tonight: low near ${tempText(coldest.tempF, u)}"
                 else "Cold tonight: low near ${tempText(coldest.tempF, u)}"
                 return RuleTrigger(
-                    id = rule.id,
-                    headline = low,
-                    detail = "Coldest around ${(if (coldest.time.minute == 0) HOUR else HOUR_MINUTE).format(coldest.time)} at $placeName. $youAlert",
-                    at = coldest.time,
-                    episodeKey = "night:$night",
+                    rule.id,
+                    low,
+                    "Coldest around ${(if (coldest.time.minute == 0) HOUR else HOUR_MINUTE).format(coldest.time)} at $placeName. $youAlert",
+                    coldest.time,
+                    "night:$night",
                 )
             }
             RuleKind.FEELS -> {
@@ -67,11 +67,11 @@ object AlertRules {
                 val worst = window.maxByOrNull { it.feelsF } ?: return null
                 if (worst.feelsF < rule.value) return null
                 return RuleTrigger(
-                    id = rule.id,
-                    headline = "Feels like ${tempText(worst.feelsF, u)} ${whenWord(worst.time, now)}",
-                    detail = "At $placeName. $youAlert",
-                    at = worst.time,
-                    episodeKey = null,
+                    rule.id,
+                    "Feels like ${tempText(worst.feelsF, u)} ${whenWord(worst.time, now)}",
+                    "At $placeName. $youAlert",
+                    worst.time,
+                    null,
                 )
             }
             RuleKind.RAIN, RuleKind.SNOW -> {
@@ -102,11 +102,11 @@ object AlertRules {
                 // threshold is zero or below.
                 val worst = win.maxByOrNull { if (snow) it.snowIn else it.precipIn } ?: return null
                 return RuleTrigger(
-                    id = rule.id,
-                    headline = "About $amount of $kindWord in the next 24 h",
-                    detail = "Heaviest ${whenWord(worst.time.minusHours(1), now)} at $placeName. $youAlert",
-                    at = worst.time,
-                    episodeKey = null,
+                    rule.id,
+                    "About $amount of $kindWord in the next 24 h",
+                    "Heaviest ${whenWord(worst.time.minusHours(1), now)} at $placeName. $youAlert",
+                    worst.time,
+                    null,
                 )
             }
         }
@@ -173,6 +173,7 @@ object AlertRules {
     fun tempText(f: Double, u: RuleUnits): String =
         "${toDisplay(RuleKind.FREEZE, f, u).roundToInt()}${u.temp.symbol}"
 
+    @JvmStatic
     fun valueText(kind: RuleKind, canon: Double, u: RuleUnits): String {
         val v = snapped(kind, canon, u)
         return when (kind) {
@@ -184,6 +185,7 @@ object AlertRules {
     }
 
     /** Short list/settings title — names the rule in the user's units. */
+    @JvmStatic
     fun title(r: AlertRule, u: RuleUnits): String = when (r.kind) {
         RuleKind.WIND -> "Wind over ${valueText(r.kind, r.value, u)}"
         // Only a threshold of exactly 32 °F, within 1e-6, gets the bare "Freeze tonight" title. A
@@ -197,6 +199,7 @@ object AlertRules {
     }
 
     /** One-line explanation of what the kind watches. */
+    @JvmStatic
     fun kindHint(kind: RuleKind): String = when (kind) {
         RuleKind.WIND -> "Wind or gusts over a speed in the next 12 hours"
         RuleKind.FREEZE -> "The low tonight at or below a temperature"

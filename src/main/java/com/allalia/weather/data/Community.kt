@@ -29,7 +29,7 @@ object Community {
     private val newYork: ZoneId = ZoneId.of("America/New_York")
     private val toronto: ZoneId = ZoneId.of("America/Toronto")
 
-    val towns = listOf(
+    @JvmStatic val towns = listOf(
         Town("williamsburg", "Williamsburg", 40.7081, -73.9571, newYork),
         Town("boroPark", "Boro Park", 40.6340, -73.9942, newYork),
         Town("monsey", "Monsey", 41.1112, -74.0685, newYork),
@@ -41,7 +41,7 @@ object Community {
         Town("toronto", "Toronto", 43.7196, -79.4290, toronto),
     )
 
-    fun town(id: String): Town? = towns.firstOrNull { it.id == id }
+    @JvmStatic fun town(id: String?): Town? = towns.firstOrNull { it.id == id }
 
     val modelNames = mapOf(
         "hrrr" to "HRRR",
@@ -145,18 +145,18 @@ object Community {
     // ---------- Loading ----------
 
     /** Fetch every town concurrently. Towns that fail are simply omitted. */
-    suspend fun all(forceRefresh: Boolean): Map<String, TownData> = coroutineScope {
+    suspend fun all(force: Boolean): Map<String, TownData> = coroutineScope {
         /**
          * All towns are fetched at once, and a town whose fetch or parse throws is left out of the
          * map.
          */
         towns.map { t ->
-            t.id to async { runCatching { townData(t.id, forceRefresh) }.getOrNull() }
+            t.id to async { runCatching { townData(t.id, force) }.getOrNull() }
         }.mapNotNull { (id, job) -> job.await()?.let { id to it } }.toMap()
     }
 
     suspend fun townData(id: String, forceRefresh: Boolean): TownData {
-        val text = Http.get("https://weather-api.example/api/towns/$id", forceRefresh = forceRefresh)
+        val text = Http.get("https://weather-api.example/api/towns/$id", noCache = forceRefresh)
         val models = JSONObject(text).getJSONObject("models")
         val latest = LinkedHashMap<String, Series>()
         val previous = LinkedHashMap<String, Series>()

@@ -13,7 +13,7 @@ import java.util.List;
 
 import n4.Failure;
 import n4.Logger2;
-import n4.Pair;
+import kotlin.Pair;
 
 import o4.ArraysKt;
 import o4.CollectionsUtil;
@@ -396,8 +396,8 @@ public abstract class Conditions {
             } else {
                 return modelHits;
             }
-            String currentModelName = (String) currentModelPair.first;
-            int currentCodeInt = ((Number) currentModelPair.second).intValue();
+            String currentModelName = (String) currentModelPair.getFirst();
+            int currentCodeInt = ((Number) currentModelPair.getSecond()).intValue();
             if (isWet(currentCodeInt)) {
                 // Without an hourly slot for now, a wet current code is kept as is.
                 if (modelIdxObj2 != null) {

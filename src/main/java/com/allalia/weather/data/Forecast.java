@@ -7,7 +7,9 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import series.MinuteSample;
+import java.time.LocalDateTime;
+
+import kotlin.Pair;
 
 /**
  * One fetch result, bundling current conditions, hourly and daily lists, several per-minute
@@ -19,7 +21,7 @@ public final class Forecast {
     private final List<Day> days;
     private final ZoneId zone;
     private final Instant fetchedAt;
-    private final List<MinuteSample> minutely;
+    private final List<Pair<LocalDateTime, Double>> minutely;
     private final List<Double> minutelySnow;
     private final List<Double> minutelyRain;
     private final List<Integer> minutelyCode;
@@ -29,7 +31,7 @@ public final class Forecast {
      * The lists are kept by reference, not copied. Later changes made by the caller show through
      * the getters and alter the results of equals and hashCode. Only stationWetAtMs may be null.
      */
-    public Forecast(Current current, ArrayList<Hour> hours, ArrayList<Day> days, ZoneId zone, Instant fetchedAt, ArrayList<MinuteSample> minutely, ArrayList<Double> minutelySnow, List<Double> minutelyRain, List<Integer> minutelyCode, Long stationWetAtMs) {
+    public Forecast(Current current, ArrayList<Hour> hours, ArrayList<Day> days, ZoneId zone, Instant fetchedAt, ArrayList<Pair<LocalDateTime, Double>> minutely, ArrayList<Double> minutelySnow, List<Double> minutelyRain, List<Integer> minutelyCode, Long stationWetAtMs) {
         this.current = current;
         this.hours = hours;
         this.days = days;
@@ -62,7 +64,7 @@ public final class Forecast {
         return this.fetchedAt;
     }
 
-    public final List<MinuteSample> getMinutely() {
+    public final List<Pair<LocalDateTime, Double>> getMinutely() {
         return this.minutely;
     }
 

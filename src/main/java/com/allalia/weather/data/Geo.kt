@@ -1,6 +1,6 @@
 package com.allalia.weather.data
 
-import app.compose.ResultMapper
+import android.graphics.BitmapFactory
 import io.jhdf.HdfFile
 import java.io.File
 import java.io.IOException
@@ -27,6 +27,7 @@ object Geo {
         return (Math.toDegrees(atan2(y, x)) + 360.0) % 360.0
     }
 
+    @JvmStatic
     fun compass8(deg: Double): String {
         val p = POINTS
         // Input is normalised to [0, 360) and shifted half a sector. For example, 350 → 372.5 / 45
@@ -56,9 +57,16 @@ object Geo {
     }
 
     suspend fun cells(lat: Double, lon: Double, time: Long): List<Strike> =
-        withContext(Dispatchers.IO) { NowCoastCells(lat, lon, time) }
+        withContext(Dispatchers.IO) { NowCoast.cells(lat, lon, time) }
 
-    fun getDecode(): ResultMapper = DECODE_CELL
+    /** ARGB pixels, width and height of an image, or null when the bytes don't decode. */
+    fun decode(bytes: ByteArray): Triple<IntArray, Int, Int>? {
+        val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
+        val pixels = IntArray(bmp.width * bmp.height)
+        bmp.getPixels(pixels, 0, bmp.width, 0, 0, bmp.width, bmp.height)
+        bmp.recycle()
+        return Triple(pixels, bmp.width, bmp.height)
+    }
 
     /**
      * No alert and an unchanged memo, not even lastCheckMs, when there is no distance or it
@@ -82,7 +90,7 @@ object Geo {
         // example, last 10 → needs under 6; last 5 → needs under 2.
         val approaching = !freshGone && miles < memo.lastAlertMi - maxOf(3.0, memo.lastAlertMi * 0.40)
 
-        val m = memo.copy(lastCheckMs = nowMs)
+        val m = memo.copy(lastAlertMs = nowMs)
         // Quiet hours suppress alerts but still record a fresh sighting. Once quiet hours end,
         // that storm alerts again only if it approaches.
         if (nowMs < quietUntilMs)
@@ -92,6 +100,7 @@ object Geo {
         return true to m.copy(lastSeenMs = nowMs, lastAlertMi = miles)
     }
 
+    @JvmStatic
     fun describe(code: Int): String = when (code) {
         0 -> "Clear"
         1 -> "Mostly clear"
@@ -121,6 +130,7 @@ object Geo {
         else -> "—"
     }
 
+    @JvmStatic
     fun kind(code: Int): Wmo.Kind = when (code) {
         0, 1 -> Wmo.Kind.CLEAR
         2 -> Wmo.Kind.PARTLY
@@ -226,8 +236,6 @@ object Geo {
         .put("lat", lat).put("lon", lon).put("device", isDevice)
 
     private val POINTS = arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
-
-    private val DECODE_CELL = ResultMapper(10)
 
     private val LOCK = Any()
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /** NOAA GOES-19 GLM lightning objects from the public S3 bucket, downloaded and
@@ -26,7 +25,7 @@ object GlmFeed {
     val STAMP = DateTimeFormatter.ofPattern("yyyyDDDHHmmss").withZone(ZoneOffset.UTC)
 
     private val client by lazy {
-        OkHttpClient()
+        Http.client
     }
 
     /** GETs a URL and returns its body bytes. */

@@ -9,5 +9,5 @@ data class LightningState(
     val strikes: List<Strike> = emptyList(),
     val updatedAt: Long = 0L,
     val loading: Boolean = false,
-    val approximateOnly: Boolean = false,
+    val degraded: Boolean = false,
 )

@@ -38,10 +38,10 @@ internal object NowCoast {
                 // Row 0 is the north edge, and +0.5 centres on the pixel. For example, py=2 with
                 // h=96 lies 2.5/96 of the box below maxLat.
                 out += Strike(
-                    lat = bbox[3] - (bbox[3] - bbox[1]) * ((py + 0.5) / h),
-                    lon = bbox[0] + (bbox[2] - bbox[0]) * ((px + 0.5) / w),
-                    ms = frameStart,
-                    confirmed = true,
+                    bbox[3] - (bbox[3] - bbox[1]) * ((py + 0.5) / h),
+                    bbox[0] + (bbox[2] - bbox[0]) * ((px + 0.5) / w),
+                    frameStart,
+                    true,
                 )
             }
             out

@@ -110,7 +110,7 @@ object PrecipTimelines {
                 "$title for at least ${hrs(Duration.between(now, effectiveHorizon).toMinutes())}"
             }
         }
-        return PrecipTimeline(now, inWindow, summary, inWindow.any { it.wet }, extended, issuedAt)
+        return PrecipTimeline(now, ArrayList(inWindow), summary, inWindow.any { it.wet }, extended, issuedAt)
     }
 
     /** Duration in minutes, rounded to the nearest quarter hour, as "h hr m min". */
@@ -170,7 +170,7 @@ object PrecipTimelines {
             // Example: coarse 0.02 in → 0.508 mm → 2.032 mm/h.
             val rate = ((if (coarse) p * 25.4 else p) * 4.0)   // inches → mm; 15-min amount → per hour
             val kind = kindOf(liquid, snow, code)
-            PrecipStep(start, t, rate, kind, prob = 1.0)
+            PrecipStep(start, t, rate, kind, 1.0)
         }
         var steps: List<PrecipStep> = minutelySteps.filter { it.end.isAfter(now) }
         val extended: Boolean
@@ -188,7 +188,7 @@ object PrecipTimelines {
                 // multiplied by 4.
                 val precip = if (coarse) hour.precip * 25.4 else hour.precip
                 val kind = kindOf(hour.rain, hour.snow, hour.code)
-                hourlySteps.add(PrecipStep(t, end, precip, kind, prob = 1.0))
+                hourlySteps.add(PrecipStep(t, end, precip, kind, 1.0))
                 t = t.plusMinutes(15)
             }
             steps = steps + hourlySteps
@@ -237,7 +237,7 @@ object PrecipTimelines {
     /** Timeline from the outlook's slots. */
     fun fromOutlook(o: RainOutlook): PrecipTimeline {
         val steps = o.slots.map {
-            PrecipStep(it.start, it.end, it.rateMmH, if (it.snow) PrecipKind.SNOW else PrecipKind.RAIN, prob = 1.0)
+            PrecipStep(it.start, it.end, it.rateMmH, if (it.snow) PrecipKind.SNOW else PrecipKind.RAIN, 1.0)
         }
         return build(steps, o.now, extended = false, issuedAt = null)
     }

@@ -12,7 +12,7 @@ import java.util.Locale;
 public abstract class Rain {
 
     // Intensity words, indexed by cls().
-    private static final List<String> WORDS = Arrays.asList("Light", "Moderate", "Heavy", "Very heavy");
+    public static final List<String> WORDS = Arrays.asList("Light", "Moderate", "Heavy", "Very heavy");
 
     /**
      * Locale.US fixes the AM/PM text regardless of the device locale.

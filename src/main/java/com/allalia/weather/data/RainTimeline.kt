@@ -1,6 +1,7 @@
 package com.allalia.weather.data
 
 import com.allalia.weather.data.nowcast.NowcastConfig
+import com.allalia.weather.data.nowcast.NowcastInputs
 import com.allalia.weather.data.nowcast.NowcastMerge
 import com.allalia.weather.data.nowcast.NowcastResult
 import com.allalia.weather.data.nowcast.RealRain.Step
@@ -11,7 +12,6 @@ import java.time.ZoneId
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
-import radar.NowcastInputs
 
 /**
  * Builds a rainfall timeline of quarter-hour [RainSlot]s from the forecast's
@@ -267,7 +267,7 @@ object RainTimeline {
             wetRunEnd,
             stopsWithin,
             totalMm,
-            trimmed,
+            ArrayList(trimmed),
             hours,
             imperial,
             demo,

@@ -9,8 +9,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
-import android.os.SystemClock
 import androidx.core.content.ContextCompat
+import com.allalia.weather.data.LocationHelper.ageMs
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.CurrentLocationRequest
@@ -40,6 +40,7 @@ import org.json.JSONObject
 object RefreshFlag {
 
     // True when either coarse or fine location is granted.
+    @JvmStatic
     fun hasPermission(ctx: Context): Boolean =
         ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED ||
@@ -47,12 +48,14 @@ object RefreshFlag {
             PackageManager.PERMISSION_GRANTED
 
     // True when precise (GPS) location is granted.
+    @JvmStatic
     fun hasFine(ctx: Context): Boolean =
         ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
 
     // True when location may be read in the background. Below Android 10 ("Q")
     // there is no separate background permission.
+    @JvmStatic
     fun hasBackground(ctx: Context): Boolean =
         hasPermission(ctx) &&
             (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
@@ -74,15 +77,6 @@ object RefreshFlag {
                 lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         }.getOrDefault(false)
     }
-
-    // Age of a fix, from the monotonic clock when the fix carries it.
-    fun ageMs(l: Location): Long =
-        if (l.elapsedRealtimeNanos > 0L) {
-            (SystemClock.elapsedRealtimeNanos() - l.elapsedRealtimeNanos) / 1_000_000
-        } else {
-            // Wall-clock fallback; a clock change shifts the age.
-            System.currentTimeMillis() - l.time
-        }
 
     // Closest strike within maxDistanceMi and the last windowMinutes. Approximate
     // strikes count 2 mi farther; on a tie the newer strike wins.
@@ -121,6 +115,7 @@ object RefreshFlag {
         if (d < 1.0) "<1 mi" else "${d.roundToInt()} mi"
 
     // Map a WMO code to an icon. isDay only matters for clear and partly cloudy.
+    @JvmStatic
     fun of(code: Int, isDay: Boolean): WxIcon {
         // Unlisted codes show as cloudy.
         val k = when (code) {
@@ -487,11 +482,12 @@ object RefreshFlag {
             .map { p ->
                 val ends = p.optString("ends").takeUnless { it.isBlank() || it == "null" }
                 WeatherAlert(
-                    event = p.optString("event"),
-                    headline = p.optString("headline").takeUnless { it.isBlank() },
-                    severity = p.optString("severity").takeUnless { it.isBlank() },
-                    expires = (ends ?: p.optString("expires")).takeUnless { it.isBlank() },
-                    sender = p.optString("senderName").takeUnless { it.isBlank() },
+                    p.optString("event"),
+                    p.optString("headline").takeUnless { it.isBlank() },
+                    p.optString("severity").takeUnless { it.isBlank() },
+                    null, null,
+                    (ends ?: p.optString("expires")).takeUnless { it.isBlank() },
+                    p.optString("senderName").takeUnless { it.isBlank() },
                 )
             }
     }
@@ -525,20 +521,20 @@ object RefreshFlag {
                 val lon = coords.getDouble(0)
                 add(
                     StormCell(
-                        nexrad = props.optString("nexrad"),
-                        stormId = props.optString("storm_id"),
-                        lat = lat,
-                        lon = lon,
-                        maxSizeIn = props.optDouble("max_size", 0.0).takeIf { !it.isNaN() } ?: 0.0,
-                        probHailPct = props.optInt("poh", 0),
-                        probHail1InPct = props.optInt("posh", 0),
-                        maxDbz = props.optInt("max_dbz", 0),
-                        topFt = props.optDouble("top", 0.0).takeIf { !it.isNaN() } ?: 0.0,
-                        heading = props.optDouble("drct", 0.0).takeIf { !it.isNaN() } ?: 0.0,
-                        speedKt = props.optDouble("sknt", 0.0).takeIf { !it.isNaN() } ?: 0.0,
-                        tvs = props.optString("tvs", "NONE").let { it.isNotBlank() && !it.equals("NONE", true) },
-                        meso = props.optString("meso", "NONE").let { it.isNotBlank() && !it.equals("NONE", true) },
-                        validMs = SevereMath.isoMs(props.optString("valid")) ?: 0L,
+                        props.optString("nexrad"),
+                        props.optString("storm_id"),
+                        lat,
+                        lon,
+                        props.optDouble("max_size", 0.0).takeIf { !it.isNaN() } ?: 0.0,
+                        props.optInt("poh", 0),
+                        props.optInt("posh", 0),
+                        props.optInt("max_dbz", 0),
+                        props.optDouble("top", 0.0).takeIf { !it.isNaN() } ?: 0.0,
+                        props.optDouble("drct", 0.0).takeIf { !it.isNaN() } ?: 0.0,
+                        props.optDouble("sknt", 0.0).takeIf { !it.isNaN() } ?: 0.0,
+                        props.optString("tvs", "NONE").let { it.isNotBlank() && !it.equals("NONE", true) },
+                        props.optString("meso", "NONE").let { it.isNotBlank() && !it.equals("NONE", true) },
+                        SevereMath.isoMs(props.optString("valid")) ?: 0L,
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen temperature, wind and precipitation units. All three are required.
@@ -11,9 +11,9 @@ public final class RuleUnits {
     private final PrecipUnit precip;
 
     public RuleUnits(TempUnit temp, WindUnit wind, PrecipUnit precip) {
-        Intrinsics.checkNotNullParameter("temp", temp);
-        Intrinsics.checkNotNullParameter("wind", wind);
-        Intrinsics.checkNotNullParameter("precip", precip);
+        Intrinsics.checkNotNullParameter(temp, "temp");
+        Intrinsics.checkNotNullParameter(wind, "wind");
+        Intrinsics.checkNotNullParameter(precip, "precip");
         this.temp = temp;
         this.wind = wind;
         this.precip = precip;

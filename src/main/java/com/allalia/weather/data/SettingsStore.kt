@@ -1,6 +1,8 @@
 package com.allalia.weather.data
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -8,8 +10,17 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
+
+/** One settings DataStore per file: filesDir/datastore/cwx_settings.preferences_pb. */
+private val stores = ConcurrentHashMap<String, DataStore<Preferences>>()
+private val Context.store: DataStore<Preferences>
+    get() = File(applicationContext.filesDir, "datastore/cwx_settings.preferences_pb").let { f ->
+        stores.computeIfAbsent(f.absolutePath) { PreferenceDataStoreFactory.create { f } }
+    }
 
 /**
  * Settings, saved places and the selected place, kept in one DataStore Preferences file.
@@ -104,7 +115,7 @@ class SettingsStore(private val ctx: Context) {
      */
     companion object {
         /** User-selectable lightning radii, in miles. */
-        val RADII = listOf(5, 10, 15, 20, 30)
+        @JvmField val RADII = listOf(5, 10, 15, 20, 30)
 
         /**
          * A missing key or an unrecognized enum name falls back to the default, so an unreadable

@@ -1,8 +1,8 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /** An alert event with an optional end time in milliseconds. */
 public final class SevereAlert {
@@ -10,7 +10,7 @@ public final class SevereAlert {
     private final Long endsMs;
 
     public SevereAlert(String event, Long endsMs) {
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.endsMs = endsMs;
     }

@@ -1,5 +1,6 @@
 package com.allalia.weather.data
 
+import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +40,7 @@ object SevereLive {
         lat: Double,
         lon: Double,
         alerts: List<WeatherAlert>,
-        sessionAlerts: ArrayList<WeatherAlert>,
+        hourly: List<Pair<LocalDateTime, Int>>,
         nowMs: Long,
         zone: ZoneId,
     ) = lock.withLock {
@@ -62,7 +63,7 @@ object SevereLive {
         val curOutlook = outlook.takeIf { outlookKey == key }
 
         val severe = SevereMath.severeAlerts(alerts)
-        val polling = SevereMath.shouldPoll(curOutlook, alerts, nowMs, multiplier = 1)
+        val polling = SevereMath.shouldPoll(curOutlook, alerts, nowMs, minLevel = 1)
         // Null means the fetch failed; an empty list means polling was off.
         val cells = if (polling) runCatching { RefreshFlag.cells() }.getOrNull() else emptyList()
         val warning = if (SevereMath.pickWarning(severe, nowMs) != null) {
@@ -76,9 +77,9 @@ object SevereLive {
             _state.value = Snapshot(
                 SevereMath.state(
                     outlook = curOutlook, alerts = alerts,
-                    warning = warning, cells = cells ?: emptyList(),
+                    detail = warning, cells = cells ?: emptyList(),
                     lat = lat, lon = lon, nowMs = nowMs,
-                    sessionAlerts = sessionAlerts, zone = zone,
+                    hourly = hourly, zone = zone,
                 ),
                 key, nowMs,
             )

@@ -44,6 +44,7 @@ object SevereMath {
     fun compass8(deg: Double): String =
         arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")[(((deg % 360 + 360) % 360 + 22.5) / 45).toInt() % 8]
 
+    @JvmStatic
     fun compassWord(deg: Double): String =
         arrayOf("north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest")[
             (((deg % 360 + 360) % 360 + 22.5) / 45).toInt() % 8
@@ -269,7 +270,7 @@ object SevereMath {
                 la to lo
             }
             // Malformed pairs are dropped. With none left there is no motion at all.
-            if (pts.isEmpty()) null else WarningMotion(atMs, dir, spd, pts)
+            if (pts.isEmpty()) null else WarningMotion(atMs, dir, spd, ArrayList(pts))
         }
         // "1.75in" → 1.75.
         val hailIn = p.firstStr("maxHailSize")?.trim()?.removeSuffix("in")?.trim()?.toDoubleOrNull()
@@ -277,13 +278,13 @@ object SevereMath {
         val gust = p.firstStr("maxWindGust")?.let { Pattern.compile("(\\d+)").matcher(it) }
             ?.let { m -> if (m.find()) m.group(1)?.toIntOrNull() else null }
         return WarningDetail(
-            event = props.optString("event"),
-            endsMs = isoMs(props.optString("ends").takeIf { it.isNotBlank() && it != "null" }
+            props.optString("event"),
+            isoMs(props.optString("ends").takeIf { it.isNotBlank() && it != "null" }
                 ?: props.optString("expires")),
-            sentMs = isoMs(props.optString("sent")),
-            motion = motion,
-            hailIn = hailIn,
-            gustMph = gust,
+            isoMs(props.optString("sent")),
+            motion,
+            hailIn,
+            gust,
         )
     }
 
@@ -323,11 +324,11 @@ object SevereMath {
                 val a = Approach(
                     source = ApproachSource.RADAR,
                     distanceMi = distanceMi(lat, lon, cLat, cLon),
-                    bearing = bearingDeg(lat, lon, cLat, cLon),
-                    etaMin = e, closestMi = appr, drctFrom = toward, sknt = speed,
+                    bearingDeg = bearingDeg(lat, lon, cLat, cLon),
+                    etaMin = e, closestMi = appr, towardDeg = toward, speedMph = speed,
                     hailIn = se.hailIn, maxDbz = se.maxDbz, poh = se.poh,
-                    tvsLikely = se.tvs || se.meso,
-                    threatKey = se.key, asOfMs = se.validMs,
+                    rotating = se.tvs || se.meso,
+                    cellKey = se.key, dataMs = se.validMs,
                 )
                 // An earlier ETA replaces the current best only when it is more than 2 min sooner.
                 // Within 2 min, the cell with larger hail wins.
@@ -420,11 +421,11 @@ object SevereMath {
             // Baseline is ETA 0 at distance 0: a warning with no usable motion is treated as
             // already overhead.
             var a = Approach(
-                source = ApproachSource.WARNING, distanceMi = 0.0, bearing = 0.0,
-                etaMin = 0.0, closestMi = 0.0, drctFrom = null, sknt = null,
+                source = ApproachSource.WARNING, distanceMi = 0.0, bearingDeg = 0.0,
+                etaMin = 0.0, closestMi = 0.0, towardDeg = null, speedMph = null,
                 hailIn = d.hailIn ?: 0.0, maxDbz = 0, gustMph = d.gustMph,
-                tvsLikely = d.event.startsWith("Tornado"), event = d.event,
-                endsMs = d.endsMs, asOfMs = d.sentMs ?: nowMs,
+                rotating = d.event.startsWith("Tornado"), warningEvent = d.event,
+                warningEndsMs = d.endsMs, dataMs = d.sentMs ?: nowMs,
             )
             d.motion?.let { m ->
                 val toward = (m.drctFrom + 180) % 360
@@ -439,7 +440,7 @@ object SevereMath {
                     val (tEta, tClose) = track(lat, lon, cLat, cLon, toward, speed)
                     val cand = a.copy(
                         distanceMi = distanceMi(lat, lon, cLat, cLon),
-                        bearing = bearingDeg(lat, lon, cLat, cLon),
+                        bearingDeg = bearingDeg(lat, lon, cLat, cLon),
                         etaMin = tEta ?: run {
                             val bb = rad(bearingDeg(lat, lon, cLat, cLon))
                             val rx = sin(bb) * distanceMi(lat, lon, cLat, cLon)
@@ -449,8 +450,8 @@ object SevereMath {
                             val v2 = vx * vx + vy * vy
                             if (v2 < 1e-9) 0.0 else (-(rx * vx + ry * vy) / v2).coerceIn(0.0, 60.0)
                         },
-                        closestMi = tClose, drctFrom = toward, sknt = speed,
-                        asOfMs = m.atMs,
+                        closestMi = tClose, towardDeg = toward, speedMph = speed,
+                        dataMs = m.atMs,
                     )
                     // Across all track points, the soonest ETA wins.
                     if (best == null || cand.etaMin < best.etaMin) best = cand
@@ -482,9 +483,9 @@ object SevereMath {
                      else thunderHrs.minOf { it }.let { mn -> thunderHrs.maxOf { it }.let { mx -> mn to mx.plusHours(1) } }
 
         return SevereState.Possible(
-            outlook = if (riskActive) day else null,
-            watch = activeWatch,
-            fromHr = window?.first, toHr = window?.second,
+            if (riskActive) day else null,
+            activeWatch,
+            window?.first, window?.second,
         )
     }
 }

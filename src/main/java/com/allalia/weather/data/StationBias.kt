@@ -206,6 +206,10 @@ object StationBias {
         }
     }.getOrDefault(emptyList())
 
+    /** The newest observation of each station among [fresh] and [prev], in STATIONS order. */
+    fun remember(fresh: List<Obs>, prev: List<Obs>): List<Obs> =
+        (fresh + prev).groupBy { it.station.id }.values.map { l -> l.maxBy { it.at } }.sortedWith(StationOrder())
+
     // --- NWS station observations, in station order. ---
 
     suspend fun fetch(): List<Obs> = coroutineScope {

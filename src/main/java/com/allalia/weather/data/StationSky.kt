@@ -251,9 +251,9 @@ object StationSky {
         // that names a sky.
         parseLatest(id, km, Http.get(
             "https://api.weather.gov/stations/$id/observations/latest",
-            "application/geo+json", cwaAnchor = true))
+            "application/geo+json", noCache = true))
             ?: newestWithSky(id, km, Http.get(
                 "https://api.weather.gov/stations/$id/observations?limit=4",
-                "application/geo+json", cwaAnchor = true))
+                "application/geo+json", noCache = true))
     } catch (_: Throwable) { null }
 }

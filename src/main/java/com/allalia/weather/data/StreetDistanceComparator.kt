@@ -8,5 +8,5 @@ internal class StreetDistanceComparator : Comparator<WeatherRepository.OsmStreet
      * Ascending by distM; equal distances compare as zero.
      */
     override fun compare(a: WeatherRepository.OsmStreet, b: WeatherRepository.OsmStreet): Int =
-        compareValues(a.distM, b.distM)
+        compareValues(a.distance, b.distance)
 }

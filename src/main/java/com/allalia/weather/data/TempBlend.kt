@@ -130,7 +130,7 @@ object TempBlend {
     // Downloads the multi-model payload; null on failure or an empty body.
     suspend fun fetch(lat: Double, lon: Double, tempUnit: String, days: Int, reuse: Boolean): String? {
         // A failed request is swallowed into null, just like a blank body.
-        val body = runCatching { Http.get(url(lat, lon, tempUnit, days), reuse = reuse) }.getOrNull()
+        val body = runCatching { Http.get(url(lat, lon, tempUnit, days), noCache = reuse) }.getOrNull()
         return body?.takeIf { it.isNotBlank() }
     }
 

@@ -3,7 +3,7 @@ package com.allalia.weather.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.j_2;
+import kotlin.Pair;
 
 /** A warning's storm motion at [atMs]; [drctFrom] is the direction the storm comes from. */
 public final class WarningMotion {
@@ -32,7 +32,7 @@ public final class WarningMotion {
     public final double getSknt() {
         return this.sknt;
     }
-    public final List<j_2> getPoints() {
+    public final List<Pair<Double, Double>> getPoints() {
         return this.points;
     }
 

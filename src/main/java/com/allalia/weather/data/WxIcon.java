@@ -7,7 +7,7 @@ public enum WxIcon {
      */
     SUN, MOON, PARTLY_DAY, PARTLY_NIGHT, CLOUD, FOG, DRIZZLE, RAIN, FREEZING, SNOW, STORM;
 
-    public static final RefreshFlag Companion = new RefreshFlag();
+    public static final RefreshFlag Companion = RefreshFlag.INSTANCE;
     private WxIcon() {
     }
 }

@@ -39,6 +39,14 @@ data class NowcastConfig(
     val bgIfModelWetWithinMin: Int,
     val reuseMin: Int,
     val notifMaxAgeMin: Int,
+    // Settings that callers copy but the engine does not read.
+    val holdMin: Int = 10,
+    val minFrames: Int = 3,
+    val peakWindowMinutes: Int = 30,
+    val trackRadiusCells: Int = 16,
+    val markovRadiusCells: Int = 8,
+    val filterSigmaBase: Int = 10,
+    val noiseFloor: Double = 0.1,
 ) {
     /**
      * With the defaults this is 120 * 2 / 240 = 1.0 km per pixel.

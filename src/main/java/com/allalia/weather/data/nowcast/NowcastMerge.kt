@@ -1,9 +1,8 @@
 package com.allalia.weather.data.nowcast
 
-import U2.NowcastInputs
-
 import com.allalia.weather.data.Forecast
 import com.allalia.weather.data.Rain
+import com.allalia.weather.data.RainHour
 import com.allalia.weather.data.RainSlot
 import com.allalia.weather.data.RainTimeline
 
@@ -29,7 +28,7 @@ object NowcastMerge {
      */
     fun decide(
         result: NowcastResult?, lat: Double, lon: Double, now: LocalDateTime, zone: ZoneId,
-        hrrr4: ArrayList<RainSlot>, hrrrWide: ArrayList<RainSlot>, imperial: Boolean,
+        hrrr4: List<RainSlot>, hrrrWide: List<RainHour>, imperial: Boolean,
         placeName: String, hrrrInitMs: Long?,
     ): NowcastNotif.Decision? {
         val cfg = NowcastConfig.DEFAULT
@@ -56,16 +55,16 @@ object NowcastMerge {
             hrrr4.filterNot { it.start.isBefore(horizon) }
 
         val modelThrough = LocalDateTime.ofInstant(Instant.ofEpochMilli(result.frameAtMs), zone)
-        val a = RainTimeline.analyze(tl, hrrrWide, now, imperial, frameTime = modelThrough)
-            ?: return NowcastNotif.Decision.Dry
+        val a = RainTimeline.analyze(tl, hrrrWide, now, imperial, nowcastEnd = modelThrough)
+            ?: return NowcastNotif.Decision.Dry.INSTANCE
 
-        if (a.wetNow) return NowcastNotif.Decision.WetNow
-        val start = a.start ?: return NowcastNotif.Decision.Dry
+        if (a.wetNow) return NowcastNotif.Decision.WetNow.INSTANCE
+        val start = a.start ?: return NowcastNotif.Decision.Dry.INSTANCE
         /**
          * Rounds to the nearest minute with a floor of 1, so 89 s gives 1 and 150 s gives 3.
          */
         val soon = maxOf(1L, (Duration.between(now, start).seconds + 30) / 60)
-        if (soon > 30) return NowcastNotif.Decision.Dry
+        if (soon > 30) return NowcastNotif.Decision.Dry.INSTANCE
 
         val stuff = if (a.snowy) "snow" else "rain"
         val windowEnd = a.end?.takeIf { it.isBefore(start.plusMinutes(90)) } ?: start.plusMinutes(90)

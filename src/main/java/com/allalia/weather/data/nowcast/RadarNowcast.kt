@@ -10,11 +10,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import app.ui.util.NowcastMath.usable
 import nowcast.echoNearby
 import nowcast.pointSeries
 import nowcast.run
 import nowcast.trajectories
-import nowcast.usable
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -90,7 +90,7 @@ object RadarNowcast {
     private suspend fun latestVerifiedFrameTime(): Long? {
         val meta = JSONObject(Http.get(
             "https://mesonet.agron.iastate.edu/data/gis/images/4326/USCOMP/n0q_0.json",
-            quick = true,
+            noCache = true,
         )).optJSONObject("meta") ?: return null
         var still = false
         val quorum = meta.optString("radar_quorum", "")
@@ -115,14 +115,14 @@ object RadarNowcast {
         // Missing lat, lon, times or arrays throw; the remaining fields fall back to defaults.
         val rateA = o.getJSONArray("rate"); val probA = o.getJSONArray("prob")
         return NowcastResult(
-            lat = o.getDouble("lat"), lon = o.getDouble("lon"),
-            frameAtMs = o.getLong("frameAt"), computedAtMs = o.getLong("computedAt"),
-            rate = FloatArray(rateA.length()) { rateA.getDouble(it).toFloat() },
-            prob = FloatArray(probA.length()) { probA.getDouble(it).toFloat() },
-            echoNearby = o.optBoolean("echo"),
-            speedKmh = o.optDouble("kmh", 0.0),
-            towardsDeg = o.optDouble("deg", 0.0),
-            source = o.optString("src", "n0q"),
+            o.getDouble("lat"), o.getDouble("lon"),
+            o.getLong("frameAt"), o.getLong("computedAt"),
+            FloatArray(rateA.length()) { rateA.getDouble(it).toFloat() },
+            FloatArray(probA.length()) { probA.getDouble(it).toFloat() },
+            o.optBoolean("echo"),
+            o.optDouble("kmh", 0.0),
+            o.optDouble("deg", 0.0),
+            o.optString("src", "n0q"),
         )
     }
 
@@ -155,7 +155,7 @@ object RadarNowcast {
         lon: Double,
         ageMin: Long?,
         strict: Boolean,
-        config: NowcastConfig = NowcastConfig(),
+        config: NowcastConfig = NowcastConfig.DEFAULT,
     ): NowcastResult? = mutex.withLock {
         val now = System.currentTimeMillis()
         val current = cached(context, lat, lon, now, config)
@@ -204,7 +204,7 @@ object RadarNowcast {
                         val r = run(three, cfg.gridPx, cfg.gridPx, frames.validMs, lat, lon, computedAt, cfg)
                         NowcastResult(
                             r.lat, r.lon, r.frameAtMs, r.computedAtMs, r.rate, r.prob,
-                            r.echoNearby, r.speedKmh, r.towardsDeg, source = "mrms",
+                            r.echoNearby, r.speedKmh, r.towardsDeg, "mrms",
                         )
                     } else {
                         // Only the current coverage available: point-sample nowcast, no motion.
@@ -217,7 +217,7 @@ object RadarNowcast {
                         val series = pointSeries(trajs, weights, cfg)
                         NowcastResult(
                             lat, lon, frames.validMs, computedAt, series.first, series.second,
-                            echoNearby(rates, cfg.gridPx, cfg.gridPx, cfg), 0.0, 0.0, source = "mrms",
+                            echoNearby(rates, cfg.gridPx, cfg.gridPx, cfg), 0.0, 0.0, "mrms",
                         )
                     }
                 }

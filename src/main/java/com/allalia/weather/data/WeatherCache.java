@@ -1,7 +1,12 @@
 package com.allalia.weather.data;
 
+/** The last weather fetch kept on disk. */
+public final class WeatherCache {
+    private WeatherCache() {
+    }
+
 /** A stored weather fetch for a place. */
-public final class WeatherCache$Entry {
+public static final class Entry {
     private final Place place;
     private final long fetchedAt;
     private final String forecast;
@@ -12,7 +17,7 @@ public final class WeatherCache$Entry {
      * Forecast, air and alerts are stored as the given strings. With no equals or hashCode
      * override, two entries are equal only when they are the same object.
      */
-    public WeatherCache$Entry(
+    public Entry(
             Place place,
             long fetchedAt,
             String forecast,
@@ -41,4 +46,5 @@ public final class WeatherCache$Entry {
     public final String getAlerts() {
         return this.alerts;
     }
+}
 }

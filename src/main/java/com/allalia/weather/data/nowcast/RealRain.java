@@ -3,8 +3,13 @@ package com.allalia.weather.data.nowcast;
 import java.time.LocalDateTime;
 import java.util.Objects;
 
+/** Rain series that confirm a radar nowcast. */
+public final class RealRain {
+    private RealRain() {
+    }
+
 /** One step of a rain series: a time span and its rate in mm/h. */
-public final class RealRain$Step {
+public static final class Step {
     private final LocalDateTime start;
     private final LocalDateTime end;
     private final double rateMmH;
@@ -12,10 +17,20 @@ public final class RealRain$Step {
     /**
      * start and end must be non-null, because hashCode dereferences both directly.
      */
-    public RealRain$Step(LocalDateTime start, LocalDateTime end, double rateMmH) {
+    public Step(LocalDateTime start, LocalDateTime end, double rateMmH) {
         this.start = start;
         this.end = end;
         this.rateMmH = rateMmH;
+    }
+
+    public final LocalDateTime getStart() {
+        return this.start;
+    }
+    public final LocalDateTime getEnd() {
+        return this.end;
+    }
+    public final double getRateMmH() {
+        return this.rateMmH;
     }
 
     @Override
@@ -23,10 +38,10 @@ public final class RealRain$Step {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof RealRain$Step)) {
+        if (!(o instanceof Step)) {
             return false;
         }
-        RealRain$Step step = (RealRain$Step) o;
+        Step step = (Step) o;
         // Double.compare makes a NaN rate equal to itself and separates 0.0 from -0.0, which is
         // consistent with Double.hashCode.
         return Objects.equals(this.start, step.start)
@@ -46,4 +61,5 @@ public final class RealRain$Step {
     public final String toString() {
         return "Step(start=" + start + ", end=" + end + ", rateMmH=" + rateMmH + ")";
     }
+}
 }

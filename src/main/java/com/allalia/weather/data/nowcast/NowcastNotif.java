@@ -3,7 +3,29 @@ package com.allalia.weather.data.nowcast;
 import java.time.LocalDateTime;
 import java.util.Objects;
 
-public final class NowcastNotif$Decision$Starting extends NowcastNotif$Decision {
+/** The rain-starting notification. */
+public final class NowcastNotif {
+    private NowcastNotif() {
+    }
+
+/** What to tell the user about a nowcast. */
+public abstract static sealed class Decision permits Decision.Dry, Decision.WetNow, Decision.Starting {
+
+public static final class Dry extends Decision {
+    /**
+     * This is the sole instance, and equals is not overridden, so comparison is by identity.
+     */
+    public static final Dry INSTANCE = new Dry();
+}
+
+public static final class WetNow extends Decision {
+    /**
+     * This is one shared instance, and equals is not overridden, so comparison is by identity.
+     */
+    public static final WetNow INSTANCE = new WetNow();
+}
+
+public static final class Starting extends Decision {
     private final String title;
     private final String text;
     private final LocalDateTime start;
@@ -12,7 +34,7 @@ public final class NowcastNotif$Decision$Starting extends NowcastNotif$Decision 
      * title, text and start must all be non-null, since hashCode calls hashCode on each one
      * directly.
      */
-    public NowcastNotif$Decision$Starting(String title, String text, LocalDateTime start) {
+    public Starting(String title, String text, LocalDateTime start) {
         this.title = title;
         this.text = text;
         this.start = start;
@@ -30,10 +52,10 @@ public final class NowcastNotif$Decision$Starting extends NowcastNotif$Decision 
         if (this == o) {
             return true;
         }
-        if (!(o instanceof NowcastNotif$Decision$Starting)) {
+        if (!(o instanceof Starting)) {
             return false;
         }
-        NowcastNotif$Decision$Starting starting = (NowcastNotif$Decision$Starting) o;
+        Starting starting = (Starting) o;
         // Two decisions are equal only when title, text and start all match, so a changed start
         // time counts as a different decision.
         return Objects.equals(this.title, starting.title)
@@ -53,4 +75,6 @@ public final class NowcastNotif$Decision$Starting extends NowcastNotif$Decision 
     public final String toString() {
         return "Starting(title=" + title + ", text=" + text + ", start=" + start + ")";
     }
+}
+}
 }
