@@ -145,7 +145,7 @@ public abstract class SevereText {
    }
 
    /** {title, body} for a push notification about an approaching storm. */
-   public static n4.j_2
+   public static kotlin.Pair<String, String>
    notification(Approach a, String placeName, long nowMs, ZoneId zone) {
       m_2.f("placeName", placeName);
       String hail = a.getHailIn() >= 0.75
@@ -162,11 +162,11 @@ public abstract class SevereText {
       String advice = a.getHailIn() >= 0.75
             ? " Move your car under cover."
             : " Stay inside until it passes.";
-      return new n4.j_2(title, whenWhere + advice);
+      return new kotlin.Pair<>(title, whenWhere + advice);
    }
 
    /** {title, detail} for the briefing's non-clear row. */
-   public static n4.j_2 row(SevereState s, ZoneId zone) {
+   public static kotlin.Pair<String, String> row(SevereState s, ZoneId zone) {
       m_2.f("s", s);
       m_2.f("zone", zone);
       if (s instanceof SevereState.Approaching) {
@@ -178,7 +178,7 @@ public abstract class SevereText {
          if (a.getSource() == ApproachSource.WARNING && a.getTowardDeg() == null) {
             String title = a.getWarningEvent() != null ? a.getWarningEvent() : "Severe Thunderstorm Warning";
             Number endsMs = a.getWarningEndsMs();
-            return new n4.j_2(title, endsMs != null ? "until " + clockMs(endsMs.longValue(), zone) : "in effect");
+            return new kotlin.Pair<>(title, endsMs != null ? "until " + clockMs(endsMs.longValue(), zone) : "in effect");
          }
          // Order of precedence is tornado, then hail of at least 0.75 in, then warning source,
          // then a plain storm.
@@ -192,7 +192,7 @@ public abstract class SevereText {
          String detail = tornado
                ? "storm " + where(a) + (near(a) ? "" : ", " + etaWords(a.getEtaMin()))
                : etaWords(a.getEtaMin());
-         return new n4.j_2(title, detail);
+         return new kotlin.Pair<>(title, detail);
       }
       // Any state other than Approaching or Possible ends in a throw.
       if (!(s instanceof SevereState.Possible)) {
@@ -203,7 +203,7 @@ public abstract class SevereText {
       // An active watch takes priority over both the time window and the outlook.
       if (w != null) {
          String ends = w.getEndsMs() != null ? "until " + clockMs(w.getEndsMs().longValue(), zone) : "in effect";
-         return new n4.j_2(w.getEvent(), ends);
+         return new kotlin.Pair<>(w.getEvent(), ends);
       }
       // Prefer the expected time window, else the outlook's risk level.
       String win = (p.getWindowStart() != null && p.getWindowEnd() != null)
@@ -212,6 +212,6 @@ public abstract class SevereText {
       if (win == null) {
          win = r != null ? r.getWord() + " risk (" + r.getLevel() + " of 5)" : "today";
       }
-      return new n4.j_2("Severe storms possible", win);
+      return new kotlin.Pair<>("Severe storms possible", win);
    }
 }

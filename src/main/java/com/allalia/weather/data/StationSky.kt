@@ -143,7 +143,7 @@ object StationSky {
         if (feats != null)
             for (i in 0 until feats.length()) {
                 val f = feats.optJSONObject(i) ?: continue
-                parseLatest(st, km, f.toString())?.let { found = it; break }
+                found = parseLatest(st, km, f.toString()); if (found != null) break
             }
         found
     } catch (_: Throwable) { null }
