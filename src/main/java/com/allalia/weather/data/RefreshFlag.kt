@@ -81,7 +81,7 @@ object RefreshFlag {
     // Closest strike within maxDistanceMi and the last windowMinutes. Approximate
     // strikes count 2 mi farther; on a tie the newer strike wins.
     fun nearest(
-        strikes: List<Strike>,
+        all: List<Strike>,
         lat: Double,
         lon: Double,
         nowMs: Long,
@@ -92,7 +92,7 @@ object RefreshFlag {
         // exactly at the cutoff is kept.
         val cutoffMs = nowMs - windowMinutes * 60_000L
         var best: LightningNearest? = null
-        for (s in strikes) {
+        for (s in all) {
             if (s.timeMs < cutoffMs) continue
             val d = Geo.distanceMi(lat, lon, s.lat, s.lon)
             if (d > maxDistanceMi) continue
