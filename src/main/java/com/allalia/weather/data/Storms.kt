@@ -15,24 +15,21 @@ import org.json.JSONObject
 /**
  * Tropical storms for the Storm Center: the National Hurricane Center's active storms with their
  * forecast track, cone, coastal watches and warnings (KMZ) and public advisory, plus the tropical
- * weather outlooks. [sample] gives an archived storm from the app's assets.
+ * weather outlooks (the text products). [sample] gives an archived storm from the app's assets.
  */
 object Storms {
     private const val CURRENT = "https://www.nhc.noaa.gov/CurrentStorms.json"
-    private val OUTLOOK_FEEDS = listOf("https://www.nhc.noaa.gov/index-at.xml", "https://www.nhc.noaa.gov/index-ep.xml")
+    private val OUTLOOK_PAGES = listOf("https://www.nhc.noaa.gov/text/MIATWOAT.shtml", "https://www.nhc.noaa.gov/text/MIATWOEP.shtml")
     private val PLACEMARK = Regex("<Placemark\\b.*?</Placemark>", RegexOption.DOT_MATCHES_ALL)
     private val COORDS = Regex("<coordinates>(.*?)</coordinates>", RegexOption.DOT_MATCHES_ALL)
-    private val ITEM = Regex(
-        "<item>.*?<title>(.*?)</title>.*?<link>(.*?)</link>.*?<description>(.*?)</description>.*?<pubDate>(.*?)</pubDate>.*?</item>",
-        RegexOption.DOT_MATCHES_ALL,
-    )
+    private val PRE = Regex("<pre[^>]*>(.*?)</pre>", RegexOption.DOT_MATCHES_ALL)
     private val POINTS16 = arrayOf("N", "NNE", "NE", "ENE", "E", "ESE", "SE", "SSE", "S", "SSW", "SW", "WSW", "W", "WNW", "NW", "NNW")
 
     /** Active storms and outlooks; throws when the storm list can't be fetched. A storm whose
      *  extra files fail still comes with what it has. */
     suspend fun load(context: Context? = null): StormData = coroutineScope {
-        val outlooks = OUTLOOK_FEEDS.map { url ->
-            async { runCatching { ITEM.findAll(Http.get(url)).mapNotNull { parseOutlook(it) }.toList() }.getOrDefault(emptyList()) }
+        val outlooks = OUTLOOK_PAGES.map { url ->
+            async { runCatching { PRE.findAll(Http.get(url)).mapNotNull { parseOutlook(it) }.toList() }.getOrDefault(emptyList()) }
         }
         val list = JSONObject(Http.get(CURRENT, "application/json", true)).optJSONArray("activeStorms") ?: JSONArray()
         val storms = (0 until list.length()).map { i ->
@@ -114,19 +111,23 @@ object Storms {
         )
     }
 
-    /** A tropical weather outlook item of an NHC feed (title, link, description, date), or null for
-     *  other items. */
+    /** A tropical weather outlook product (the text of its page's `<pre>`), or null for other text.
+     *  The basin comes from its "For the ...:" line, the issue time from the line after the office. */
     fun parseOutlook(m: MatchResult): Outlook? {
-        val (title, link, desc, date) = m.destructured
-        if (!title.contains("Tropical Weather Outlook", true)) return null
-        val (basin, code) = when {
-            title.contains("Central", true) -> "Central Pacific" to "cpac"
-            title.contains("Pacific", true) -> "Eastern Pacific" to "pac"
-            else -> "Atlantic" to "atl"
+        val t = m.groupValues[1].replace("\r", "")
+        if (!t.contains("Tropical Weather Outlook", true)) return null
+        val lines = t.lines().map { it.trim() }
+        val forLine = lines.firstOrNull { it.startsWith("For ") } ?: ""
+        val (basin, code, page) = when {
+            forLine.contains("Atlantic", true) -> Triple("Atlantic", "atl", "atlc")
+            forLine.contains("eastern", true) -> Triple("Eastern Pacific", "pac", "epac")
+            else -> Triple("Central Pacific", "cpac", "cpac")
         }
+        val issued = lines.indexOfFirst { it.startsWith("NWS ") }.let { lines.getOrNull(it + 1) }.orEmpty()
+        val body = t.substringAfter(forLine, t).substringBefore("$$").trim()
         return Outlook(
-            basin, text(desc), "https://www.nhc.noaa.gov/xgtwo/two_${code}_2d0.png",
-            "https://www.nhc.noaa.gov/xgtwo/two_${code}_7d0.png", link.trim(), date.trim(),
+            basin, text(body), "https://www.nhc.noaa.gov/xgtwo/two_${code}_2d0.png",
+            "https://www.nhc.noaa.gov/xgtwo/two_${code}_7d0.png", "https://www.nhc.noaa.gov/gtwo.php?basin=$page&fdays=7", issued,
         )
     }
 
