@@ -143,7 +143,7 @@ object StationSky {
         if (feats != null)
             for (i in 0 until feats.length()) {
                 val f = feats.optJSONObject(i) ?: continue
-                parseLatest(st, km, f.toString())?.let { found = it; break }
+                found = parseLatest(st, km, f.toString()); if (found != null) break
             }
         found
     } catch (_: Throwable) { null }
@@ -251,9 +251,9 @@ object StationSky {
         // that names a sky.
         parseLatest(id, km, Http.get(
             "https://api.weather.gov/stations/$id/observations/latest",
-            "application/geo+json", cwaAnchor = true))
+            "application/geo+json", noCache = true))
             ?: newestWithSky(id, km, Http.get(
                 "https://api.weather.gov/stations/$id/observations?limit=4",
-                "application/geo+json", cwaAnchor = true))
+                "application/geo+json", noCache = true))
     } catch (_: Throwable) { null }
 }

@@ -32,7 +32,7 @@ public final class WarningMotion {
     public final double getSknt() {
         return this.sknt;
     }
-    public final List<Pair> getPoints() {
+    public final List<Pair<Double, Double>> getPoints() {
         return this.points;
     }
 
