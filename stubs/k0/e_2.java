@@ -1,7 +1,7 @@
 // Stand-in: androidx.compose.runtime.internal.ComposableLambdaImpl under its shrunk name. It holds a
 // real ComposableLambdaImpl whose block calls the Java body with the composer
 // wrapped as a0.J_2, so the body can use the shrunk Composer names. Invoking it as a Function2..5
-// (composer and changed last) passes the call on to the real lambda, which keeps its restart group and
+// (composer and changed last; getArity gives the body's arity, as Kotlin casts check it) passes the call on to the real lambda, which keeps its restart group and
 // recomposes when the body changes.
 package k0;
 
@@ -11,9 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class e_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+public final class e_2 implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     /** The real lambda. */
     public final ComposableLambdaImpl a;
@@ -31,6 +33,12 @@ public final class e_2 implements Function2<Object, Object, Object>, Function3<O
             body = block;
             a.update(new Body(block));
         }
+    }
+
+    /** The arity of the body, so that Kotlin casts to the function type the code invokes it as hold. */
+    @Override
+    public int getArity() {
+        return TypeIntrinsics.getFunctionArity(body);
     }
 
     @Override
@@ -54,13 +62,18 @@ public final class e_2 implements Function2<Object, Object, Object>, Function3<O
     }
 
     /** The block the real lambda calls: the Java body, with the composer wrapped. */
-    static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+    static final class Body implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
             Function4<Object, Object, Object, Object, Object>,
             Function5<Object, Object, Object, Object, Object, Object> {
         final Object fn;
 
         Body(Object fn) {
             this.fn = fn;
+        }
+
+        @Override
+        public int getArity() {
+            return TypeIntrinsics.getFunctionArity(fn);
         }
 
         @Override
