@@ -7,11 +7,11 @@ import app.compose.ListComponents;
 import app.compose.ListDefaults;
 import app.compose.SectionScope;
 
-import runtime.Composer;
-import runtime.Composer2;
-import runtime.Counter;
-import runtime.FloatState;
-import runtime.ObjectStateHolder;
+import a0.J_2;
+import a0.l_2;
+import a0.k0_2;
+import a0.j0_2;
+import a0.n0_2;
 import runtime.ScopeMarker;
 
 import java.util.WeakHashMap;
@@ -63,7 +63,7 @@ public final class FunctionDispatcher implements ComposableLambdaTwo {
                 ListItemState listItemState = (ListItemState) obj2;
                 // Elements are positional: page index, offset, count. The offset is clamped to
                 // [-0.5, 0.5], so a live offset of 0.8 is saved as 0.5 and -0.7 as -0.5.
-                return Lists.listOf(((Counter) listItemState.position.counter).getIntValue(), Float.valueOf(MathUtils.clamp(((FloatState) listItemState.position.offset).getFloatValue(), -0.5f, 0.5f)), listItemState.getCount());
+                return Lists.listOf(((k0_2) listItemState.position.counter).getIntValue(), Float.valueOf(MathUtils.clamp(((j0_2) listItemState.position.offset).getFloatValue(), -0.5f, 0.5f)), listItemState.getCount());
             case 1:
                 LayoutScope layoutScope = (LayoutScope) obj2;
                 // Saves the offset and a Boolean that is true only for Orientation.Vertical; any
@@ -119,76 +119,76 @@ public final class FunctionDispatcher implements ComposableLambdaTwo {
                 }
                 return scopeStack;
             case 9:
-                Composer2 composer2 = (Composer2) obj;
+                l_2 composer2 = (l_2) obj;
                 int flags9 = ((Integer) obj2).intValue();
-                Composer composer = (Composer) composer2;
+                J_2 composer = (J_2) composer2;
                 // Cases 9 to 22 emit nothing. They only skip to the group end when shouldExecute
                 // returns false, which keeps the group structure balanced.
-                if (!composer.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
+                if (!composer.R(flags9 & 1, (flags9 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                Composer2 composer3 = (Composer2) obj;
+                l_2 composer3 = (l_2) obj;
                 int flags10 = ((Integer) obj2).intValue();
-                Composer composer4 = (Composer) composer3;
-                if (!composer4.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
+                J_2 composer4 = (J_2) composer3;
+                if (!composer4.R(flags10 & 1, (flags10 & 3) != 2)) {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                Composer2 composer5 = (Composer2) obj;
+                l_2 composer5 = (l_2) obj;
                 int flags11 = ((Integer) obj2).intValue();
-                Composer composer6 = (Composer) composer5;
-                if (!composer6.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
+                J_2 composer6 = (J_2) composer5;
+                if (!composer6.R(flags11 & 1, (flags11 & 3) != 2)) {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                Composer2 composer7 = (Composer2) obj;
+                l_2 composer7 = (l_2) obj;
                 int flags12 = ((Integer) obj2).intValue();
-                Composer composer8 = (Composer) composer7;
-                if (!composer8.shouldExecute(flags12 & 1, (flags12 & 3) != 2)) {
+                J_2 composer8 = (J_2) composer7;
+                if (!composer8.R(flags12 & 1, (flags12 & 3) != 2)) {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                Composer2 composer9 = (Composer2) obj;
+                l_2 composer9 = (l_2) obj;
                 int flags13 = ((Integer) obj2).intValue();
-                Composer composer10 = (Composer) composer9;
-                if (!composer10.shouldExecute(flags13 & 1, (flags13 & 3) != 2)) {
+                J_2 composer10 = (J_2) composer9;
+                if (!composer10.R(flags13 & 1, (flags13 & 3) != 2)) {
                     composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                Composer2 composer11 = (Composer2) obj;
+                l_2 composer11 = (l_2) obj;
                 int flags14 = ((Integer) obj2).intValue();
-                Composer composer12 = (Composer) composer11;
-                if (!composer12.shouldExecute(flags14 & 1, (flags14 & 3) != 2)) {
+                J_2 composer12 = (J_2) composer11;
+                if (!composer12.R(flags14 & 1, (flags14 & 3) != 2)) {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer2 composer13 = (Composer2) obj;
+                l_2 composer13 = (l_2) obj;
                 int flags15 = ((Integer) obj2).intValue();
-                Composer composer14 = (Composer) composer13;
-                if (!composer14.shouldExecute(flags15 & 1, (flags15 & 3) != 2)) {
+                J_2 composer14 = (J_2) composer13;
+                if (!composer14.R(flags15 & 1, (flags15 & 3) != 2)) {
                     composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                Composer2 composer15 = (Composer2) obj;
+                l_2 composer15 = (l_2) obj;
                 int flags16 = ((Integer) obj2).intValue();
-                Composer composer16 = (Composer) composer15;
-                if (!composer16.shouldExecute(flags16 & 1, (flags16 & 3) != 2)) {
+                J_2 composer16 = (J_2) composer15;
+                if (!composer16.R(flags16 & 1, (flags16 & 3) != 2)) {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                Composer2 composer17 = (Composer2) obj;
+                l_2 composer17 = (l_2) obj;
                 int flags17 = ((Integer) obj2).intValue();
-                Composer composer18 = (Composer) composer17;
-                if (composer18.shouldExecute(flags17 & 1, (flags17 & 3) != 2)) {
+                J_2 composer18 = (J_2) composer17;
+                if (composer18.R(flags17 & 1, (flags17 & 3) != 2)) {
                     // Only cases 17 and 23 emit content when shouldExecute allows it; otherwise
                     // they skip the group.
                     ListDefaults.INSTANCE.surface(null, 0.0f, 0.0f, null, 0L, composer17, 196608);
@@ -197,50 +197,50 @@ public final class FunctionDispatcher implements ComposableLambdaTwo {
                 }
                 return Unit.INSTANCE;
             case 18:
-                Composer2 composer19 = (Composer2) obj;
+                l_2 composer19 = (l_2) obj;
                 int flags18 = ((Integer) obj2).intValue();
-                Composer composer20 = (Composer) composer19;
-                if (!composer20.shouldExecute(flags18 & 1, (flags18 & 3) != 2)) {
+                J_2 composer20 = (J_2) composer19;
+                if (!composer20.R(flags18 & 1, (flags18 & 3) != 2)) {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                Composer2 composer21 = (Composer2) obj;
+                l_2 composer21 = (l_2) obj;
                 int flags19 = ((Integer) obj2).intValue();
-                Composer composer22 = (Composer) composer21;
-                if (!composer22.shouldExecute(flags19 & 1, (flags19 & 3) != 2)) {
+                J_2 composer22 = (J_2) composer21;
+                if (!composer22.R(flags19 & 1, (flags19 & 3) != 2)) {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                Composer2 composer23 = (Composer2) obj;
+                l_2 composer23 = (l_2) obj;
                 int flags20 = ((Integer) obj2).intValue();
-                Composer composer24 = (Composer) composer23;
-                if (!composer24.shouldExecute(flags20 & 1, (flags20 & 3) != 2)) {
+                J_2 composer24 = (J_2) composer23;
+                if (!composer24.R(flags20 & 1, (flags20 & 3) != 2)) {
                     composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                Composer2 composer25 = (Composer2) obj;
+                l_2 composer25 = (l_2) obj;
                 int flags21 = ((Integer) obj2).intValue();
-                Composer composer26 = (Composer) composer25;
-                if (!composer26.shouldExecute(flags21 & 1, (flags21 & 3) != 2)) {
+                J_2 composer26 = (J_2) composer25;
+                if (!composer26.R(flags21 & 1, (flags21 & 3) != 2)) {
                     composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                Composer2 composer27 = (Composer2) obj;
+                l_2 composer27 = (l_2) obj;
                 int flags22 = ((Integer) obj2).intValue();
-                Composer composer28 = (Composer) composer27;
-                if (!composer28.shouldExecute(flags22 & 1, (flags22 & 3) != 2)) {
+                J_2 composer28 = (J_2) composer27;
+                if (!composer28.R(flags22 & 1, (flags22 & 3) != 2)) {
                     composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                Composer2 composer29 = (Composer2) obj;
+                l_2 composer29 = (l_2) obj;
                 int flags23 = ((Integer) obj2).intValue();
-                Composer composer30 = (Composer) composer29;
-                if (composer30.shouldExecute(flags23 & 1, (flags23 & 3) != 2)) {
+                J_2 composer30 = (J_2) composer29;
+                if (composer30.R(flags23 & 1, (flags23 & 3) != 2)) {
                     ListComponents.INSTANCE.checkIcon(composer29, 6);
                 } else {
                     composer30.skipToGroupEnd();
@@ -251,17 +251,17 @@ public final class FunctionDispatcher implements ComposableLambdaTwo {
                 SectionScope sectionScope = (SectionScope) obj2;
                 // The list is positional: selected value, mode value, range start and end,
                 // displayed value.
-                return Lists.listOf(sectionScope.getSelectedValue(), ((State) ((ObjectStateHolder) sectionScope.modeState).getValue()).value, ((NumberRange) sectionScope.range).first, ((NumberRange) sectionScope.range).last, sectionScope.getDisplayedValue());
+                return Lists.listOf(sectionScope.getSelectedValue(), ((State) ((n0_2) sectionScope.modeState).getValue()).value, ((NumberRange) sectionScope.range).first, ((NumberRange) sectionScope.range).last, sectionScope.getDisplayedValue());
             case 25:
                 SaverScope saverScope3 = (SaverScope) obj;
                 ItemScope itemScope = (ItemScope) obj2;
                 // The list is positional: range start and end, mode value, numeric range bounds,
                 // displayed value.
-                return Lists.listOf(itemScope.getRangeStart(), itemScope.getRangeEnd(), ((State) ((ObjectStateHolder) itemScope.modeState).getValue()).value, ((NumberRange) itemScope.range).first, ((NumberRange) itemScope.range).last, itemScope.getDisplayedValue());
+                return Lists.listOf(itemScope.getRangeStart(), itemScope.getRangeEnd(), ((State) ((n0_2) itemScope.modeState).getValue()).value, ((NumberRange) itemScope.range).first, ((NumberRange) itemScope.range).last, itemScope.getDisplayedValue());
             case 26:
-                Composer2 composer31 = (Composer2) obj;
+                l_2 composer31 = (l_2) obj;
                 ((Integer) obj2).intValue();
-                Composer composer32 = (Composer) composer31;
+                J_2 composer32 = (J_2) composer31;
                 // The start must be matched by endGroup before returning, or the group nesting is
                 // left open.
                 composer32.startReplaceableGroup(-511854661);
@@ -270,7 +270,7 @@ public final class FunctionDispatcher implements ComposableLambdaTwo {
                 SingletonContext singletonContext = LocalProvider.current(composer32);
                 // Resources is rebuilt from the current context's insets on every call.
                 Resources resources = new Resources(singletonContext.insets, 48);
-                composer32.endGroup(false);
+                composer32.q(false);
                 return resources;
             case 27:
                 // Cases 27 and 28 and the default pass the Integer straight to the item provider.

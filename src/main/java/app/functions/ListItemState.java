@@ -1,7 +1,7 @@
 package app.functions;
 
-import runtime.ComposerKt;
-import runtime.ObjectStateHolder;
+import a0.r_2;
+import a0.n0_2;
 
 import lambdas.ClickAction;
 
@@ -14,11 +14,11 @@ public final class ListItemState extends Pager {
      * Saving uses case 0 of FunctionDispatcher, whose list holds page, clamped offset and count.
      */
     public static final SerializerRegistry SAVER = SaverFactory.saver(new FunctionDispatcher(0), new MultiFunction1(0));
-    public final ObjectStateHolder countState;
+    public final n0_2 countState;
 
     public ListItemState(int i, float f7, ClickAction clickAction) {
         super(f7, i);
-        this.countState = ComposerKt.mutableStateOf(clickAction);
+        this.countState = r_2.v(clickAction);
     }
 
     @Override

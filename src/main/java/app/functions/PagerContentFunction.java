@@ -6,7 +6,7 @@ import layout.Config;
 
 import lambdas.ComposableLambdaTwo;
 
-import composition.ComposeFunction;
+import k0.e_2;
 
 import core.Unit;
 
@@ -14,8 +14,8 @@ import effects.ScrollEffect;
 
 import paging.PagerLayout;
 
-import runtime.Composer2;
-import runtime.ComposerKt;
+import a0.l_2;
+import a0.r_2;
 
 import scrolling.ScrollBehavior;
 import scrolling.SnapPosition;
@@ -40,11 +40,11 @@ public final class PagerContentFunction implements ComposableLambdaTwo {
     public final PageItemProvider itemProvider;
     public final HorizontalAlignment horizontalAlignment;
     public final SnapPosition snapPosition;
-    public final ComposeFunction content;
+    public final e_2 content;
     public final int changed;
     public final int changed1;
 
-    public PagerContentFunction(Modifier modifier, Pager state, Config config, ScrollBehavior scrollBehavior, boolean enabled, ScrollEffect scrollEffect, int extraPageCount, float pageSpacing, PageContent pageContent, PageItemProvider itemProvider, HorizontalAlignment horizontalAlignment, SnapPosition snapPosition, ComposeFunction content, int changed, int changed1) {
+    public PagerContentFunction(Modifier modifier, Pager state, Config config, ScrollBehavior scrollBehavior, boolean enabled, ScrollEffect scrollEffect, int extraPageCount, float pageSpacing, PageContent pageContent, PageItemProvider itemProvider, HorizontalAlignment horizontalAlignment, SnapPosition snapPosition, e_2 content, int changed, int changed1) {
         Orientation orientation = Orientation.Vertical;
         this.modifier = modifier;
         this.state = state;
@@ -65,14 +65,14 @@ public final class PagerContentFunction implements ComposableLambdaTwo {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        l_2 composer2 = (l_2) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the first flags before updating them; the second flags are updated as
         // stored.
-        int i = ComposerKt.updateChangedFlags(this.changed | 1);
-        int i5 = ComposerKt.updateChangedFlags(this.changed1);
+        int i = r_2.F(this.changed | 1);
+        int i5 = r_2.F(this.changed1);
         Orientation orientation = Orientation.Vertical;
-        ComposeFunction content = this.content;
+        e_2 content = this.content;
         // Arguments are positional and must follow render's parameter order. The two flag words
         // come last, after the composer.
         PagerLayout.render(this.modifier, this.state, this.config, this.scrollBehavior, this.enabled, this.scrollEffect, this.extraPageCount, this.pageSpacing, this.pageContent, this.itemProvider, this.horizontalAlignment, this.snapPosition, content, composer2, i, i5);

@@ -13,13 +13,13 @@ import material.PanelState;
 import panel.Panels;
 import panel.ValueReference;
 
-import runtime.Composer;
-import runtime.Composer2;
-import runtime.ComposerCompanion;
-import runtime.ComposerKt;
-import runtime.CompositionContext;
-import runtime.EmptyKey;
-import runtime.MutableState;
+import a0.J_2;
+import a0.l_2;
+import a0.k_2;
+import a0.r_2;
+import a0.r0_2;
+import a0.d_2;
+import androidx.compose.runtime.MutableState;
 
 import functions.ClickAction;
 import functions.ComposableLambdaTwo;
@@ -28,7 +28,7 @@ import functions.KeyHandler;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
 
-import composables.ComposeFunction;
+import k0.e_2;
 
 import ui.AlignmentCompanion;
 import ui.ComposedModifierKt;
@@ -79,7 +79,7 @@ public final class ComposeBlock implements ComposableLambdaTwo {
         this.fourth = obj4;
     }
 
-    public ComposeBlock(Modifier modifier, MutableState mutableState, ComposeFunction composeFunction, SheetHost sheetHost) {
+    public ComposeBlock(Modifier modifier, MutableState mutableState, e_2 composeFunction, SheetHost sheetHost) {
         this.variant = 0;
         this.first = modifier;
         this.second = mutableState;
@@ -102,7 +102,7 @@ public final class ComposeBlock implements ComposableLambdaTwo {
     /**
      * Variant 1 keeps the panel state in first and the config in fourth.
      */
-    public ComposeBlock(MutableState mutableState, PanelState panelState, Config config, ComposeFunction composeFunction) {
+    public ComposeBlock(MutableState mutableState, PanelState panelState, Config config, e_2 composeFunction) {
         this.variant = 1;
         this.second = mutableState;
         this.first = panelState;
@@ -115,70 +115,70 @@ public final class ComposeBlock implements ComposableLambdaTwo {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                Composer2 composer2 = (Composer2) obj;
+                l_2 composer2 = (l_2) obj;
                 int changed = (Integer) obj2;
                 // Bit 0 and the low two bits of the caller's changed value decide whether this
                 // body runs or is skipped.
                 boolean z = (changed & 3) != 2;
-                Composer composer = (Composer) composer2;
-                if (composer.shouldExecute(changed & 1, z)) {
-                    Object next = composer.rememberedValue();
-                    EmptyKey empty = ComposerCompanion.Empty;
+                J_2 composer = (J_2) composer2;
+                if (composer.R(changed & 1, z)) {
+                    Object next = composer.O();
+                    d_2 empty = k_2.a;
                     MutableState mutableState = (MutableState) this.second;
                     // Remembered in this composition slot, so the handler keeps its identity
                     // across recompositions. It wraps the same MutableState held in second.
                     if (next == empty) {
                         next = new CaptureLambda(mutableState, 5);
-                        composer.updateRememberedValue(next);
+                        composer.m0(next);
                     }
                     KeyHandler keyHandler = (KeyHandler) next;
                     Modifier clickable = LayoutModifiers.observe((Modifier) this.first, keyHandler);
                     TextStyle2 style = TextStyleProvider.measurePolicy(AlignmentCompanion.topStart, true);
                     // The key hash, context and materialized modifier are gathered before
                     // startNode and then applied to the node by the setters below.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentContext();
+                    int hashCode = Long.hashCode(composer.T_2);
+                    r0_2 compositionContext = composer.m();
                     Modifier materialized = ComposedModifierKt.materialize(composer2, clickable);
                     ComposeNodeCompanion factory = ComposeNode.factory;
                     composer.startNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
-                    if (composer.inserting) {
+                    if (composer.S) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeNode.setMeasurePolicy, composer2, style);
-                    ComposerKt.set(ComposeNode.setContext, composer2, compositionContext);
+                    r_2.D(ComposeNode.setMeasurePolicy, composer2, style);
+                    r_2.D(ComposeNode.setContext, composer2, compositionContext);
                     Integer valueOf = hashCode;
-                    ComposerKt.set(ComposeNode.setKeyHash, composer2, valueOf);
-                    ComposerKt.invokeSetter(composer2, ComposeNode.applyKeyHash);
-                    ComposerKt.set(ComposeNode.setModifier, composer2, materialized);
+                    r_2.D(ComposeNode.setKeyHash, composer2, valueOf);
+                    r_2.z(composer2, ComposeNode.applyKeyHash);
+                    r_2.D(ComposeNode.setModifier, composer2, materialized);
                     Integer zero = 0;
-                    ((ComposeFunction) this.third).invoke(composer2, zero);
-                    Object next2 = composer.rememberedValue();
+                    ((e_2) this.third).invoke(composer2, zero);
+                    Object next2 = composer.O();
                     if (next2 == empty) {
                         // A second remembered lambda over the same MutableState. It becomes the
                         // action handed to the sheet content.
                         next2 = new ReadLambda(mutableState, 4);
-                        composer.updateRememberedValue(next2);
+                        composer.m0(next2);
                     }
                     ClickAction clickAction = (ClickAction) next2;
                     ((SheetHost) this.fourth).renderContent(clickAction, composer2, 6);
                     // Must pair with the startNode above, including when the sheet host emits
                     // nothing.
-                    composer.endNode(true);
+                    composer.q(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Composer2 composer2 = (Composer2) obj;
+                l_2 composer2 = (l_2) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composer = (Composer) composer2;
-                if (composer.shouldExecute(changed & 1, z)) {
+                J_2 composer = (J_2) composer2;
+                if (composer.R(changed & 1, z)) {
                     Modifier modifierA = LayoutModifiers.tagged(ModifierCompanion.Instance, "Container");
                     // The layer gets a reference to the state's value property rather than a value
                     // captured now.
@@ -187,52 +187,52 @@ public final class ComposeBlock implements ComposableLambdaTwo {
                     float size = PanelDefaults.size;
                     Modifier modifier = ModifierFactory.layered(modifierA, new LayerLambda(reference, (Config) this.fourth, modifierLocalProvider, 11));
                     TextStyle2 style2 = TextStyleProvider.measurePolicy(AlignmentCompanion.topStart, true);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext2 = composer.currentContext();
+                    int hashCode2 = Long.hashCode(composer.T_2);
+                    r0_2 compositionContext2 = composer.m();
                     Modifier materialized2 = ComposedModifierKt.materialize(composer2, modifier);
                     ComposeNodeCompanion factory2 = ComposeNode.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.S) {
                         composer.createNode(factory2);
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(ComposeNode.setMeasurePolicy, composer2, style2);
-                    ComposerKt.set(ComposeNode.setContext, composer2, compositionContext2);
+                    r_2.D(ComposeNode.setMeasurePolicy, composer2, style2);
+                    r_2.D(ComposeNode.setContext, composer2, compositionContext2);
                     Integer valueOf2 = hashCode2;
-                    ComposerKt.set(ComposeNode.setKeyHash, composer2, valueOf2);
-                    ComposerKt.invokeSetter(composer2, ComposeNode.applyKeyHash);
-                    ComposerKt.set(ComposeNode.setModifier, composer2, materialized2);
+                    r_2.D(ComposeNode.setKeyHash, composer2, valueOf2);
+                    r_2.z(composer2, ComposeNode.applyKeyHash);
+                    r_2.D(ComposeNode.setModifier, composer2, materialized2);
                     Integer zero = 0;
-                    ((ComposeFunction) this.third).invoke(composer2, zero);
-                    composer.endNode(true);
+                    ((e_2) this.third).invoke(composer2, zero);
+                    composer.q(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                Composer2 composer3 = (Composer2) obj;
+                l_2 composer3 = (l_2) obj;
                 // Variants 2 to 4 and the default cast the fields in constructor order. A
                 // mismatched constructor call fails here with ClassCastException.
-                DetailsKt.HourSheet((Hour) this.first, (Settings) this.second, (LocalDate) this.third, (ClickAction) this.fourth, composer3, ComposerKt.updateChangedFlags(3073));
+                DetailsKt.HourSheet((Hour) this.first, (Settings) this.second, (LocalDate) this.third, (ClickAction) this.fourth, composer3, r_2.F(3073));
                 return unit;
             }
             case 3: {
-                Composer2 composer22 = (Composer2) obj;
-                DiscussionSheetKt.DiscussionSheet((Discussion$Afd) this.first, (ZoneId) this.second, (LocalDate) this.third, (ClickAction) this.fourth, composer22, ComposerKt.updateChangedFlags(3073));
+                l_2 composer22 = (l_2) obj;
+                DiscussionSheetKt.DiscussionSheet((Discussion$Afd) this.first, (ZoneId) this.second, (LocalDate) this.third, (ClickAction) this.fourth, composer22, r_2.F(3073));
                 return unit;
             }
             case 4: {
-                Composer2 composer23 = (Composer2) obj;
-                ForecastScreenKt.HourlyList((List) this.first, (LocalDateTime) this.second, (Settings) this.third, (Ensemble$Raw) this.fourth, composer23, ComposerKt.updateChangedFlags(1));
+                l_2 composer23 = (l_2) obj;
+                ForecastScreenKt.HourlyList((List) this.first, (LocalDateTime) this.second, (Settings) this.third, (Ensemble$Raw) this.fourth, composer23, r_2.F(1));
                 return unit;
             }
             default: {
-                Composer2 composer24 = (Composer2) obj;
+                l_2 composer24 = (l_2) obj;
                 // The default branch handles variant 5: second is the text, third the action,
                 // first the modifier.
-                Visuals.BasicMapNote((String) this.second, (ClickAction) this.third, (Modifier) this.first, (String) this.fourth, composer24, ComposerKt.updateChangedFlags(1));
+                Visuals.BasicMapNote((String) this.second, (ClickAction) this.third, (Modifier) this.first, (String) this.fourth, composer24, r_2.F(1));
                 return unit;
             }
         }

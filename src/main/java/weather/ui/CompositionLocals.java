@@ -2,16 +2,16 @@ package weather.ui;
 
 import lambdas.DefaultLambda;
 
-import runtime.EmptyKey2;
+import a0.e1_2;
 
 public abstract class CompositionLocals {
-    public static final EmptyKey2 primaryLocal;
-    public static final EmptyKey2 secondaryLocal;
+    public static final e1_2 primaryLocal;
+    public static final e1_2 secondaryLocal;
 
     static {
         DefaultLambda primaryDefault = new DefaultLambda(4);
-        primaryLocal = new EmptyKey2(primaryDefault);
+        primaryLocal = new e1_2(primaryDefault);
         DefaultLambda secondaryDefault = new DefaultLambda(4);
-        secondaryLocal = new EmptyKey2(secondaryDefault);
+        secondaryLocal = new e1_2(secondaryDefault);
     }
 }

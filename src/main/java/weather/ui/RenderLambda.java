@@ -1,7 +1,7 @@
 package weather.ui;
 
-import runtime.Composer2;
-import runtime.ComposerKt;
+import a0.l_2;
+import a0.r_2;
 
 import functions.ClickAction;
 import functions.ComposableLambdaTwo;
@@ -29,14 +29,14 @@ public final class RenderLambda implements ComposableLambdaTwo {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        l_2 composer2 = (l_2) obj;
         switch (this.variant) {
             case 0:
-                int i = ComposerKt.updateChangedFlags(7);
+                int i = r_2.F(7);
                 this.host.renderContent(this.content, composer2, i);
                 return Unit.INSTANCE;
             default:
-                int i2 = ComposerKt.updateChangedFlags(7);
+                int i2 = r_2.F(7);
                 this.host.renderContent(this.content, composer2, i2);
                 break;
         }

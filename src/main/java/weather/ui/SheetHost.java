@@ -1,10 +1,10 @@
 package weather.ui;
 
-import runtime.Composer;
-import runtime.Composer2;
-import runtime.ComposerKt;
-import runtime.ObjectStateHolder;
-import runtime.RecomposeScope;
+import a0.J_2;
+import a0.l_2;
+import a0.r_2;
+import a0.n0_2;
+import a0.w0_2;
 
 import mutation.Mutex;
 import mutation.MutatePriority;
@@ -13,7 +13,7 @@ import coroutines.Continuation;
 
 import intrinsics.CoroutineState;
 
-import composables.ComposeFunction;
+import k0.e_2;
 
 import functions.ClickAction;
 
@@ -25,15 +25,15 @@ import core.Unit;
  */
 public final class SheetHost implements TaskRunner {
     public final Mutex mutex;
-    public final ObjectStateHolder sheetState;
-    public final ComposeFunction content;
+    public final n0_2 sheetState;
+    public final e_2 content;
 
-    public SheetHost(ComposeFunction composeFunction) {
+    public SheetHost(e_2 composeFunction) {
         super();
         this.content = composeFunction;
         this.mutex = new Mutex();
         // Starts null, so renderContent emits no content until a handle is stored.
-        this.sheetState = ComposerKt.mutableStateOf(null);
+        this.sheetState = r_2.v(null);
     }
 
     @Override
@@ -50,20 +50,20 @@ public final class SheetHost implements TaskRunner {
         return Unit.INSTANCE;
     }
 
-    public final void renderContent(ClickAction clickAction, Composer2 composer2, int i) {
-        Composer composer = (Composer) composer2;
+    public final void renderContent(ClickAction clickAction, l_2 composer2, int i) {
+        J_2 composer = (J_2) composer2;
         composer.startRestartGroup(723898654);
         // Adds 32 if this host changed since the last composition, else 16, to the caller's flags.
         int flags = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.R(flags & 1, (flags & 0x13) != 18)) {
             ScopeHandle scopeHandle = (ScopeHandle) this.sheetState.getValue();
             if (scopeHandle == null) {
                 // No active session: only schedule the restart of this group.
-                RecomposeScope recomposeScope = composer.endRestartGroup();
+                w0_2 recomposeScope = composer.u();
                 if (recomposeScope != null) {
                     // Reading sheetState above ties this scope to it, so the restart retries once
                     // a handle is stored.
-                    recomposeScope.updateBlock = new RenderLambda(this, clickAction, i, 0);
+                    recomposeScope.d = new RenderLambda(this, clickAction, i, 0);
                     return;
                 }
                 return;
@@ -75,9 +75,9 @@ public final class SheetHost implements TaskRunner {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        w0_2 recomposeScope = composer.u();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RenderLambda(this, clickAction, i, 1);
+            recomposeScope.d = new RenderLambda(this, clickAction, i, 1);
         }
     }
 }

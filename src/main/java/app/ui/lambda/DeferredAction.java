@@ -46,7 +46,7 @@ public final class DeferredAction implements B4.a_2 {
       case 4:
         { return ((Y.t_2) content).a(); }
       case 5:
-        { return androidx.lifecycle.S.f((c.m_2) content); }
+        { return androidx.lifecycle.S.f((androidx.activity.ComponentActivity) content); }
       case 6:
         { return m.d_2.q(((M4.z_2) content).o()); }
       case 7:

@@ -6,7 +6,7 @@ import F2.s_2;
 
 import L2.k_2;
 
-import P4.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import a.a_2;
 
@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.m_2;
+import androidx.activity.ComponentActivity;
 import c.o_2;
 
 import com.allalia.weather.ui.CwxAppKt;
@@ -37,7 +37,7 @@ import n4.r_2;
 /**
  * All view-model access goes through viewModelDelegate.getValue().
  */
-public final class MainActivity extends m_2 {
+public final class MainActivity extends ComponentActivity {
     private final k_2 viewModelDelegate;
     public static final String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
@@ -60,8 +60,8 @@ public final class MainActivity extends m_2 {
      * True until the UI state reports ready.
      */
     public static boolean isLoading(MainActivity mainActivity) {
-        Object stateFlow = ((MainViewModel) mainActivity.viewModelDelegate.getValue()).getState().f;
-        return !((UiState) ((a0_2) stateFlow).getValue()).getReady();
+        Object stateFlow = ((MainViewModel) mainActivity.viewModelDelegate.getValue()).getState();
+        return !((UiState) ((StateFlow) stateFlow).getValue()).getReady();
     }
 
     @Override

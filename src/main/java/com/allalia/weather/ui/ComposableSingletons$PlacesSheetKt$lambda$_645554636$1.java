@@ -13,8 +13,8 @@ import internal.Strings;
 
 import app.compose.Icon;
 
-import runtime.Composer;
-import runtime.Composer2;
+import a0.J_2;
+import a0.l_2;
 
 import vector.IconDefaults;
 import vector.ImageVector;
@@ -33,12 +33,12 @@ final class ComposableSingletons$PlacesSheetKt$lambda$_645554636$1 implements Co
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        l_2 composer2 = (l_2) obj;
         // Skips only when the low two bits of the flags equal 2 and the composer allows skipping.
         // For example 6 & 3 = 2 can skip, but 7 & 3 = 3 always draws.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composer = (Composer) composer2;
-            if (composer.isSkipping()) {
+            J_2 composer = (J_2) composer2;
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

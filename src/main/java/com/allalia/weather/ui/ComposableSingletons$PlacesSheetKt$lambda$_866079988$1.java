@@ -10,9 +10,9 @@ import app.compose.Icon;
 import app.compose.LocalTextStyle;
 import app.compose.ThemeValues;
 
-import runtime.Composer;
-import runtime.Composer2;
-import runtime.CompositionLocal;
+import a0.J_2;
+import a0.l_2;
+import a0.e1_2;
 
 import vector.ImageVector;
 
@@ -28,10 +28,10 @@ final class ComposableSingletons$PlacesSheetKt$lambda$_866079988$1 implements Co
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        l_2 composer2 = (l_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composer = (Composer) composer2;
-            if (composer.isSkipping()) {
+            J_2 composer = (J_2) composer2;
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -39,9 +39,9 @@ final class ComposableSingletons$PlacesSheetKt$lambda$_866079988$1 implements Co
         ImageVector icon = WeatherIcons.icon();
         // The tint is read through consume at the point of invocation, so the icon takes the color
         // of the text style in effect around it.
-        CompositionLocal localTextStyle = LocalTextStyle.current;
-        Composer composer3 = (Composer) composer2;
-        Icon.Icon(icon, null, null, ((ThemeValues) composer3.consume(localTextStyle)).textStyle.color, composer3, 48, 4);
+        e1_2 localTextStyle = LocalTextStyle.current;
+        J_2 composer3 = (J_2) composer2;
+        Icon.Icon(icon, null, null, ((ThemeValues) composer3.k(localTextStyle)).textStyle.color, composer3, 48, 4);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import layout.RowScope;
 
 import app.compose.TextComposables;
 
-import runtime.Composer;
-import runtime.Composer2;
+import a0.J_2;
+import a0.l_2;
 
 /**
  * Stateless FilledTonalButton content showing the fixed label "Try again".
@@ -25,15 +25,15 @@ final class ComposableSingletons$RadarScreenKt$lambda$1805704704$1 implements Co
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
-        Composer2 composer = (Composer2) obj2;
+        l_2 composer = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
         Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope);
         // Mask 17 keeps bits 0 and 4. Skipping is possible only when bit 4 is set and bit 0 is
         // clear, e.g. 18 & 17 = 16.
         if ((intValue & 17) == 16) {
-            Composer composer2 = (Composer) composer;
-            if (composer2.isSkipping()) {
+            J_2 composer2 = (J_2) composer;
+            if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -10,8 +10,8 @@ import layout.RowScope;
 
 import app.compose.TextComposables;
 
-import runtime.Composer;
-import runtime.Composer2;
+import a0.J_2;
+import a0.l_2;
 
 /**
  * Stateless TextButton content showing the fixed label "Try again".
@@ -25,15 +25,15 @@ final class ComposableSingletons$RadarScreenKt$lambda$57304570$1 implements Comp
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
-        Composer2 composer2 = (Composer2) obj2;
+        l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
         Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
         // Mask 17 keeps bits 0 and 4. Skipping is possible only when bit 4 is set and bit 0 is
         // clear, e.g. 16 & 17 = 16.
         if ((intValue & 17) == 16) {
-            Composer composer = (Composer) composer2;
-            if (composer.isSkipping()) {
+            J_2 composer = (J_2) composer2;
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

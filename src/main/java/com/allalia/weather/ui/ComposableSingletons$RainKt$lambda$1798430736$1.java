@@ -13,8 +13,8 @@ import layout.RowScope;
 import app.compose.Icon;
 import app.compose.TextComposables;
 
-import runtime.Composer;
-import runtime.Composer2;
+import a0.J_2;
+import a0.l_2;
 
 /**
  * TextButton content that draws the "Details" label, then the AlertTopicSubscriber icon after it
@@ -29,15 +29,15 @@ final class ComposableSingletons$RainKt$lambda$1798430736$1 implements Composabl
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
-        Composer2 composer2 = (Composer2) obj2;
+        l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before anything is drawn.
         Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
         // Skips only when the flags masked with 17 equal 16 and the composer allows it. For
         // example 17 & 17 = 17 always draws.
         if ((intValue & 17) == 16) {
-            Composer composer = (Composer) composer2;
-            if (composer.isSkipping()) {
+            J_2 composer = (J_2) composer2;
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -21,8 +21,8 @@ import app.compose.TextComposables;
 
 import modifier.ModifierCompanion;
 
-import runtime.Composer;
-import runtime.Composer2;
+import a0.J_2;
+import a0.l_2;
 
 import vector.IconDefaults;
 import vector.ImageVector;
@@ -42,14 +42,14 @@ final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements Comp
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
-        Composer2 composer2 = (Composer2) obj2;
+        l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
         Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope);
         // Skips only when the flags masked with 17 equal 16 and the composer allows it.
         if ((intValue & 17) == 16) {
-            Composer composer = (Composer) composer2;
-            if (composer.isSkipping()) {
+            J_2 composer = (J_2) composer2;
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

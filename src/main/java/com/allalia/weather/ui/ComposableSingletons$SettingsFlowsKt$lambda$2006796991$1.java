@@ -10,8 +10,8 @@ import layout.RowScope;
 
 import app.compose.TextComposables;
 
-import runtime.Composer;
-import runtime.Composer2;
+import a0.J_2;
+import a0.l_2;
 
 /**
  * Stateless TextButton content with the fixed label "Continue". The 1058808262 lambda shows the
@@ -26,15 +26,15 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 implements 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
-        Composer2 composer2 = (Composer2) obj2;
+        l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
         Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
         // Skips only when the flags masked with 17 equal 16 and the composer allows it, e.g. 18 &
         // 17 = 16.
         if ((intValue & 17) == 16) {
-            Composer composer = (Composer) composer2;
-            if (composer.isSkipping()) {
+            J_2 composer = (J_2) composer2;
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

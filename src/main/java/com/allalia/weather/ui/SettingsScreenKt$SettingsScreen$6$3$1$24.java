@@ -6,10 +6,10 @@ import app.compose.LocalTextStyle;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
 
-import app.runtime.Composer;
-import app.runtime.CompositionLocal;
-import app.runtime.CompositionContext;
-import app.runtime.ComposerKt;
+import a0.J_2;
+import a0.e1_2;
+import a0.r0_2;
+import a0.r_2;
 
 import app.text.TextStyle2;
 
@@ -33,8 +33,8 @@ import app.ui.modifier.AlignmentCompanion;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.ComposedModifierKt;
-import app.runtime.Composer2;
-import app.runtime.ComposerCompanion;
+import a0.l_2;
+import a0.k_2;
 import app.util.OverflowHelpers;
 import app.ui.lazy.LazyItemScope;
 import app.internal.Checks;
@@ -58,13 +58,13 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         LazyItemScope item = (LazyItemScope) o;
-        Composer2 composer2 = (Composer2) o1;
+        l_2 composer2 = (l_2) o1;
         int intValue = ((Number) o2).intValue();
         Checks.checkNotNullParameter("$this$riseItem", item);
-        Composer composer;
+        J_2 composer;
         // When the change flags report nothing new and the composer allows skipping, the whole
         // item is skipped and its earlier output is kept.
-        if ((intValue & 0x11) == 0x10 && (composer = (Composer) composer2).skipping()) {
+        if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -72,15 +72,15 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
             float f = 8;
             Modifier paddedModifier = ColumnScope.padding(colors, 24, f);
             ImageSource policy = ColumnKt.columnPolicy(Arrangement.defaultArrangement, AlignmentCompanion.defaultAlignment, composer2, 0);
-            Composer composerImpl = (Composer) composer2;
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContext = composerImpl.getCompositionContext();
+            J_2 composerImpl = (J_2) composer2;
+            int hashCode = Long.hashCode(composerImpl.T_2);
+            r0_2 compositionContext = composerImpl.m();
             Modifier composedModifier = ComposedModifierKt.materialize(composer2, paddedModifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNode.Constructor;
             // Emit the column node, creating it when inserting or reusing the existing one
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.S) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -88,14 +88,14 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
             // The measure policy, composition context, key hash and modifier are written to the
             // node before any child text is emitted. Every path from here on must reach the
             // endGroup(true) that closes this node.
-            ComposerKt.set(ComposeNode.SetMeasurePolicy, composer2, policy);
-            ComposerKt.set(ComposeNode.SetCompositionContext, composer2, compositionContext);
+            r_2.D(ComposeNode.SetMeasurePolicy, composer2, policy);
+            r_2.D(ComposeNode.SetCompositionContext, composer2, compositionContext);
             Integer integer = hashCode;
-            ComposerKt.set(ComposeNode.SetCompoundKeyHash, composer2, integer);
-            ComposerKt.update(composer2, ComposeNode.UpdateBlock);
-            ComposerKt.set(ComposeNode.SetModifier, composer2, composedModifier);
-            CompositionLocal localTextStyle = LocalTextStyle.local;
-            TextStyle2 j = ((ThemeValues) composerImpl.consume(localTextStyle)).typography.titleStyle;
+            r_2.D(ComposeNode.SetCompoundKeyHash, composer2, integer);
+            r_2.z(composer2, ComposeNode.UpdateBlock);
+            r_2.D(ComposeNode.SetModifier, composer2, composedModifier);
+            e1_2 localTextStyle = LocalTextStyle.local;
+            TextStyle2 j = ((ThemeValues) composerImpl.k(localTextStyle)).typography.titleStyle;
             TextComposables.Text("Location precision", ColumnScope.paddingValues(modifier, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, j, composer2, 54, 0, 131068);
             List list = OverflowHelpers.listOf(new String[]{"Precise", "Approximate"});
@@ -107,13 +107,13 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
             // The setter is rebuilt only when flows changes or nothing is remembered yet.
             // Otherwise the same instance is reused across recompositions.
             boolean g = composerImpl.changed(flowsLocal);
-            Object o3 = composerImpl.rememberedValue();
-            if (g || o3 == ComposerCompanion.Empty) {
+            Object o3 = composerImpl.O();
+            if (g || o3 == k_2.a) {
                 o3 = new SettingsFlowSetterLambda(flowsLocal, 4);
-                composerImpl.updateRememberedValue(o3);
+                composerImpl.m0(o3);
             }
             KeyHandler keyHandler = (KeyHandler) o3;
-            composerImpl.endGroup(false);
+            composerImpl.q(false);
             Visuals.ConnectedChoice(list, i, keyHandler, null, false, true, composer2, 0x180006, 56);
             boolean precise = settingsLocal.getPrecise();
             PermState state = perms;
@@ -123,24 +123,24 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
                     : state.getCoarseOnly()
                     ? "Android is only giving the app approximate location. Tap Precise again to allow exact location."
                     : "Hyper-local: GPS fix and your exact coordinates for every forecast and alert, labeled by neighborhood or street.";
-            TextStyle2 l = ((ThemeValues) composerImpl.consume(localTextStyle)).typography.bodyStyle;
+            TextStyle2 l = ((ThemeValues) composerImpl.k(localTextStyle)).typography.bodyStyle;
             long w;
             // Alert colour is used only for precise-but-coarse-only, the same case that gets the
             // warning text. Each branch has its own group key so the composer keeps them apart
             // when the condition flips.
             if (settingsLocal.getPrecise() && state.getCoarseOnly()) {
                 composerImpl.startReplaceableGroup(305283721);
-                w = ((ThemeValues) composerImpl.consume(localTextStyle)).colors.alertColor;
+                w = ((ThemeValues) composerImpl.k(localTextStyle)).colors.alertColor;
             } else {
                 composerImpl.startReplaceableGroup(305284916);
-                w = ((ThemeValues) composerImpl.consume(localTextStyle)).colors.mutedColor;
+                w = ((ThemeValues) composerImpl.k(localTextStyle)).colors.mutedColor;
             }
-            composerImpl.endGroup(false);
+            composerImpl.q(false);
             TextComposables.Text(s, ColumnScope.paddingValues(modifier, 0.0F, 6, 0.0F, 0.0F, 13), w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, composer2, 48, 0,
                     131064);
             // This closes the column node opened by startReusableNode and must stay paired with
             // it.
-            composerImpl.endGroup(true);
+            composerImpl.q(true);
         }
         return Unit.INSTANCE;
     }

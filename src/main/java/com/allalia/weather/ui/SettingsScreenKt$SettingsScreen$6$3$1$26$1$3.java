@@ -2,12 +2,12 @@ package com.allalia.weather.ui;
 
 import app.compose.TextComposables;
 
-import app.runtime.Composer;
+import a0.J_2;
 
 import com.allalia.weather.data.Place;
 
 import app.ui.fn.ComposableLambdaTwo;
-import app.runtime.Composer2;
+import a0.l_2;
 import kotlin.Unit;
 
 /**
@@ -22,11 +22,11 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$3 implements ComposableLa
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer2 composer2 = (Composer2) o;
-        Composer composer;
+        l_2 composer2 = (l_2) o;
+        J_2 composer;
         // Skips when the flags report no change and the composer can skip, leaving the earlier
         // subtitle in place.
-        if ((((Number) o1).intValue() & 3) == 2 && (composer = (Composer) composer2).skipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TextComposables.Text(place.getSubtitle(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);

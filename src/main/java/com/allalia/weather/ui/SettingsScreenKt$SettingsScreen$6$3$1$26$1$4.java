@@ -2,15 +2,15 @@ package com.allalia.weather.ui;
 
 import app.compose.ScaffoldKt;
 
-import app.runtime.Composer;
+import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Place;
 
 import app.ui.fn.ClickAction;
 import app.ui.fn.ComposableLambdaTwo;
-import app.runtime.Composer2;
-import app.runtime.ComposerCompanion;
+import a0.l_2;
+import a0.k_2;
 import kotlin.Unit;
 
 /**
@@ -27,14 +27,14 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements ComposableLa
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer2 composer2 = (Composer2) o;
-        Composer composer;
+        l_2 composer2 = (l_2) o;
+        J_2 composer;
         // When nothing changed and skipping is allowed, the remembered handler and button stay as
         // they were.
-        if ((((Number) o1).intValue() & 3) == 2 && (composer = (Composer) composer2).skipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Composer composerImpl = (Composer) composer2;
+            J_2 composerImpl = (J_2) composer2;
             composerImpl.startReplaceableGroup(-1633490746);
             MainViewModel model = vm;
             // The click handler is recreated when either the view model instance or the place
@@ -42,13 +42,13 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements ComposableLa
             boolean i = composerImpl.changedInstance(model);
             Place place = this.place;
             boolean z = i | composerImpl.changed(place);
-            Object o2 = composerImpl.rememberedValue();
-            if (z || o2 == ComposerCompanion.Empty) {
+            Object o2 = composerImpl.O();
+            if (z || o2 == k_2.a) {
                 o2 = new SettingsScreenKt$SettingsScreen$6$3$1$26$1$4$1$1(model, place);
-                composerImpl.updateRememberedValue(o2);
+                composerImpl.m0(o2);
             }
             ClickAction action = (ClickAction) o2;
-            composerImpl.endGroup(false);
+            composerImpl.q(false);
             ScaffoldKt.IconButton(action, null, false, null, null, ComposableSingletons$SettingsScreenKt.getLambda$687848020$app_release(),
                     composer2, 0x180000, 62);
         }

@@ -3,11 +3,11 @@ package com.allalia.weather.ui;
 import app.compose.SearchState;
 import app.compose.SearchBarKt;
 
-import app.runtime.Composer;
+import a0.J_2;
 
 import app.ui.fn.ClickAction;
 import app.ui.fn.ComposableLambdaThree;
-import app.runtime.Composer2;
+import a0.l_2;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.lazy.LazyItemScope;
@@ -31,13 +31,13 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements ComposableLambda
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         LazyItemScope item = (LazyItemScope) o1;
-        Composer2 composer2 = (Composer2) o2;
+        l_2 composer2 = (l_2) o2;
         int intValue = ((Number) o3).intValue();
         Checks.checkNotNullParameter("$this$riseItem", item);
-        Composer composer;
+        J_2 composer;
         // When the change flags report nothing new and the composer allows skipping, the bar is
         // not re-emitted.
-        if ((intValue & 0x11) == 0x10 && (composer = (Composer) composer2).skipping()) {
+        if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // A tap anywhere on the bar runs onAddPlace. The clear state object is passed through

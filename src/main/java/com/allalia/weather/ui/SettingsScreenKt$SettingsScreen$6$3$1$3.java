@@ -2,7 +2,7 @@ package com.allalia.weather.ui;
 
 import app.ui.lambda.SettingsNavLambda;
 
-import app.runtime.Composer;
+import a0.J_2;
 
 import com.allalia.weather.data.PrecipUnit;
 import com.allalia.weather.data.Settings;
@@ -14,8 +14,8 @@ import app.ui.graphics.SolidBrush;
 import app.ui.graphics.ColorValues;
 import app.ui.fn.ComposableLambdaThree;
 import app.ui.fn.ClickAction;
-import app.runtime.Composer2;
-import app.runtime.ComposerCompanion;
+import a0.l_2;
+import a0.k_2;
 import app.ui.lazy.LazyItemScope;
 import app.icons.IconDefaults;
 import app.icons.ImageVector;
@@ -42,11 +42,11 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements ComposableLambdaT
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         LazyItemScope item = (LazyItemScope) o;
-        Composer2 composer2 = (Composer2) o1;
+        l_2 composer2 = (l_2) o1;
         int intValue = ((Number) o2).intValue();
         Checks.checkNotNullParameter("$this$riseItem", item);
-        Composer composer;
-        if ((intValue & 0x11) == 0x10 && (composer = (Composer) composer2).skipping()) {
+        J_2 composer;
+        if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Build the ruler icon once and cache it
@@ -102,18 +102,18 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements ComposableLambdaT
             String s1 = CollectionsUtil.joinToString(OverflowHelpers.listOf(new String[]{s, ordinal != 1 ? ordinal != 2 ? "mph" : "m/s" : "km/h",
                     settingsLocal.getPrecip() == PrecipUnit.MM ? "mm" : "inches",
                     settingsLocal.getPressureInHg() ? "inHg" : "hPa"}), ", ", null, null, null, 62);
-            Composer composerImpl = (Composer) composer2;
+            J_2 composerImpl = (J_2) composer2;
             composerImpl.startReplaceableGroup(5004770);
             SettingsNav navLocal = nav;
             // The navigation action is rebuilt only when nav changes or nothing is remembered yet.
             boolean g = composerImpl.changed(navLocal);
-            Object o3 = composerImpl.rememberedValue();
-            if (g || o3 == ComposerCompanion.Empty) {
+            Object o3 = composerImpl.O();
+            if (g || o3 == k_2.a) {
                 o3 = new SettingsNavLambda(navLocal, 5);
-                composerImpl.updateRememberedValue(o3);
+                composerImpl.m0(o3);
             }
             ClickAction action = (ClickAction) o3;
-            composerImpl.endGroup(false);
+            composerImpl.q(false);
             SettingsScreenKt.SettingsGroupRow(icon, "Units", s1, 2, 2, action, composer2, 0x6C30);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.allalia.weather.ui;
 
-import app.runtime.Composer;
+import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.PrecipUnit;
@@ -11,8 +11,8 @@ import java.util.List;
 import app.ui.fn.ComposableLambdaThree;
 import app.ui.fn.KeyHandler;
 import app.ui.lambda.SettingsCallback;
-import app.runtime.Composer2;
-import app.runtime.ComposerCompanion;
+import a0.l_2;
+import a0.k_2;
 import app.ui.lazy.LazyItemScope;
 import app.util.OverflowHelpers;
 import app.internal.Checks;
@@ -33,30 +33,30 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$30 implements ComposableLambda
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         LazyItemScope item = (LazyItemScope) o;
-        Composer2 composer2 = (Composer2) o1;
+        l_2 composer2 = (l_2) o1;
         int intValue = ((Number) o2).intValue();
         Checks.checkNotNullParameter("$this$riseItem", item);
-        Composer composer;
-        if ((intValue & 0x11) == 0x10 && (composer = (Composer) composer2).skipping()) {
+        J_2 composer;
+        if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             List list = OverflowHelpers.listOf(new String[]{"inches", "mm"});
             // Index 0 is inches and every other unit maps to 1, mm, so this must match the order
             // of the label list.
             int i = settings.getPrecip() == PrecipUnit.IN ? 0 : 1;
-            Composer composerImpl = (Composer) composer2;
+            J_2 composerImpl = (J_2) composer2;
             composerImpl.startReplaceableGroup(5004770);
             MainViewModel model = vm;
             // The callback is rebuilt only when the view model instance changes or nothing is
             // remembered yet, so the control keeps a stable handler.
             boolean i1 = composerImpl.changedInstance(model);
-            Object o3 = composerImpl.rememberedValue();
-            if (i1 || o3 == ComposerCompanion.Empty) {
+            Object o3 = composerImpl.O();
+            if (i1 || o3 == k_2.a) {
                 o3 = new SettingsCallback(model, 4);
-                composerImpl.updateRememberedValue(o3);
+                composerImpl.m0(o3);
             }
             KeyHandler keyHandler = (KeyHandler) o3;
-            composerImpl.endGroup(false);
+            composerImpl.q(false);
             SettingsScreenKt.Segmented("Precipitation", list, i, 0, keyHandler, composer2, 0x36, 8);
         }
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import U.F6;
 import U.J3_2;
 import U.N3_2;
 
-import a0.Composer;
-import a0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import a0.e1_2;
 
 import n4.Unit;

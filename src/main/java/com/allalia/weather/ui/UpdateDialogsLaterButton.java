@@ -2,8 +2,8 @@ package com.allalia.weather.ui;
 
 import U.F6;
 
-import a0.Composer;
-import a0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import n4.Unit;
 

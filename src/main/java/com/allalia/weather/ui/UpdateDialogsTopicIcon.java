@@ -4,8 +4,8 @@ import E2.M_2;
 
 import U.f3_2;
 
-import a0.Composer;
-import a0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import n4.Unit;
 

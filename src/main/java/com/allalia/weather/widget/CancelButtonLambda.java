@@ -4,8 +4,8 @@ import app.compose.Icon;
 
 import icons.IconCache;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import a0.J_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ final class CancelButtonLambda implements Function2 {
         // The two-argument form checks bits 0 and 1. It skips only when bit 0 is clear, bit 1 (2)
         // is set and the composer is skipping.
         if ((i & 3) == 2) {
-            ComposerImpl composer = (ComposerImpl) composer2;
+            J_2 composer = J_2.of(composer2);
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return;

@@ -3,7 +3,7 @@ package com.allalia.weather.widget;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import composable.ComposeFunction;
+import k0.e_2;
 
 /**
  * Holds one wrapped instance of each stateless lambda used by the config screen.
@@ -21,17 +21,17 @@ public final class ComposableSingletons$WidgetConfigActivityKt {
         // Each lambda is wrapped once at class load with its own fixed int key. The fields are
         // never reassigned, so each getter always returns the same object.
         CancelButtonLambda cancelButtonLambda2 = CancelButtonLambda.INSTANCE;
-        cancelButtonLambda = new ComposeFunction(cancelButtonLambda2, false, 1016035595);
+        cancelButtonLambda = new e_2(cancelButtonLambda2, false, 1016035595);
         BackgroundHeaderLambda backgroundHeaderLambda2 = BackgroundHeaderLambda.INSTANCE;
-        backgroundHeaderLambda = new ComposeFunction(backgroundHeaderLambda2, false, -1030014904);
+        backgroundHeaderLambda = new e_2(backgroundHeaderLambda2, false, -1030014904);
         TransparencyHeaderLambda transparencyHeaderLambda2 = TransparencyHeaderLambda.INSTANCE;
-        transparencyHeaderLambda = new ComposeFunction(transparencyHeaderLambda2, false, -428925237);
+        transparencyHeaderLambda = new e_2(transparencyHeaderLambda2, false, -428925237);
         TextColorHeaderLambda textColorHeaderLambda2 = TextColorHeaderLambda.INSTANCE;
-        textColorHeaderLambda = new ComposeFunction(textColorHeaderLambda2, false, 1403456973);
+        textColorHeaderLambda = new e_2(textColorHeaderLambda2, false, 1403456973);
         ShowHeaderLambda showHeaderLambda2 = ShowHeaderLambda.INSTANCE;
-        showHeaderLambda = new ComposeFunction(showHeaderLambda2, false, -1059128113);
+        showHeaderLambda = new e_2(showHeaderLambda2, false, -1059128113);
         TapClockHintLambda tapClockHintLambda2 = TapClockHintLambda.INSTANCE;
-        tapClockHintLambda = new ComposeFunction(tapClockHintLambda2, false, -927253314);
+        tapClockHintLambda = new e_2(tapClockHintLambda2, false, -927253314);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.allalia.weather.widget;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposeFunction;
+import k0.e_2;
 
 /**
  * Holds the single wrapped PlaceholderLambda, built once at class load. The getter name carries
@@ -14,7 +14,7 @@ public final class ComposableSingletons$WidgetUiKt {
 
     static {
         PlaceholderLambda placeholderLambda2 = PlaceholderLambda.INSTANCE;
-        placeholderLambda = new ComposeFunction(placeholderLambda2, false, 1242411169);
+        placeholderLambda = new e_2(placeholderLambda2, false, 1242411169);
     }
 
     public final Function2 getLambda$1242411169$app_release() {

@@ -4,10 +4,10 @@ import checks.NullChecks;
 
 import app.compose.WidgetUpdateLambda;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RestartScope;
+import a0.r_2;
+import androidx.compose.runtime.Composer;
+import a0.J_2;
+import a0.w0_2;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ public final class HourlyWidget extends CwxWidget {
 
     private static final Unit recomposeContentLambda(HourlyWidget hourlyWidget, Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, int i, Composer composer2, int i2) {
         // Setting bit 0 with i | 1 forces the body to run on restart instead of being skipped.
-        hourlyWidget.Content_qbiQJsE(context, widgetConfig, widgetData, j, composer2, ChangedFlags.updateChangedFlags(i | 1));
+        hourlyWidget.Content_qbiQJsE(context, widgetConfig, widgetData, j, composer2, r_2.F(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -41,7 +41,7 @@ public final class HourlyWidget extends CwxWidget {
     public void Content_qbiQJsE(Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, Composer composer2, int i) {
         NullChecks.checkParameter("ctx", context);
         NullChecks.checkParameter("cfg", widgetConfig);
-        ComposerImpl composer = (ComposerImpl) composer2;
+        J_2 composer = J_2.of(composer2);
         composer.startRestartGroup(1281046500);
         // Record for each parameter whether it changed, so the group can be skipped when nothing did.
         int i2 = (i & 6) == 0 ? (composer.changedInstance(context) ? 4 : 2) | i : i;
@@ -63,11 +63,11 @@ public final class HourlyWidget extends CwxWidget {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        w0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             // Stores a block that reruns Content with the original arguments and the caller's
             // flags i, not i2.
-            endRestartGroup.block = new WidgetUpdateLambda(this, context, widgetConfig, widgetData, j, i, 2);
+            endRestartGroup.d = new WidgetUpdateLambda(this, context, widgetConfig, widgetData, j, i, 2);
         }
     }
 }

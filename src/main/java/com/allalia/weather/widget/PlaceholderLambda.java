@@ -1,7 +1,7 @@
 package com.allalia.weather.widget;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import a0.J_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ final class PlaceholderLambda implements Function2 {
         // Nothing is emitted in either branch. When skipping is allowed, the only work is
         // skipToGroupEnd.
         if ((i & 3) == 2) {
-            ComposerImpl composer = (ComposerImpl) composer2;
+            J_2 composer = J_2.of(composer2);
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }

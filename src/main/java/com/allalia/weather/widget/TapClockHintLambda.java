@@ -6,9 +6,9 @@ import app.compose.TextComposables;
 import app.compose.ThemeValues;
 import material.ThemeLocals;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import a0.J_2;
+import a0.e1_2;
 
 import text.TextStyle;
 
@@ -39,17 +39,17 @@ final class TapClockHintLambda implements Function3 {
         NullChecks.checkParameter("$this$item", lazyItemScope);
         // Skip only when bit 0 is clear, bit 4 (16) is set and the composer is skipping.
         if ((i & 17) == 16) {
-            ComposerImpl composer = (ComposerImpl) composer2;
+            J_2 composer = J_2.of(composer2);
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return;
             }
         }
-        CompositionLocal localTheme = ThemeLocals.localTheme;
-        ComposerImpl composer = (ComposerImpl) composer2;
+        e1_2 localTheme = ThemeLocals.localTheme;
+        J_2 composer = J_2.of(composer2);
         // Text style and color are read from the current theme, so the hint follows theme changes.
-        TextStyle textStyle = ((ThemeValues) composer.consume(localTheme)).typography.textStyle;
-        long color = ((ThemeValues) composer.consume(localTheme)).colors.color;
+        TextStyle textStyle = ((ThemeValues) composer.k(localTheme)).typography.textStyle;
+        long color = ((ThemeValues) composer.k(localTheme)).colors.color;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         // This one value is passed in both horizontal positions of padding so the two sides stay
         // equal. Top is 10.

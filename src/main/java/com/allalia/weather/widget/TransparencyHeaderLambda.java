@@ -2,8 +2,8 @@ package com.allalia.weather.widget;
 
 import checks.NullChecks;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import a0.J_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -28,7 +28,7 @@ final class TransparencyHeaderLambda implements Function3 {
         // Skip only when bit 0 is clear, bit 4 (16) is set and the composer is skipping; otherwise
         // the header is emitted.
         if ((i & 17) == 16) {
-            ComposerImpl composer = (ComposerImpl) composer2;
+            J_2 composer = J_2.of(composer2);
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return;
