@@ -153,7 +153,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 return n4.r_2.a;
             }
             case 5: {
-                final a0.C_2 scope = (a0.C_2) p1;
+                final androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) p1;
                 return new K0_2(0, (d0_2) first, (t.l_2) second);
             }
             case 6: {

@@ -5,7 +5,7 @@ import U.J3_2;
 import U.N3_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import a0.J_2;
 import a0.e1_2;
 
 import n4.Unit;
@@ -19,15 +19,15 @@ final class UpdateDialogsAllowSourceText implements B4.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = J_2.of(composer)).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             e1_2 styleLocal = N3_2.b;
             // Unlike the other text classes, this cast runs on every non-skipped pass, so the
             // composer must always be a ComposerImpl here.
-            ComposerImpl impl = (ComposerImpl) composer;
+            J_2 impl = J_2.of(composer);
             // Text style is read from the current composition local
             F6.b("Android asks for this once.\n\nOn the next screen, turn on \u201cAllow from this source\u201d, then come back. The update continues by itself.",
                     null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((J3_2) impl.k(styleLocal)).b.k, impl, 6, 0, 131070);

@@ -3,7 +3,7 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import a0.J_2;
 
 import n4.Unit;
 
@@ -19,9 +19,9 @@ final class UpdateDialogsAllowUpdatesText implements B4.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = J_2.of(composer)).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The label is a fixed English literal that includes the source name, so it shows the

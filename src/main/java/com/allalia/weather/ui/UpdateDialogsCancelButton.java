@@ -3,7 +3,7 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import a0.J_2;
 
 import n4.Unit;
 
@@ -21,9 +21,9 @@ final class UpdateDialogsCancelButton implements B4.Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        ComposerImpl composerImpl;
+        J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((changed & 0x11) == 16 && (composerImpl = J_2.of(composer)).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // Fixed literal label. This call matches the other button classes in every argument

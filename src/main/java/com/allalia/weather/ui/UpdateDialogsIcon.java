@@ -5,7 +5,7 @@ import F2.x_2;
 import U.f3_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import a0.J_2;
 
 import n4.Unit;
 
@@ -23,9 +23,9 @@ final class UpdateDialogsIcon implements B4.Function2 {
         Composer composer = (Composer) o;
         // This is assigned only inside the condition, so the cast runs only when the low two bits
         // of o1 equal 2.
-        ComposerImpl composerImpl;
+        J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = J_2.of(composer)).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             f3_2.a(x_2.u(), null, null, 0L, composer, 48, 12);

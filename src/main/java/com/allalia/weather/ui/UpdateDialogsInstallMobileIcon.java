@@ -5,7 +5,7 @@ import E0.I_2;
 import U.f3_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import a0.J_2;
 
 import androidx.glance.appwidget.protobuf.a0_2;
 
@@ -26,9 +26,9 @@ final class UpdateDialogsInstallMobileIcon implements B4.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = J_2.of(composer)).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             E0.f_2 icon = a0_2.g;

@@ -5,7 +5,7 @@ import E2.M_2;
 import U.f3_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import a0.J_2;
 
 import n4.Unit;
 
@@ -21,9 +21,9 @@ final class UpdateDialogsTopicIcon implements B4.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = J_2.of(composer)).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // M_2.q() is called on every non-skipped pass. Only this first argument differs from
