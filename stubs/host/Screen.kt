@@ -1,7 +1,8 @@
 // Stands in for: the phone's touch screen. Reads the top activity's Compose scene (the ImageComposeScene
 // that the setContent stand-in made): finds nodes by text, content description or test tag in the
-// unmerged semantics tree of every layer (dialogs and popups included; read from the scene's fields), taps and swipes with touch
-// pointer events, types through the text field's SetText action, and renders the screen to PNG.
+// unmerged semantics tree of every layer (dialogs and popups included; read from the scene's
+// fields), taps and swipes with touch pointer events, types through the text field's SetText
+// action, and renders the screen to PNG.
 package host
 
 import androidx.activity.ComponentActivity
