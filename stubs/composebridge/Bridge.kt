@@ -35,16 +35,19 @@ fun <T> composeValue(composer: Composer, content: @Composable () -> T): T {
 /** True when bit [bit] of a `$default` mask is set: the argument takes its default, whatever was passed. */
 fun Int.dflt(bit: Int): Boolean = (this shr bit) and 1 != 0
 
-/** Invokes a Java or Kotlin composable lambda `(scope, composer, changed)` handed in as an object. */
+/**
+ * Invokes a Java or Kotlin composable lambda `(scope, composer, changed)` handed in as an object; the
+ * composer goes in as a0.J_2, the composer that Java bodies take.
+ */
 @Suppress("UNCHECKED_CAST")
 fun invoke3(fn: Function3<*, *, *, *>, scope: Any?, composer: Composer, changed: Int) {
-    (fn as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+    (fn as Function3<Any?, Any?, Any?, Any?>).invoke(scope, a0.J_2.of(composer), changed)
 }
 
-/** Invokes a composable lambda `(composer, changed)` handed in as an object. */
+/** Invokes a composable lambda `(composer, changed)` handed in as an object (composer as a0.J_2). */
 @Suppress("UNCHECKED_CAST")
 fun invoke2(fn: Function2<*, *, *>, composer: Composer, changed: Int) {
-    (fn as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+    (fn as Function2<Any?, Any?, Any?>).invoke(a0.J_2.of(composer), changed)
 }
 
 /** A `@Composable () -> Unit` slot that runs a composable lambda object handed in by Java or Kotlin. */
