@@ -41,4 +41,11 @@ public final class k_2 {
     public static String w(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** PathBuilder().moveTo(x, y), the start of a material icon path (Compose, merged here). */
+    public static E0.g_2 c(float x, float y) {
+        E0.g_2 path = new E0.g_2(0);
+        path.m(x, y);
+        return path;
+    }
 }

@@ -44,6 +44,12 @@ fun invoke3(fn: Function3<*, *, *, *>, scope: Any?, composer: Composer, changed:
     (fn as Function3<Any?, Any?, Any?, Any?>).invoke(scope, a0.J_2.of(composer), changed)
 }
 
+/** Invokes a composable lambda `(scope, index, composer, changed)` handed in as an object (composer as a0.J_2). */
+@Suppress("UNCHECKED_CAST")
+fun invoke4(fn: Function4<*, *, *, *, *>, scope: Any?, index: Any?, composer: Composer, changed: Int) {
+    (fn as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, a0.J_2.of(composer), changed)
+}
+
 /** Invokes a composable lambda `(composer, changed)` handed in as an object (composer as a0.J_2). */
 @Suppress("UNCHECKED_CAST")
 fun invoke2(fn: Function2<*, *, *>, composer: Composer, changed: Int) {
@@ -53,6 +59,25 @@ fun invoke2(fn: Function2<*, *, *>, composer: Composer, changed: Int) {
 /** A `@Composable () -> Unit` slot that runs a composable lambda object handed in by Java or Kotlin. */
 fun slot(fn: Function2<*, *, *>?): (@Composable () -> Unit)? =
     fn?.let { f -> @Composable { invoke2(f, androidx.compose.runtime.currentComposer, 0) } }
+
+/** BlendMode from its int value (Clear 0, Src 1, ... SrcOver 3, ... Xor 11, ...). */
+fun blendMode(value: Int): androidx.compose.ui.graphics.BlendMode = with(androidx.compose.ui.graphics.BlendMode) {
+    listOf(Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate,
+        Screen, Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference, Exclusion, Multiply,
+        Hue, Saturation, Color, Luminosity).getOrElse(value) { SrcOver }
+}
+
+fun strokeCap(value: Int): androidx.compose.ui.graphics.StrokeCap = when (value) {
+    1 -> androidx.compose.ui.graphics.StrokeCap.Round
+    2 -> androidx.compose.ui.graphics.StrokeCap.Square
+    else -> androidx.compose.ui.graphics.StrokeCap.Butt
+}
+
+fun strokeJoin(value: Int): androidx.compose.ui.graphics.StrokeJoin = when (value) {
+    1 -> androidx.compose.ui.graphics.StrokeJoin.Round
+    2 -> androidx.compose.ui.graphics.StrokeJoin.Bevel
+    else -> androidx.compose.ui.graphics.StrokeJoin.Miter
+}
 
 fun color(value: Long): Color = Color(value.toULong())
 

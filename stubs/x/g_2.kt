@@ -1,0 +1,21 @@
+// Stand-in: LazyListIntervalContent (the LazyListScope that LazyColumn hands its content) under its shrunk
+// name; wraps the real scope. r is items(count, key, contentType, itemContent).
+package x
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import composebridge.invoke4
+
+class g_2(@JvmField val real: LazyListScope) : p_2, LazyListScope by real {
+    @Suppress("UNCHECKED_CAST")
+    fun r(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) {
+        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
+            invoke4(itemContent, b_2.wrap(this), index, currentComposer, 0)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun unwrap(s: LazyListScope): LazyListScope = if (s is g_2) s.real else s
+    }
+}
