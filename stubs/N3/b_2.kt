@@ -1,0 +1,19 @@
+// Stand-in: a shrunk class into which the shrinker merged a material icon getter and backing fields
+// (a_3, b, c, g: icons that the code builds itself and keeps here): l Rounded.Warning (read from the
+// contexts it is drawn in).
+package N3
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Warning
+import E0.f_2
+
+object b_2 {
+    @JvmField var a_3: f_2? = null
+    @JvmField var b: f_2? = null
+    @JvmField var c: f_2? = null
+    @JvmField var g: f_2? = null
+
+    private val warning by lazy { f_2(Icons.Rounded.Warning) }
+
+    @JvmStatic fun l(): f_2 = warning
+}
