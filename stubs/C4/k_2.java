@@ -48,4 +48,17 @@ public final class k_2 {
         path.m(x, y);
         return path;
     }
+
+    /** PathBuilder().moveTo(x1, y1).lineTo(x2, y2), the start of a material icon path (Compose, merged here). */
+    public static E0.g_2 d(float x1, float y1, float x2, float y2) {
+        E0.g_2 path = c(x1, y1);
+        path.k(x2, y2);
+        return path;
+    }
+
+    /** Sets a layout node's composite key hash, then applies the node hook (Compose, merged here; as c.j_2.s). */
+    public static void u(int keyHash, androidx.compose.runtime.Composer composer, R0.e_2 setKeyHash,
+            androidx.compose.runtime.Composer hookComposer, R0.d_2 hook) {
+        c.j_2.s(keyHash, composer, setKeyHash, hookComposer, hook);
+    }
 }

@@ -1,0 +1,33 @@
+// Stand-in: a shrunk class into which the shrinker moved small outlined helpers of compiled Kotlin and
+// Compose code. a(x, y, z, w) = (x * y + z) * w; d / e hash steps of data classes
+// ((hash + value.hashCode()) * multiplier for a long / a boolean); k concatenates three strings; s sets a
+// layout node's composite key hash and then applies the node hook (Updater.set + the hook of R0.g_2.h).
+package c;
+
+import androidx.compose.runtime.Composer;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static float a(float x, float y, float z, float w) {
+        return (x * y + z) * w;
+    }
+
+    public static int d(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int e(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static void s(int keyHash, Composer composer, R0.e_2 setKeyHash, Composer hookComposer, R0.d_2 hook) {
+        a0.r_2.D(setKeyHash, composer, keyHash);
+        a0.r_2.z(hookComposer, hook);
+    }
+}
