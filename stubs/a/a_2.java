@@ -1,9 +1,7 @@
-// Stand-in: kotlin.ranges.RangesKt functions merged under a.a_2: c0 until, l/m/n coerceIn for
-// double/float/int, q coerceIn for Comparable values. Only these members (others of the same shrunk
-// class are Compose).
-// Stand-in: a shrunk class that merges several top-level Kotlin files. Here only r, the Compose
-// runtime's collectAsState(StateFlow) with the empty coroutine context; other helpers add the
-// members of their libraries.
+// Stand-in: a shrunk class that merges several top-level Kotlin files. Here: kotlin.ranges.RangesKt
+// functions c0 until, l/m/n coerceIn for double/float/int, q coerceIn for Comparable values; and r,
+// the Compose runtime's collectAsState(StateFlow) with the empty coroutine context. Other members of
+// the same shrunk class are Compose.
 package a;
 
 import a0.d1_2;
@@ -37,7 +35,6 @@ public final class a_2 {
     public static <T extends Comparable<? super T>> T q(T value, T min, T max) {
         return RangesKt.coerceIn(value, min, max);
     }
-
 
     /** collectAsState(stateFlow) */
     public static d1_2 r(StateFlow<?> flow, Composer composer) {

@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -10,7 +10,7 @@ public final class SevereAlert {
     private final Long endsMs;
 
     public SevereAlert(String event, Long endsMs) {
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.endsMs = endsMs;
     }
