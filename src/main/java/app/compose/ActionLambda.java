@@ -86,7 +86,7 @@ public final class ActionLambda implements Function2 {
                         // Both branches open a group with distinct keys, so the single q(false)
                         // below closes whichever was opened.
                         composerImpl.b0(-327061465);
-                        TextComposables.Text((String) mutableState.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                        U.F6.b((String) mutableState.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     } else {
                         composerImpl.b0(-1548950640);
                     }

@@ -11,7 +11,7 @@ import graphics.SolidBrush;
 
 import internal.Strings;
 
-import app.compose.Icon;
+import U.f3_2;
 
 import a0.J_2;
 import a0.l_2;
@@ -69,7 +69,7 @@ final class ComposableSingletons$PlacesSheetKt$lambda$_645554636$1 implements Co
             value = builder.build();
             IconCache.roundedPlace = value;
         }
-        Icon.Icon(value, null, null, 0L, composer2, 48, 12);
+        f3_2.a(value, null, null, 0L, composer2, 48, 12);
         return Unit.INSTANCE;
     }
 }

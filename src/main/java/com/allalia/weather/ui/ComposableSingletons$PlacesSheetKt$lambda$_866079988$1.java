@@ -6,7 +6,7 @@ import functions.ComposableLambdaTwo;
 
 import icons.WeatherIcons;
 
-import app.compose.Icon;
+import U.f3_2;
 import app.compose.LocalTextStyle;
 import app.compose.ThemeValues;
 
@@ -41,7 +41,7 @@ final class ComposableSingletons$PlacesSheetKt$lambda$_866079988$1 implements Co
         // of the text style in effect around it.
         e1_2 localTextStyle = LocalTextStyle.current;
         J_2 composer3 = (J_2) composer2;
-        Icon.Icon(icon, null, null, ((ThemeValues) composer3.k(localTextStyle)).textStyle.color, composer3, 48, 4);
+        f3_2.a(icon, null, null, ((ThemeValues) composer3.k(localTextStyle)).textStyle.color, composer3, 48, 4);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import functions.ComposableLambdaThree;
 
 import internal.Intrinsics;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.compose.TextComposables;
+import U.F6;
 
 import a0.J_2;
 import a0.l_2;
@@ -38,7 +38,7 @@ final class ComposableSingletons$RadarScreenKt$lambda$1805704704$1 implements Co
                 return Unit.INSTANCE;
             }
         }
-        TextComposables.Text("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        F6.b("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import functions.ComposableLambdaThree;
 
 import internal.Intrinsics;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.compose.Icon;
-import app.compose.TextComposables;
+import U.f3_2;
+import U.F6;
 
 import a0.J_2;
 import a0.l_2;
@@ -42,8 +42,8 @@ final class ComposableSingletons$RainKt$lambda$1798430736$1 implements Composabl
                 return Unit.INSTANCE;
             }
         }
-        TextComposables.Text("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
-        Icon.Icon(AlertTopicSubscriber.icon(), null, null, 0L, composer2, 48, 12);
+        F6.b("Details", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+        f3_2.a(AlertTopicSubscriber.icon(), null, null, 0L, composer2, 48, 12);
         return Unit.INSTANCE;
     }
 }

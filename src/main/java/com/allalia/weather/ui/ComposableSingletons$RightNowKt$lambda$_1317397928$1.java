@@ -14,10 +14,10 @@ import internal.Strings;
 
 import layout.ClickableDefaults;
 import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.compose.Icon;
-import app.compose.TextComposables;
+import U.f3_2;
+import U.F6;
 
 import modifier.ModifierCompanion;
 
@@ -104,9 +104,9 @@ final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements Comp
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
         // The icon gets a fixed padding of 18, and a fixed height-8 spacer separates it from the
         // label.
-        Icon.Icon(value, null, ClickableDefaults.padding(modifierCompanion, 18), 0L, composer2, 432, 8);
+        f3_2.a(value, null, ClickableDefaults.padding(modifierCompanion, 18), 0L, composer2, 432, 8);
         ColumnScope.Spacer(composer2, ClickableDefaults.height(modifierCompanion, 8));
-        TextComposables.Text("Compare with past \u203a", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+        F6.b("Compare with past \u203a", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import functions.ComposableLambdaThree;
 
 import internal.Intrinsics;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.compose.TextComposables;
+import U.F6;
 
 import a0.J_2;
 import a0.l_2;
@@ -38,7 +38,7 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$153074629$1 implements C
                 return Unit.INSTANCE;
             }
         }
-        TextComposables.Text("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+        F6.b("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.allalia.weather.ui;
 
-import app.compose.TextComposables;
+import U.F6;
 import app.compose.ThemeValues;
 import app.compose.LocalTextStyle;
 
@@ -36,7 +36,7 @@ import app.ui.modifier.ComposedModifierKt;
 import a0.l_2;
 import a0.k_2;
 import app.util.OverflowHelpers;
-import app.ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.internal.Checks;
 import kotlin.Unit;
 
@@ -96,7 +96,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
             r_2.D(ComposeNode.SetModifier, composer2, composedModifier);
             e1_2 localTextStyle = LocalTextStyle.local;
             TextStyle2 j = ((ThemeValues) composerImpl.k(localTextStyle)).typography.titleStyle;
-            TextComposables.Text("Location precision", ColumnScope.paddingValues(modifier, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            F6.b("Location precision", ColumnScope.paddingValues(modifier, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, j, composer2, 54, 0, 131068);
             List list = OverflowHelpers.listOf(new String[]{"Precise", "Approximate"});
             Settings settingsLocal = settings;
@@ -136,7 +136,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
                 w = ((ThemeValues) composerImpl.k(localTextStyle)).colors.mutedColor;
             }
             composerImpl.q(false);
-            TextComposables.Text(s, ColumnScope.paddingValues(modifier, 0.0F, 6, 0.0F, 0.0F, 13), w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, composer2, 48, 0,
+            F6.b(s, ColumnScope.paddingValues(modifier, 0.0F, 6, 0.0F, 0.0F, 13), w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, composer2, 48, 0,
                     131064);
             // This closes the column node opened by startReusableNode and must stay paired with
             // it.

@@ -1,6 +1,6 @@
 package com.allalia.weather.ui;
 
-import app.compose.TextComposables;
+import U.F6;
 
 import a0.J_2;
 
@@ -29,7 +29,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$2 implements ComposableLa
         if ((((Number) o1).intValue() & 3) == 2 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.Text(place.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+            F6.b(place.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.ui.fn.ComposableLambdaThree;
 import a0.l_2;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.internal.Checks;
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import app.ui.fn.ComposableLambdaThree;
 import app.ui.fn.ClickAction;
 import a0.l_2;
 import a0.k_2;
-import app.ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.icons.IconDefaults;
 import app.icons.ImageVector;
 import app.icons.ImageVectorBuilder;

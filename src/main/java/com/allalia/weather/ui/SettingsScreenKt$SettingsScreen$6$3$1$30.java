@@ -13,7 +13,7 @@ import app.ui.fn.KeyHandler;
 import app.ui.lambda.SettingsCallback;
 import a0.l_2;
 import a0.k_2;
-import app.ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.util.OverflowHelpers;
 import app.internal.Checks;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.allalia.weather.widget;
 
-import app.compose.Icon;
+import U.f3_2;
 
 import icons.IconCache;
 
@@ -34,7 +34,7 @@ final class CancelButtonLambda implements Function2 {
                 return;
             }
         }
-        Icon.Icon(IconCache.getIcon(), "Cancel", null, 0L, composer2, 48, 12);
+        f3_2.a(IconCache.getIcon(), "Cancel", null, 0L, composer2, 48, 12);
     }
 
     public CancelButtonLambda() {

@@ -2,7 +2,7 @@ package com.allalia.weather.widget;
 
 import checks.NullChecks;
 
-import app.compose.TextComposables;
+import U.F6;
 import app.compose.ThemeValues;
 import material.ThemeLocals;
 
@@ -18,7 +18,7 @@ import ui.ModifierCompanion;
 
 import kotlin.jvm.functions.Function3;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ final class TapClockHintLambda implements Function3 {
         // This one value is passed in both horizontal positions of padding so the two sides stay
         // equal. Top is 10.
         float horizontal = 24;
-        TextComposables.Text("Tap the clock on the widget to open your alarms.", Paddings.padding(modifier, horizontal, 10, horizontal, 0.0f, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
+        F6.b("Tap the clock on the widget to open your alarms.", Paddings.padding(modifier, horizontal, 10, horizontal, 0.0f, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
     }
 
     public TapClockHintLambda() {
