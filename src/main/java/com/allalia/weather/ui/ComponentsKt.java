@@ -30,17 +30,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lambdas.CenteredMessageRestart;
-import lambdas.DetailTileRestart;
-import lambdas.PillRestart;
-import lambdas.RangeBarDraw;
-import lambdas.RangeBarRestart;
-import lambdas.ScaleBarRestart;
-import lambdas.SunArcDraw;
-import lambdas.SunArcRestart;
-import lambdas.WeatherIconRestart;
-import lambdas.WindArrowDraw;
-import lambdas.WindArrowRestart;
+import app.ui.lambda.ComposableWrapper;
+import app.ui.lambda.DetailTileContent;
+import app.ui.lambda.PillContent;
+import app.ui.lambda.TempRangeDraw;
+import app.ui.lambda.RangeBarContent;
+import app.ui.lambda.ScaleBarContent;
+import app.ui.lambda.HalfGaugeDraw;
+import app.ui.lambda.SunArcLambda;
+import app.ui.lambda.WeatherIconContent;
+import app.ui.lambda.CompassNeedleDraw;
+import app.ui.lambda.WindArrowLambda;
 
 import o.z_2;
 
@@ -257,7 +257,7 @@ public abstract class ComponentsKt {
         if (endRestartGroup != null) {
             // After defaults are resolved, messageModifier holds q0.n_2.a and actionContent holds
             // null, and the restart passes those on together with the original defaults bits.
-            endRestartGroup.d = new CenteredMessageRestart(icon, title, message, messageModifier, actionContent,
+            endRestartGroup.d = new ComposableWrapper(icon, title, message, messageModifier, actionContent,
                     changed, defaults, 0);
         }
     }
@@ -439,7 +439,7 @@ public abstract class ComponentsKt {
         if (endRestartGroup != null) {
             // accentColor and extraContent are null here when defaulted. The defaults bits travel
             // along so the next call resolves them the same way.
-            endRestartGroup.d = new DetailTileRestart(icon, label, value, sub, modifier, accentColor, onClick,
+            endRestartGroup.d = new DetailTileContent(icon, label, value, sub, modifier, accentColor, onClick,
                     extraContent, changed, defaults);
         }
     }
@@ -494,7 +494,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PillRestart(text, background, textColor, restartModifier, changed);
+            endRestartGroup.d = new PillContent(text, background, textColor, restartModifier, changed);
         }
     }
 
@@ -550,8 +550,8 @@ public abstract class ComponentsKt {
             // always builds a draw block and stores it through m0.
             if (invalid || remembered == empty) {
                 // This argument order differs from the method's parameter order and must follow
-                // RangeBarDraw's constructor.
-                RangeBarDraw draw = new RangeBarDraw(rangeMax, rangeMin, low, high, supplier, barColor, current,
+                // TempRangeDraw's constructor.
+                TempRangeDraw draw = new TempRangeDraw(rangeMax, rangeMin, low, high, supplier, barColor, current,
                         markerColor);
                 startRestartGroup.m0(draw);
                 remembered = draw;
@@ -562,7 +562,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RangeBarRestart(low, high, rangeMin, rangeMax, current, modifier, supplier,
+            endRestartGroup.d = new RangeBarContent(low, high, rangeMin, rangeMax, current, modifier, supplier,
                     changed);
         }
     }
@@ -621,7 +621,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScaleBarRestart(fraction, changed, list);
+            endRestartGroup.d = new ScaleBarContent(fraction, changed, list);
         }
     }
 
@@ -689,7 +689,7 @@ public abstract class ComponentsKt {
             boolean invalid = (dirty & 0xe) == 4 | (startRestartGroup.f(arcColor) | startRestartGroup.f(trackColor));
             Object remembered = startRestartGroup.O();
             if (invalid || remembered == a0.k_2.a) {
-                SunArcDraw draw = new SunArcDraw(arcColor, trackColor, progress, sunColor);
+                HalfGaugeDraw draw = new HalfGaugeDraw(arcColor, trackColor, progress, sunColor);
                 startRestartGroup.m0(draw);
                 remembered = draw;
             }
@@ -699,7 +699,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SunArcRestart(progress, modifier, changed);
+            endRestartGroup.d = new SunArcLambda(progress, modifier, changed);
         }
     }
 
@@ -773,7 +773,7 @@ public abstract class ComponentsKt {
                 // method ends with 1.
                 w0_2 endRestartGroup = startRestartGroup.u();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new WeatherIconRestart(code, isDay, size, tintColor, animated, changed,
+                    endRestartGroup.d = new WeatherIconContent(code, isDay, size, tintColor, animated, changed,
                             defaults, 0);
                     return;
                 }
@@ -905,7 +905,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new WeatherIconRestart(code, isDay, size, tintColor, animated, changed, defaults, 1);
+            endRestartGroup.d = new WeatherIconContent(code, isDay, size, tintColor, animated, changed, defaults, 1);
         }
     }
 
@@ -928,7 +928,7 @@ public abstract class ComponentsKt {
             boolean invalid = (dirty & 0xe) == 4 | startRestartGroup.f(ringColor) | startRestartGroup.f(arrowColor);
             Object remembered = startRestartGroup.O();
             if (invalid || remembered == a0.k_2.a) {
-                WindArrowDraw draw = new WindArrowDraw(degrees, ringColor, arrowColor);
+                CompassNeedleDraw draw = new CompassNeedleDraw(degrees, ringColor, arrowColor);
                 startRestartGroup.m0(draw);
                 remembered = draw;
             }
@@ -938,7 +938,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new WindArrowRestart(size, degrees, changed);
+            endRestartGroup.d = new WindArrowLambda(size, degrees, changed);
         }
     }
 }
