@@ -1,4 +1,5 @@
-// Stand-in: the shrunk class of the text drawing helpers: i rememberTextMeasurer (composer), d
+// Stand-in: the shrunk class of the text helpers: b TextRange(start, end) (packed), i rememberTextMeasurer
+// (composer), d
 // DrawScope.drawText(textLayoutResult, topLeft) with every other argument at its default.
 package c1
 
@@ -10,6 +11,9 @@ import composebridge.composeValue
 import composebridge.offset
 
 object G_2 {
+    @JvmStatic
+    fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
     @JvmStatic
     fun i(composer: Composer): O_2 = O_2(composeValue(composer) { rememberTextMeasurer() })
 
