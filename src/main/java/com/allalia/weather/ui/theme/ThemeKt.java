@@ -58,7 +58,7 @@ public abstract class ThemeKt {
             A_2.d(4294694908L), A_2.d(4280881965L), A_2.d(4294638079L), 0L, A_2.d(4294638079L),
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             A_2.d(4293848564L), A_2.d(4293453807L), A_2.d(4293059305L), A_2.d(4294243322L), A_2.d(4294967295L),
-            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 1073693776, 65528);
+            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 1073693776, 65528);
     /**
      * Dark counterpart of Light, used under the same rule. N0.c here and N0.f for Light take
      * argument lists of different lengths, so entries cannot be copied between the two calls slot
