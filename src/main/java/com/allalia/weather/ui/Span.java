@@ -5,7 +5,7 @@ import java.time.LocalDate;
 /**
  * A pair of dates with value equality. getLabel treats a as the start and b as the end.
  */
-final class Span {
+public final class Span {
     private final LocalDate a;
     private final LocalDate b;
 
