@@ -2,13 +2,14 @@ package com.allalia.weather;
 
 import E2.H_2;
 import E2.I_2;
-import E2.M_2;
 import E2.N_2;
 import E2.d_2;
 
 import F2.v_2;
 
 import O2.e_2;
+
+import alerts.AlertTopicSubscriber;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -87,8 +88,12 @@ public final class CwxApplication extends Application {
         } catch (Throwable e) {
             n_2.d(e);
         }
-        // This call is outside any try, so an exception here escapes onCreate.
-        M_2.ensureSubscribed(this, false);
+        // Like the other optional steps, a failure here does not stop startup.
+        try {
+            AlertTopicSubscriber.ensureSubscribed(this, false);
+        } catch (Throwable e) {
+            n_2.d(e);
+        }
         try {
             // Pending crash reports are sent last, after the rest of startup.
             CrashReporter.sendPendingSoon(this, 4000L);

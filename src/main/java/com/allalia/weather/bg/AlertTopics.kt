@@ -51,7 +51,7 @@ object AlertTopics {
             }
 
             // Keeps insertion order: "here" first, then saved places in list order.
-            val feeds = LinkedHashMap<String, List<Alert>>()
+            val feeds = LinkedHashMap<String, List<String>>()
             // Only places with at least one alert go into feeds.
             if (here != null) Feeds.get(app, here.first, here.second).takeIf { it.isNotEmpty() }?.let { feeds["here"] = it }
             if (settings.alertsAllPlaces) {

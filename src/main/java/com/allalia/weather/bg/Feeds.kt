@@ -2,7 +2,6 @@ package com.allalia.weather.bg
 
 import android.content.Context
 import android.util.Log
-import cache.PlaceAlertsCache
 import com.allalia.weather.data.AlertRules
 import com.allalia.weather.data.Community
 import com.allalia.weather.data.Forecast
@@ -41,7 +40,7 @@ object Feeds {
 
     /** Alerts + cache entries for one point; returns empty lists off-grid. */
     suspend fun fetch(
-        lat: Double, lon: Double, nowMs: Long, ctx: Context?, products: List<*>?
+        lat: Double, lon: Double, nowMs: Long, ctx: Context?, products: List<List<SpcWatch.Segment>>?
     ): Pair<List<NwsAlert>, List<PlaceAlertsLogic.Cached>> {
         // US-only bounding box: off-grid points skip the request entirely.
         if (lat !in 17.0..72.0 || lon !in -180.0..-64.0) return emptyList<NwsAlert>() to emptyList()
@@ -94,13 +93,13 @@ object Feeds {
             o.optJSONArray(key)?.optDouble(index, 0.0)?.takeIf { !it.isNaN() } ?: 0.0
         val hours = (0 until times.length()).map { i ->
             RuleHour(
-                time = LocalDateTime.parse(times.getString(i)),
-                temp = d(hourly, "temperature_2m", i),
-                feels = d(hourly, "apparent_temperature", i),
-                wind = d(hourly, "wind_speed_10m", i),
-                gusts = d(hourly, "wind_gusts_10m", i),
-                precip = d(hourly, "precipitation", i),
-                snow = d(hourly, "snowfall", i)
+                LocalDateTime.parse(times.getString(i)),
+                d(hourly, "temperature_2m", i),
+                d(hourly, "apparent_temperature", i),
+                d(hourly, "wind_speed_10m", i),
+                d(hourly, "wind_gusts_10m", i),
+                d(hourly, "precipitation", i),
+                d(hourly, "snowfall", i)
             )
         }
         return hours to zone
@@ -288,7 +287,7 @@ object Feeds {
                 val near = if (here != null) saved.filter { distanceKm(here, it) <= 3.0 } else emptyList()
                 for (s in near) realCache[s.key] = hereCache
                 val keys = saved.map { it.key }.toSet()
-                val stored = PlaceAlertsCache.decode(prefs.getString("place_alerts_cache", null))
+                val stored = PlaceAlertsLogic.decode(prefs.getString("place_alerts_cache", null))
                 // Only places among the first MAX_SAVED survive. A place whose fetch failed keeps
                 // its previously stored entry.
                 val nextCache = (stored.filterKeys { it in keys } + realCache).filterKeys { it in keys }
@@ -356,7 +355,7 @@ object Feeds {
     }
 
     /** Handles an alert push; returns whether it was notified. */
-    suspend fun handle(ctx: Context, data: HashMap<String, String>): Boolean {
+    suspend fun handle(ctx: Context, data: Map<String, String>): Boolean {
         val app = ctx.applicationContext
         if (data["type"] != "alert") return false
         val id = data["id"]?.trim().orEmpty()

@@ -5,9 +5,11 @@ import android.util.Log
 
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -18,6 +20,7 @@ import com.allalia.weather.data.LastLocation
 import com.allalia.weather.data.LightningAlertPolicy
 import com.allalia.weather.data.LightningNearest
 import com.allalia.weather.data.RefreshFlag
+import com.allalia.weather.data.Settings
 import com.allalia.weather.data.SettingsStore
 
 import java.util.concurrent.TimeUnit
@@ -55,7 +58,7 @@ class LightningWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(
                     RefreshFlag.nearest(GlmFeed.fetch(keys, lat, lon, 40.0), lat, lon, now, 34.0, 5)
                 }.getOrElse { cell } // a failed feed read falls back to the cell estimate
 
-            val (notify, newMemo) = Geo.decide(nearest?.distanceMi, now, alertRadius,
+            val (notify, newMemo) = Geo.decide(nearest?.distanceMi, now, alertRadius.toDouble(),
                 LightningAlertPolicy.Memo(
                     prefs.getLong("alert_ms", 0L),
                     prefs.getFloat("alert_mi", Float.MAX_VALUE).toDouble(),
@@ -101,5 +104,19 @@ class LightningWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(
 
     companion object {
         private val net = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+
+        /** Lightning alerts on: a check every 15 min, kept as scheduled; off: no checks, no burst. */
+        fun sync(ctx: Context, s: Settings) {
+            val wm = WorkManager.getInstance(ctx.applicationContext)
+            if (s.lightningNotif) {
+                wm.enqueueUniquePeriodicWork(
+                    "cwx-lightning", ExistingPeriodicWorkPolicy.KEEP,
+                    PeriodicWorkRequestBuilder<LightningWorker>(15, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
+                        .setConstraints(net).build())
+            } else {
+                wm.cancelUniqueWork("cwx-lightning")
+                wm.cancelUniqueWork("cwx-lightning-burst")
+            }
+        }
     }
 }

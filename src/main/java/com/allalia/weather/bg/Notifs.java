@@ -38,7 +38,7 @@ import com.allalia.weather.data.RefreshFlag;
 import com.allalia.weather.data.Storm;
 import com.allalia.weather.data.StormNear;
 import com.allalia.weather.data.Storms;
-import com.allalia.weather.data.Wmo$Kind;
+import com.allalia.weather.data.Wmo;
 import com.allalia.weather.ui.Visuals;
 import com.allalia.weather.widget.WIcons;
 import com.allalia.weather.widget.WidgetNow;
@@ -84,7 +84,7 @@ public final class Notifs {
         // Best-effort copy of the snapshot for OngoingKeeper.
         try {
             ctx.getSharedPreferences("cwx_ongoing", 0).edit()
-                    .putString("last_snapshot", OngoingKeeper.toJson$app_release(s).toString())
+                    .putString("last_snapshot", OngoingKeeper.INSTANCE.toJson$app_release(s).toString())
                     .apply();
         } catch (Throwable ignored) {
         }
@@ -161,32 +161,32 @@ public final class Notifs {
         if (icon != null) {
             Drawable flat = icon.mutate();
             if (flat != null) {
-                Wmo$Kind kind;
+                Wmo.Kind kind;
                 switch (code) {
                     case 0:
                     case 1:
-                        kind = Wmo$Kind.CLEAR;
+                        kind = Wmo.Kind.CLEAR;
                         break;
                     case 2:
-                        kind = Wmo$Kind.PARTLY;
+                        kind = Wmo.Kind.PARTLY;
                         break;
                     case 3:
-                        kind = Wmo$Kind.CLOUDY;
+                        kind = Wmo.Kind.CLOUDY;
                         break;
                     case 45:
                     case 48:
-                        kind = Wmo$Kind.FOG;
+                        kind = Wmo.Kind.FOG;
                         break;
                     case 51:
                     case 53:
                     case 55:
-                        kind = Wmo$Kind.DRIZZLE;
+                        kind = Wmo.Kind.DRIZZLE;
                         break;
                     case 56:
                     case 57:
                     case 66:
                     case 67:
-                        kind = Wmo$Kind.FREEZING;
+                        kind = Wmo.Kind.FREEZING;
                         break;
                     case 61:
                     case 63:
@@ -194,7 +194,7 @@ public final class Notifs {
                     case 80:
                     case 81:
                     case 82:
-                        kind = Wmo$Kind.RAIN;
+                        kind = Wmo.Kind.RAIN;
                         break;
                     case 71:
                     case 73:
@@ -202,18 +202,18 @@ public final class Notifs {
                     case 77:
                     case 85:
                     case 86:
-                        kind = Wmo$Kind.SNOW;
+                        kind = Wmo.Kind.SNOW;
                         break;
                     case 95:
                     case 96:
                     case 99:
-                        kind = Wmo$Kind.STORM;
+                        kind = Wmo.Kind.STORM;
                         break;
                     default:
-                        kind = Wmo$Kind.CLOUDY;
+                        kind = Wmo.Kind.CLOUDY;
                         break;
                 }
-                if (kind != Wmo$Kind.PARTLY) {
+                if (kind != Wmo.Kind.PARTLY) {
                     long tint = Visuals.tint_WaAFU9c(code, day);
                     // The long colour's channels are floats from 0 to 1. Multiplying by 255 turns
                     // them into the 0 to 255 ints that argb expects.
@@ -344,14 +344,14 @@ public final class Notifs {
     }
 
     /**
-     * The caller passes a non-empty list of CurrentAlerts$Item. The red or yellow mark comes from
+     * The caller passes a non-empty list of CurrentAlerts.Item. The red or yellow mark comes from
      * the first alert's event only.
      */
     private static Pair<RemoteViews, RemoteViews> alertMarkViews(Context ctx, String title, List<?> alerts, WidgetRain.Strip strip, String body, CharSequence text, Notifs$PlatformCollapsed p) {
-        AlertMark$Level alertsLvl = AlertLevels.level(((CurrentAlerts$Item) alerts.get(0)).getEvent());
+        AlertMark.Level alertsLvl = AlertLevels.level(((CurrentAlerts.Item) alerts.get(0)).getEvent());
         List<String> events = new ArrayList<>(alerts.size());
         for (Object alert : alerts) {
-            events.add(((CurrentAlerts$Item) alert).getEvent());
+            events.add(((CurrentAlerts.Item) alert).getEvent());
         }
         String firstEvent = events.isEmpty() ? null : events.get(0);
         String bigSub;
@@ -367,7 +367,7 @@ public final class Notifs {
         // so it matches the look of other notifications.
         alertMarkViews$put(rv, R.id.n_title, p != null ? p.getTitle() : null, title);
         rv.setTextViewCompoundDrawables(R.id.n_title, 0, 0,
-                alertsLvl == AlertMark$Level.RED ? R.drawable.n_warn_red_title : R.drawable.n_warn_yellow_title, 0);
+                alertsLvl == AlertMark.Level.RED ? R.drawable.n_warn_red_title : R.drawable.n_warn_yellow_title, 0);
         alertMarkViews$put(rv, R.id.n_text, p != null ? p.getText() : null, text);
         // The header and divider stay hidden unless the platform template showed a header.
         if ((p != null ? p.getHeader() : null) != null) {
@@ -379,7 +379,7 @@ public final class Notifs {
 
         RemoteViews big = new RemoteViews(ctx.getPackageName(), R.layout.notif_ongoing_alert_big);
         big.setTextViewText(R.id.n_title, title);
-        big.setImageViewResource(R.id.n_warn, alertsLvl == AlertMark$Level.RED ? R.drawable.n_warn_red : R.drawable.n_warn_yellow);
+        big.setImageViewResource(R.id.n_warn, alertsLvl == AlertMark.Level.RED ? R.drawable.n_warn_red : R.drawable.n_warn_yellow);
         big.setTextViewText(R.id.n_alert, bigSub);
         if (strip != null) {
             big.setViewVisibility(R.id.n_rain_row, 0);
@@ -529,12 +529,12 @@ public final class Notifs {
         post(ctx, id, n);
     }
 
-    public static void alert(Context ctx, NwsAlert a, PlaceAlertsLogic$Spot spot) {
+    public static void alert(Context ctx, NwsAlert a, PlaceAlertsLogic.Spot spot) {
         // The id keeps the low 16 bits of the alert id's hash, giving 2000 to 67535. The same
         // alert replaces its earlier notification instead of stacking.
         int id = 2000 + (a.getId().hashCode() & 0xffff);
         boolean em = Objects.equals(a.getSeverity(), "Extreme") || Objects.equals(a.getSeverity(), "Severe");
-        AlertMark$Level level = AlertLevels.level(a.getEvent());
+        AlertMark.Level level = AlertLevels.level(a.getEvent());
         String headline = a.getHeadline();
         String description = a.getDescription();
         // The description is cut to 600 chars. The headline and description are joined with a
@@ -561,11 +561,11 @@ public final class Notifs {
             }
         }
         RemoteViews thinRv = new RemoteViews(ctx.getPackageName(), R.layout.notif_alert);
-        thinRv.setImageViewResource(R.id.n_warn, level == AlertMark$Level.RED ? R.drawable.n_warn_red : R.drawable.n_warn_yellow);
+        thinRv.setImageViewResource(R.id.n_warn, level == AlertMark.Level.RED ? R.drawable.n_warn_red : R.drawable.n_warn_yellow);
         thinRv.setTextViewText(R.id.n_title, title);
         thinRv.setTextViewText(R.id.n_text, text);
         RemoteViews big = new RemoteViews(ctx.getPackageName(), R.layout.notif_alert_big);
-        big.setImageViewResource(R.id.n_warn, level == AlertMark$Level.RED ? R.drawable.n_warn_red : R.drawable.n_warn_yellow);
+        big.setImageViewResource(R.id.n_warn, level == AlertMark.Level.RED ? R.drawable.n_warn_red : R.drawable.n_warn_yellow);
         big.setTextViewText(R.id.n_title, title);
         // When there is no headline or description, the expanded view falls back to the event
         // name.
@@ -581,7 +581,7 @@ public final class Notifs {
         b.setSubText("National Weather Service");
         // Priority is MAX (2) for Extreme or Severe alerts or red-level events, and HIGH (1)
         // otherwise.
-        b.setPriority(!em && level != AlertMark$Level.RED ? 1 : 2);
+        b.setPriority(!em && level != AlertMark.Level.RED ? 1 : 2);
 
         int accent;
         // Only the first two levels have an accent colour. Any other ordinal throws.

@@ -1,5 +1,6 @@
 package com.allalia.weather.bg
 
+import alarm.RefreshAlarm
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
@@ -17,7 +18,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import refresh.Refresher
 
 /**
  * Keeps the CWX "ongoing" notification on screen, and puts it back when
@@ -127,10 +127,10 @@ object OngoingKeeper {
             Log.i("CWX-Keep", "$trigger: nothing cached, asking for a refresh")
             // Nothing is posted on this path, so it returns false even if the refresh request
             // succeeds. A failing request is swallowed.
-            runCatching { Refresher.runNow(appCtx, "keep-$trigger") }
+            runCatching { RefreshAlarm.runNow(appCtx, "keep-$trigger") }
             return false
         }
-        Notifs.ongoing(appCtx, shown, fresh = true)
+        Notifs.ongoing(appCtx, shown, true)
         // The result reflects what is actually active after posting, not just that a post was
         // attempted.
         val visible = isShowing(appCtx)

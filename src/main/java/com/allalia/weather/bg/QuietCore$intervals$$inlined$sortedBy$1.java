@@ -1,6 +1,6 @@
 package com.allalia.weather.bg;
 
-import com.allalia.weather.data.Community$CalDay;
+import com.allalia.weather.data.Community;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import n2.Comparisons;
 public final class QuietCore$intervals$$inlined$sortedBy$1<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o, Object o1) {
-        return Comparisons.compare(((Community$CalDay) o).getDate(), ((Community$CalDay) o1).getDate());
+        return Comparisons.compare(((Community.CalDay) o).getDate(), ((Community.CalDay) o1).getDate());
     }
 }

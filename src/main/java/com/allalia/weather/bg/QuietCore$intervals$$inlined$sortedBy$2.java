@@ -5,7 +5,7 @@ import java.util.Comparator;
 
 import n2.Comparisons;
 
-import n4.Pair;
+import kotlin.Pair;
 
 /**
  * Orders (start, end) pairs by start Instant; ends are never compared.
@@ -13,6 +13,6 @@ import n4.Pair;
 public final class QuietCore$intervals$$inlined$sortedBy$2<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o, Object o1) {
-        return Comparisons.compare((Instant) ((Pair) o).first, (Instant) ((Pair) o1).first);
+        return Comparisons.compare((Instant) ((Pair) o).getFirst(), (Instant) ((Pair) o1).getFirst());
     }
 }

@@ -9,9 +9,7 @@ import K4.StringSlices;
 
 import a.MathUtils;
 
-import com.allalia.weather.data.Community$CalDay;
-import com.allalia.weather.data.Community$Calendar;
-import com.allalia.weather.data.Community$Window;
+import com.allalia.weather.data.Community;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -22,7 +20,7 @@ import java.util.List;
 
 import n4.Failure;
 import n4.Logger2;
-import n4.Pair;
+import kotlin.Pair;
 
 import o4.CollectionSizes;
 import o4.CollectionsUtil;
@@ -46,7 +44,7 @@ public abstract class QuietCore {
 	}
 
 	// Parses a JSON array of {"s": startMillis, "e": endMillis}; blank or malformed input gives an empty list.
-	public static List decode(String raw) {
+	public static List<Pair<Instant, Instant>> decode(String raw) {
 		List result = EmptyLists.INSTANCE;
 		if (raw != null) {
 			if (!StringSlices.isBlank(raw)) {
@@ -79,21 +77,21 @@ public abstract class QuietCore {
 	/**
 	 * A day is holy when it has a yom tov entry or falls on a Saturday.
 	 */
-	private static final boolean holy(Community$CalDay cd) {
+	private static final boolean holy(Community.CalDay cd) {
 		return (cd.getYomTov() != null) || (cd.getDate().getDayOfWeek() == DayOfWeek.SATURDAY);
 	}
 
-	public static List intervals(Community$Calendar cal, ZoneId zone) {
+	public static List<Pair<Instant, Instant>> intervals(Community.Calendar cal, ZoneId zone) {
 		Intrinsics.checkNotNullParameter("cal", cal);
 		Intrinsics.checkNotNullParameter("zone", zone);
 		// Sorting by date lets runEnd walk consecutive days by index.
 		List list = CollectionsUtil.sortedWith(cal.getDays(), new QuietCore$intervals$$inlined$sortedBy$1<>());
 		ArrayList arrayList = new ArrayList<>();
 		// A run of holy days already under way on the first day starts at that day's midnight.
-		if (!list.isEmpty() && holy((Community$CalDay) list.get(0))) {
+		if (!list.isEmpty() && holy((Community.CalDay) list.get(0))) {
 			Instant runEnd = runEnd(list, zone, 0);
 			if (runEnd != null) {
-				Instant instant = ((Community$CalDay) list.get(0)).getDate().atStartOfDay(zone).toInstant();
+				Instant instant = ((Community.CalDay) list.get(0)).getDate().atStartOfDay(zone).toInstant();
 				arrayList.add(new Pair(instant, runEnd));
 			}
 		}
@@ -101,7 +99,7 @@ public abstract class QuietCore {
 		for (Object obj : list) {
 			// i is incremented before use, so below it indexes the day after cd, not cd itself.
 			i++;
-			Community$CalDay cd = (Community$CalDay) obj;
+			Community.CalDay cd = (Community.CalDay) obj;
 			if (!holy(cd)) {
 				Instant candle = cd.getCandle();
 				if (candle == null) {
@@ -109,7 +107,7 @@ public abstract class QuietCore {
 				} else {
 					// A run opens only when the next list entry is exactly the following date. A
 					// gap in the list falls back to the windows.
-					Instant runEnd2 = (i >= list.size() || !Intrinsics.areEqual(((Community$CalDay) list.get(i)).getDate(), cd.getDate().plusDays(1L))) ? null : runEnd(list, zone, i);
+					Instant runEnd2 = (i >= list.size() || !Intrinsics.areEqual(((Community.CalDay) list.get(i)).getDate(), cd.getDate().plusDays(1L))) ? null : runEnd(list, zone, i);
 					if (runEnd2 != null) {
 						arrayList.add(new Pair(candle, runEnd2));
 					} else {
@@ -123,11 +121,11 @@ public abstract class QuietCore {
                             obj = it.next();
                             // The first window in list order within 10800 s of the candle wins,
                             // even if a later one is closer.
-                            if (Math.abs(((Community$Window) obj).getStart().getEpochSecond() - candle.getEpochSecond()) < 10800) {
+                            if (Math.abs(((Community.Window) obj).getStart().getEpochSecond() - candle.getEpochSecond()) < 10800) {
                                 break;
                             }
                         }
-						Community$Window window = (Community$Window) obj;
+						Community.Window window = (Community.Window) obj;
 						if (window != null) {
 							arrayList.add(new Pair(candle, window.getEnd()));
 						}
@@ -137,7 +135,7 @@ public abstract class QuietCore {
 		}
 		// Every window also yields its own interval. It starts at that date's candle time when the
 		// candle is before the window end, otherwise at the window start.
-		for (Community$Window window2 : cal.getWindows()) {
+		for (Community.Window window2 : cal.getWindows()) {
 			Object obj;
 			Iterator it2 = cal.getDays().iterator();
 			while (true) {
@@ -146,11 +144,11 @@ public abstract class QuietCore {
 					break;
 				}
                 obj = it2.next();
-                if (Intrinsics.areEqual(((Community$CalDay) obj).getDate(), window2.getStart().atZone(zone).toLocalDate())) {
+                if (Intrinsics.areEqual(((Community.CalDay) obj).getDate(), window2.getStart().atZone(zone).toLocalDate())) {
                     break;
                 }
 			}
-			Community$CalDay cd2 = (Community$CalDay) obj;
+			Community.CalDay cd2 = (Community.CalDay) obj;
 			Instant start = cd2 != null ? cd2.getCandle() : null;
 			if (start != null && !start.isBefore(window2.getEnd())) {
 				start = null;
@@ -168,8 +166,8 @@ public abstract class QuietCore {
                     Pair pair = (Pair) it3.next();
                     // A window is skipped only when it lies wholly inside one collected pair.
                     // Partial overlaps are still added, so results can overlap.
-                    if (!start.isBefore((Instant) pair.first)) {
-                        if (!window2.getEnd().isAfter((Instant) pair.second)) {
+                    if (!start.isBefore((Instant) pair.getFirst())) {
+                        if (!window2.getEnd().isAfter((Instant) pair.getSecond())) {
                             start = null;
                             break;
                         }
@@ -188,15 +186,15 @@ public abstract class QuietCore {
 	 * Returns the end of the run of holy days starting at index i, or null when day i is missing
 	 * or not holy. Consecutive days must differ by exactly one date.
 	 */
-	private static final Instant runEnd(List<Community$CalDay> list, ZoneId zone, int i) {
-		if (i >= list.size() || !holy((Community$CalDay) list.get(i))) {
+	private static final Instant runEnd(List<Community.CalDay> list, ZoneId zone, int i) {
+		if (i >= list.size() || !holy((Community.CalDay) list.get(i))) {
 			return null;
 		}
-		while (i + 1 < list.size() && holy((Community$CalDay) list.get(i + 1)) && Intrinsics.areEqual(((Community$CalDay) list.get(i + 1)).getDate(), ((Community$CalDay) list.get(i)).getDate().plusDays(1L))) {
+		while (i + 1 < list.size() && holy((Community.CalDay) list.get(i + 1)) && Intrinsics.areEqual(((Community.CalDay) list.get(i + 1)).getDate(), ((Community.CalDay) list.get(i)).getDate().plusDays(1L))) {
 			i += 1;
 		}
 		// The fallbacks below use the last day of the run, not day i.
-		Community$CalDay calDay = (Community$CalDay) list.get(i);
+		Community.CalDay calDay = (Community.CalDay) list.get(i);
 		Instant havdalah = calDay.getHavdalah();
 		if (havdalah != null) {
 			return havdalah;

@@ -31,7 +31,7 @@ object SpcWatchFeed {
     lat: Double,
     lon: Double,
     preloaded: List<List<SpcWatch.Segment>>?,
-  ): List<SpcWatch.Alert> {
+  ): List<NwsAlert> {
     return try {
       val geoid = Feeds.get(context, lat, lon)
       val counties = geoid.toSet()

@@ -34,7 +34,11 @@ object CrashReporter {
     private val lock = Mutex()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Read by Java callers before they call in (class initialisation marker). */
+    @JvmField val initMarker = 0
+
     @Suppress("UNUSED")
+    @JvmStatic
     fun setEnabled(
         ctx: Context,
         enabled: Boolean,
@@ -57,6 +61,7 @@ object CrashReporter {
         }
     }
 
+    @JvmStatic
     fun install(application: CwxApplication) {
         // Repeated calls are no-ops, so the handler is never wrapped twice.
         if (!installed.compareAndSet(false, true)) return
@@ -111,6 +116,7 @@ object CrashReporter {
         }
     }
 
+    @JvmStatic
     fun sendPendingSoon(
         context: Context,
         delayMs: Long,

@@ -18,15 +18,15 @@ internal suspend fun startUpdate(app: Context, manifest: UpdateManifest) {
         // A cached file with a matching hash skips the download.
         if (!(apk.isFile && withContext(Dispatchers.IO) { verify(apk, manifest) })) {
             // A total of -1 marks the size as unknown.
-            Updates._ui.update { it.copy(dl = Updates.Download.Running(0f, 0L, -1L)) }
+            Updates._ui.update { it.copy(download = Updates.Download.Running(0f, 0L, -1L)) }
             Updates.download(apk, manifest.apkUrl) { read, total ->
                 // Progress of the running download
                 Updates._ui.update {
                     // Unknown total shows 0; e.g. 512 of 2048 bytes gives 0.25.
-                    it.copy(dl = Updates.Download.Running(if (total > 0) read.toFloat() / total else 0f, read, total))
+                    it.copy(download = Updates.Download.Running(if (total > 0) read.toFloat() / total else 0f, read, total))
                 }
             }
-            Updates._ui.update { it.copy(dl = Updates.Download.Verifying) }
+            Updates._ui.update { it.copy(download = Updates.Download.Verifying) }
             val ok = withContext(Dispatchers.IO) { verifyAfterCopy(apk, manifest) }
             if (!ok) {
                 // Removes the corrupt file from the cache.
@@ -47,6 +47,6 @@ internal suspend fun startUpdate(app: Context, manifest: UpdateManifest) {
             else -> e.message?.takeIf { it.length < 90 }
                 ?: "The download didn't finish. Try again."
         }
-        Updates._ui.update { it.copy(dl = Updates.Download.Failed(msg)) }
+        Updates._ui.update { it.copy(download = Updates.Download.Failed(msg)) }
     }
 }

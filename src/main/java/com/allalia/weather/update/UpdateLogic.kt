@@ -14,6 +14,8 @@ import java.io.FileInputStream
 import java.security.MessageDigest
 
 object UpdateLogic {
+  /** Read by Java callers before they call in (class initialisation marker). */
+  @JvmField val classInit = 0
 
   /**
    * Matches exactly 64 lowercase hex characters, and it is applied after lowercase(), so uppercase
@@ -48,6 +50,7 @@ object UpdateLogic {
     return Bundled(versionCode, versionName, notes)
   }
 
+  @JvmStatic
   fun parseManifest(raw: String): UpdateManifest {
     // Parse errors are rethrown as IllegalArgumentException, so callers handle the same type as
     // the require failures below.

@@ -125,7 +125,7 @@ object Widgets {
         refresh(ctx)
     }
 
-    fun onAlerts(ctx: Context, alerts: List<Pair<Int, WidgetKind>>) {
+    fun onAlerts(ctx: Context, alerts: List<Pair<String, String?>>) {
         val cur = WidgetData.load(ctx) ?: return
         // Same list means no save and no redraw.
         if (cur.alerts == alerts) return
