@@ -2,8 +2,8 @@ package com.allalia.weather.bg;
 
 import C4.Intrinsics;
 
-import H4.IntIterator;
-import H4.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import K4.StringSlices;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n4.Failure;
+import kotlin.Result.Failure;
 import n4.Logger2;
 import kotlin.Pair;
 
@@ -56,7 +56,7 @@ public abstract class QuietCore {
 					IntRange range = MathUtils.until(0, array.length());
 					ArrayList outList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range, 10));
 					Iterator it = range.iterator();
-					while (((IntIterator) it).hasNext) {
+					while (((IntIterator) it).hasNext()) {
 						JSONObject item = array.getJSONObject(((IntIterator) it).nextInt());
 						Instant start = Instant.ofEpochMilli(item.getLong("s"));
 						Instant end = Instant.ofEpochMilli(item.getLong("e"));
