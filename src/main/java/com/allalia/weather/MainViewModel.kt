@@ -154,8 +154,8 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
             Background.sync(
                 context = app,
                 s = new,
-                immediate = false,
-                reason = "settings",
+                replace = false,
+                why = "settings",
             )
         }
         // The first settings emission only syncs the schedule; there is no earlier value to
@@ -167,7 +167,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
             val backgroundChanged =
                 old.temp != new.temp || old.wind != new.wind || old.precise != new.precise || old.useDeviceLocation != new.useDeviceLocation || old.selectedPlace != new.selectedPlace
             if (Background.anyBackgroundWork(s = new) && (notifAdded || backgroundChanged)) {
-                Background.refreshNow(context = app, reason = "settings")
+                Background.refreshNow(context = app, trigger = "settings")
             }
             if (new.ongoingNotif && !old.ongoingNotif) {
                 postOngoingFromState()
@@ -249,12 +249,12 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (willForward) {
             runCatching{
                 Notifs.ongoing(
-                    context = getApplication<Application>(),
-                    snap = Snapshot.from(
-                        weather = weather,
+                    getApplication<Application>(),
+                    Snapshot.from(
+                        w = weather,
                         s = s,
                     ),
-                    sayReady = false,
+                    false,
                 )
             }
         }
