@@ -227,7 +227,7 @@ class MultiFunction1(
                 23 -> {
                     value as Settings
                     value.copy(
-                        openExternalLink = true
+                        useDeviceLocation = true
                     )
                 }
                 24 -> {

@@ -18,6 +18,6 @@ fun MainViewModel.finishSetup(allowedHere: Boolean, town: String) {
             ContextCompat.checkSelfPermission(
                 application, "android.permission.ACCESS_FINE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED
-        store.update { it.copy(useDeviceLocation = allowedHere && granted, homeTown = town) }
+        store.update { it.copy(useDeviceLocation = allowedHere && granted, homeTown = town, setupDone = true) }
     }
 }

@@ -37,7 +37,7 @@ internal class ForecastCollector(
             it.copy(
                 weather = model.named(w, it.place),
                 error = null,
-                fetchedAtMillis = newerAt
+                updatedAt = newerAt
             )
         }
         Log.i(

@@ -15,8 +15,8 @@ internal suspend fun loadCommunityCalendars(
     // Show the loading state only while there are no towns on the page yet.
     model._state.update {
         it.copy(
-            calendarLoading = it.towns.isEmpty(),
-            errorLoading = null,
+            townsLoading = it.towns.isEmpty(),
+            townsError = null,
         )
     }
 
@@ -45,9 +45,9 @@ internal suspend fun loadCommunityCalendars(
         it.copy(
             towns = towns.ifEmpty { it.towns },
             calendars = calendars.ifEmpty { it.calendars },
-            calendarLoading = false,
+            townsLoading = false,
             // No towns loaded and none shown before: report the error instead of a blank page.
-            errorLoading = if (towns.isEmpty() && it.towns.isEmpty())
+            townsError = if (towns.isEmpty() && it.towns.isEmpty())
                 "Can't load the community forecast right now. Pull down to try again."
             else null,
         )

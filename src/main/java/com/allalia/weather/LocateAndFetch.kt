@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     fun pt(d: Double, s: Settings): Double = if (s.precise) d else Math.round(d * 100.0) / 100.0
 
     val fallback = s.fallbackPlace
-    model._state.update { it.copy(status = LocStatus.LOCATING, locating = true) }
+    model._state.update { it.copy(loc = LocStatus.LOCATING) }
     model.lastLocateAt = System.currentTimeMillis()
     val stream = CompletableDeferred<Location>()
     // Starts the refining fix right away so it runs while the quick fix is taken and shown; stream
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         val viaStream = launch { stream.await().let { first.complete(it) } }
         val viaRefine = launch { refine.await()?.let { first.complete(it) } }
         // With a known device place there is something to show, so don't wait long
-        val got = if (lastName != null) withTimeoutOrNull(3500L) { first.await() } else first.await()
+        val got = if (lastName != null) withTimeoutOrNull(3500L) { first.await() } else withTimeoutOrNull(30_000L) { first.await() }
         // Only the waiters stop here; refine itself keeps running and is awaited later.
         rough.cancel()
         viaStream.cancel()
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     } else {
         if (fallback == null) {
             refine.cancel()
-            model._state.update { it.copy(loading = false, status = LocStatus.FAILED, locating = false) }
+            model._state.update { it.copy(loading = false, loc = LocStatus.FAILED) }
             return
         }
         lat = fallback.lat
@@ -96,7 +96,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     }
     // "My location" is only a placeholder, so the status stays LOCATING until a real name arrives.
     if (known != null && known.name != "My location") {
-        model._state.update { it.copy(status = LocStatus.OK, locating = false) }
+        model._state.update { it.copy(loc = LocStatus.OK) }
     }
     val cached = model._state.value.weather
     // Skip the fetch when the shown forecast is fresh and for practically the same spot
@@ -173,8 +173,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
             it.copy(
                 place = placeFin,
                 weather = it.weather?.let { w -> model.named(w, placeFin) },
-                status = LocStatus.OK,
-                locating = false,
+                loc = LocStatus.OK,
             )
         }
         WeatherRepository.renameCached(placeFin)
@@ -184,7 +183,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         model._state.update {
             // FAILED only when neither a fix nor a known device place existed; otherwise what is
             // shown stands.
-            it.copy(status = if (loc == null && lastName == null) LocStatus.FAILED else LocStatus.OK, locating = false)
+            it.copy(loc = if (loc == null && lastName == null) LocStatus.FAILED else LocStatus.OK)
         }
         if (loc == null && lastName == null) {
             model.devicePlace = null

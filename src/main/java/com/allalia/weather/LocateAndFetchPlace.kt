@@ -14,8 +14,8 @@ internal suspend fun locateAndFetchPlace(qn: Deferred<Place?>, model: MainViewMo
         model._state.update { st ->
             if (!st.refining) st else st.copy(
                 place = p,
-                named = st.weather?.let { w -> model.named(w, p) },
-                resolving = false, status = LocStatus.OK,
+                weather = st.weather?.let { w -> model.named(w, p) },
+                refining = false, loc = LocStatus.OK,
             )
         }
         // This is logged even when refining had already ended and the state was left unchanged.

@@ -44,8 +44,8 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
                 false,
                 null,
                 LocStatus.UNKNOWN,
-                emptyList(),
-                emptyList(),
+                emptyMap(),
+                emptyMap(),
                 true,
                 false,
                 null,
@@ -56,9 +56,9 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         )
     val state: StateFlow<UiState> = _state
 
-    private val _storms: MutableStateFlow<List<StormData>?> = MutableStateFlow(value = null)
+    private val _storms: MutableStateFlow<StormData?> = MutableStateFlow(value = null)
     
-    val storms: StateFlow<List<StormData>?> = _storms
+    val storms: StateFlow<StormData?> = _storms
 
     private var stormsAt: Long = 0L
 
@@ -203,9 +203,8 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
                         )
                     },
                     loading = false,
-                    locating = false,
                     error = null,
-                    fetchedAt = origMillis,
+                    updatedAt = origMillis,
                 )
             }
             // Cancel first: startNowcast skips while a job is active, and the nowcast must restart
@@ -233,7 +232,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     ?: "Something went wrong loading the forecast. Pull down to try again."
             _state.update{ st: UiState ->
-                st.copy(loading = false, locating = false, error = msg)
+                st.copy(loading = false, error = msg)
             }
         }
     }
@@ -245,7 +244,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         val s: Settings = st.settings
         // The ongoing notification is posted only when the forecast matches the configured source:
         // any place in manual mode, a device place in device mode.
-        val willForward = s.ongoingNotif && (!s.useDeviceLocation || weather.place.isDevice())
+        val willForward = s.ongoingNotif && (!s.useDeviceLocation || weather.place.isDevice)
         if (willForward) {
             runCatching{
                 Notifs.ongoing(
@@ -286,13 +285,13 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         // ends.
         if (force) {
             _state.update{ st: UiState ->
-                st.copy(communityLoading = true)
+                st.copy(townsLoading = true)
             }
         }
         viewModelScope.launch {
             runCatching{ Community.load(getApplication<Application>(), force) }
             _state.update{ st: UiState ->
-                st.copy(communityLoading = false)
+                st.copy(townsLoading = false)
             }
         }
     }
@@ -357,11 +356,11 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
                 val bgPlace: Place? = st.place
                 // The background forecast counts as elsewhere only when both places are device
                 // places at least 500 m apart; a manual place is never treated as moved.
-                val moved: Boolean = weather.place.isDevice() && bgPlace != null && bgPlace.isDevice() && !(LastLocation.distanceM(
-                    lat1 = weather.place.lat,
-                    lon1 = weather.place.lon,
-                    lat2 = bgPlace.lat,
-                    lon2 = bgPlace.lon,
+                val moved: Boolean = weather.place.isDevice && bgPlace != null && bgPlace.isDevice && !(LastLocation.distanceM(
+                    weather.place.lat,
+                    weather.place.lon,
+                    bgPlace.lat,
+                    bgPlace.lon,
                 ) < 500.0f)
                 // Accepted only when it is newer than the shown data and for the same spot;
                 // lastFetchAt then advances so the same forecast is not taken twice.
@@ -377,7 +376,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
                                 )
                             },
                             error = null,
-                            fetchedAt = bgAt,
+                            updatedAt = bgAt,
                         )
                     }
                     Log.i(
@@ -507,7 +506,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         private fun cachedFor(s: Settings): Weather? = WeatherRepository.cached(settings = s)
             ?.takeIf{ weather: Weather ->
                 if (s.useDeviceLocation) {
-                    weather.place.isDevice()
+                    weather.place.isDevice
                 } else {
                     weather.place.key == s.fallbackPlace?.key
                 }
@@ -521,12 +520,12 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
             val gpsPlace: Place? = place
             // Only device places with differing names are touched; a manual place keeps its own
             // name.
-            if (gpsPlace != null && gpsPlace.isDevice() && weather.place.isDevice() && weather.place.name != gpsPlace.name) {
+            if (gpsPlace != null && gpsPlace.isDevice && weather.place.isDevice && weather.place.name != gpsPlace.name) {
                 val closeEnough: Boolean = LastLocation.distanceM(
-                    lat1 = weather.place.lat,
-                    lon1 = weather.place.lon,
-                    lat2 = gpsPlace.lat,
-                    lon2 = gpsPlace.lon,
+                    weather.place.lat,
+                    weather.place.lon,
+                    gpsPlace.lat,
+                    gpsPlace.lon,
                 ) < 500.0f
                 closeEnough.takeIf{ it }?.let{
                     return weather.copy(
@@ -552,7 +551,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             StreetNames.updates.collect{ swap: StreetNames.Swap ->
                 val current: Place? = _state.value.place
-                if (current == null || !current.isDevice()) {
+                if (current == null || !current.isDevice) {
                     return@collect
                 }
                 // Matches either the exact street name or its "Near " form; any other name is left

@@ -8,5 +8,5 @@ import com.allalia.weather.data.Settings
 /** One reverse geocode of the fix; any failure yields no name. */
 private suspend fun quickPlaceName(app: Application, loc: Location, settings: Settings) = try {
     // A fix without accuracy passes Float.MAX_VALUE, the largest radius, rather than zero.
-    RefreshFlag.placeFor(app, loc.latitude, loc.longitude, settings.precise, fine = true, accuracy = if (loc.hasAccuracy()) loc.accuracy else Float.MAX_VALUE)
+    RefreshFlag.placeFor(app, loc.latitude, loc.longitude, settings.precise, force = true, accuracyM = if (loc.hasAccuracy()) loc.accuracy else Float.MAX_VALUE)
 } catch (_: Throwable) { null }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
 
@@ -14,7 +15,7 @@ import kotlin.coroutines.coroutineContext
  * The closing reset is left to a newer weather job when one has taken over.
  */
 internal suspend fun refresh(model: MainViewModel, user: Boolean) {
-    // Compared with model.weatherJob so that a run that has been superseded leaves errorVisible to
+    // Compared with model.weatherJob so that a run that has been superseded leaves refreshing to
     // the newer job.
     val job = coroutineContext[Job]
     var failure: Throwable? = null
@@ -24,7 +25,7 @@ internal suspend fun refresh(model: MainViewModel, user: Boolean) {
         // user-started refreshes.
         model._state.update { it.copy(
             loading = it.weather == null,
-            errorVisible = user,
+            refreshing = user,
             error = null,
         ) }
         val settings = model._state.value.settings
@@ -37,20 +38,20 @@ internal suspend fun refresh(model: MainViewModel, user: Boolean) {
         val fix = settings.fallbackPlace != null || model.devicePlace != null ||
             (settings.useDeviceLocation && (coarse || fine))
         if (!fix) {
-            model._state.update { it.copy(loading = false, locating = false) }
-            if (model.weatherJob == null || model.weatherJob == job) model._state.update { it.copy(errorVisible = false) }
+            model._state.update { it.copy(loading = false) }
+            if (model.weatherJob == null || model.weatherJob == job) model._state.update { it.copy(refreshing = false) }
             return
         } else {
             // A fixed place is fetched at once; otherwise the device location is resolved first.
             val fixed = model.fixedPlace(settings, ctx)
             if (fixed != null) {
-                model._state.update { it.copy(place = fixed, locating = false) }
+                model._state.update { it.copy(place = fixed) }
                 model.fetch(fixed, user, t0)
-            } else locateAndFetch(settings, model, ctx, user, t0)
+            } else coroutineScope { locateAndFetch(settings, model, ctx, user, t0) }
         }
     } catch (e: Throwable) { failure = e }
     if (model.weatherJob == null || model.weatherJob == job) model._state.update {
-        it.copy(errorVisible = false)
+        it.copy(refreshing = false)
     }
     // Rethrown only after the reset, so cancellation and errors still propagate.
     failure?.let { throw it }

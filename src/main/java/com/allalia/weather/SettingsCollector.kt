@@ -45,7 +45,7 @@ internal class SettingsCollector(
                 "miss"
             }
             Log.i("CWX-T", "cold start: cache $cache in ${SystemClock.elapsedRealtime() - startedAt} ms")
-            // Loading stays true only on a cache miss, and fetchedAtMillis is 0 when there is no
+            // Loading stays true only on a cache miss, and updatedAt is 0 when there is no
             // forecast.
             model._state.update {
                 it.copy(
@@ -53,7 +53,7 @@ internal class SettingsCollector(
                     place = weather?.place,
                     weather = weather,
                     loading = weather == null,
-                    fetchedAtMillis = weather?.forecast?.fetchedAt?.toEpochMilli() ?: 0L
+                    updatedAt = weather?.forecast?.fetchedAt?.toEpochMilli() ?: 0L
                 )
             }
             model.postOngoingFromState()

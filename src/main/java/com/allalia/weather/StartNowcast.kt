@@ -50,8 +50,8 @@ private suspend fun MainViewModel.startNowcast() {
                 getApplication<Application>(),
                 w.place.lat,
                 w.place.lon,
-                modelWetWithinMin = wetWithinMin,
-                probe = false,
+                ageMin = wetWithinMin,
+                strict = false,
                 NowcastConfig.DEFAULT,
             )
         }.getOrNull()
