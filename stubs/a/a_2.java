@@ -1,10 +1,18 @@
 // Stand-in: kotlin.ranges.RangesKt functions merged under a.a_2: c0 until, l/m/n coerceIn for
 // double/float/int, q coerceIn for Comparable values. Only these members (others of the same shrunk
 // class are Compose).
+// Stand-in: a shrunk class that merges several top-level Kotlin files. Here only r, the Compose
+// runtime's collectAsState(StateFlow) with the empty coroutine context; other helpers add the
+// members of their libraries.
 package a;
 
+import a0.d1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class a_2 {
     private a_2() {
@@ -28,5 +36,11 @@ public final class a_2 {
 
     public static <T extends Comparable<? super T>> T q(T value, T min, T max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+
+    /** collectAsState(stateFlow) */
+    public static d1_2 r(StateFlow<?> flow, Composer composer) {
+        return d1_2.of(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
     }
 }

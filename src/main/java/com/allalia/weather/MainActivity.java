@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.m_2;
+import androidx.activity.ComponentActivity;
 import c.o_2;
 
 import com.allalia.weather.ui.CwxAppKt;
@@ -37,7 +37,7 @@ import n4.r_2;
 /**
  * All view-model access goes through viewModelDelegate.getValue().
  */
-public final class MainActivity extends m_2 {
+public final class MainActivity extends ComponentActivity {
     private final k_2 viewModelDelegate;
     public static final String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
@@ -60,7 +60,7 @@ public final class MainActivity extends m_2 {
      * True until the UI state reports ready.
      */
     public static boolean isLoading(MainActivity mainActivity) {
-        Object stateFlow = ((MainViewModel) mainActivity.viewModelDelegate.getValue()).getState().f;
+        Object stateFlow = ((MainViewModel) mainActivity.viewModelDelegate.getValue()).getState();
         return !((UiState) ((StateFlow) stateFlow).getValue()).getReady();
     }
 
