@@ -137,7 +137,7 @@ object AppBackend {
         if (message.length > 4000) return json(JSONObject().put("error", "message is too long"), 413)
         val email = o.optString("email")
         if (email.isNotBlank() && !Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) return json(JSONObject().put("error", "email is invalid"), 400)
-        return json(JSONObject().put("id", "FB-${feedbackIds.incrementAndGet()}").put("status", "received"), 201)
+        return json(JSONObject().put("id", feedbackIds.incrementAndGet()).put("status", "received"), 201)
     }
 
     /** The states whose alert topics this device follows. */

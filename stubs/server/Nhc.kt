@@ -1,5 +1,5 @@
 // Stands in for: the National Hurricane Center feeds on www.nhc.noaa.gov: CurrentStorms.json, the
-// forecast GIS layers (as GeoJSON), the public advisory and discussion texts and the tropical
+// forecast GIS layers (as GeoJSON, and as the KMZ files the app reads), the public advisory and discussion texts and the tropical
 // weather outlooks. Storms and outlook texts come from the scenario's storms.json.
 package server
 
@@ -12,6 +12,8 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -61,6 +63,7 @@ object Nhc {
         val p = r.path
         return when {
             p == "/CurrentStorms.json" -> current(r)
+            p.startsWith("/gis/forecast/") && p.endsWith(".kmz") -> kmz(r, p.removePrefix("/gis/forecast/").removeSuffix(".kmz"))
             p.startsWith("/gis/forecast/") -> gis(r, p.removePrefix("/gis/forecast/").removeSuffix(".geojson"))
             p.startsWith("/text/MIATCP") || p.startsWith("/text/MIATCD") -> advisory(r, p)
             Regex("^/text/\\w{3}TWO(AT|EP|CP)\\.shtml$").matches(p) -> outlook(r, p.substring(p.length - 8, p.length - 6))
@@ -75,8 +78,8 @@ object Nhc {
         for (s in storms(r)) {
             val o = s.o
             val lat = o.getDouble("lat"); val lon = o.getDouble("lon")
-            fun layer(kind: String) = JSONObject().put("advNum", s.adv).put("issuance", iso(s.issued))
-                .put("geojsonFile", "$NHC/gis/forecast/${s.id}_$kind.geojson")
+            fun layer(kind: String, kmz: String) = JSONObject().put("advNum", s.adv).put("issuance", iso(s.issued))
+                .put("geojsonFile", "$NHC/gis/forecast/${s.id}_$kind.geojson").put("kmzFile", "$NHC/gis/forecast/${s.id}_$kmz.kmz")
             list.put(JSONObject().put("id", s.id).put("binNumber", s.bin).put("name", s.name).put("classification", s.cls(s.wind))
                 .put("intensity", s.wind.toString()).put("pressure", o.optInt("pressureMb", 990).toString())
                 .put("latitude", latText(lat)).put("longitude", lonText(lon)).put("latitudeNumeric", lat).put("longitudeNumeric", lon)
@@ -85,8 +88,8 @@ object Nhc {
                 .put("forecastDiscussion", JSONObject().put("advNum", s.adv).put("issuance", iso(s.issued)).put("url", "$NHC/text/MIATCD${s.bin}.shtml"))
                 .put("forecastGraphics", JSONObject().put("advNum", s.adv).put("issuance", iso(s.issued))
                     .put("url", "$NHC/refresh/graphics_${s.bin.lowercase()}+shtml/"))
-                .put("forecastTrack", layer("5day_pts")).put("trackCone", layer("5day_pgn"))
-                .put("windWatchesWarnings", layer("ww_wwlin")))
+                .put("forecastTrack", layer("5day_pts", "TRACK")).put("trackCone", layer("5day_pgn", "CONE"))
+                .put("windWatchesWarnings", layer("ww_wwlin", "WW")))
         }
         return json(JSONObject().put("activeStorms", list))
     }
@@ -140,6 +143,49 @@ object Nhc {
             else -> return notFound(name)
         }
         return json(JSONObject().put("type", "FeatureCollection").put("features", feats), 200, "application/geo+json")
+    }
+
+    /**
+     * {id}_TRACK.kmz (track line and forecast points), {id}_CONE.kmz and {id}_WW.kmz: one KML each with
+     * the GeoJSON layers' shapes; points carry the KML fields tau, maxWnd, gust (kt), dvlbl, stormType
+     * and fldatelbl, and watch/warning lines are named by their kind ("Hurricane Warning").
+     */
+    private fun kmz(r: Req, name: String): Resp {
+        val id = name.substringBefore('_')
+        val layers = when (name.substringAfter('_')) {
+            "TRACK" -> listOf("5day_lin", "5day_pts"); "CONE" -> listOf("5day_pgn"); "WW" -> listOf("ww_wwlin")
+            else -> return notFound(name)
+        }
+        fun coords(a: JSONArray) = (0 until a.length()).joinToString(" ") { a.getJSONArray(it).let { c -> "${c.get(0)},${c.get(1)},0" } }
+        val kml = StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document>\n")
+        for (layer in layers) {
+            val res = gis(r, "${id}_$layer")
+            if (res.status != 200) return res
+            val feats = JSONObject(String(res.body)).getJSONArray("features")
+            for (i in 0 until feats.length()) {
+                val g = feats.getJSONObject(i).getJSONObject("geometry")
+                val pr = feats.getJSONObject(i).getJSONObject("properties")
+                kml.append("<Placemark>")
+                if (pr.has("TCWW")) kml.append("<name>").append(warningWords(pr.getString("TCWW"))).append("</name>")
+                if (pr.has("TAU")) {
+                    kml.append("<ExtendedData>")
+                    for ((k, f) in listOf("tau" to "TAU", "maxWnd" to "MAXWIND", "gust" to "GUST", "mslp" to "MSLP", "dvlbl" to "DVLBL", "stormType" to "STORMTYPE", "fldatelbl" to "FLDATELBL"))
+                        kml.append("<Data name=\"").append(k).append("\"><value>").append(pr.get(f)).append("</value></Data>")
+                    kml.append("</ExtendedData>")
+                }
+                when (g.getString("type")) {
+                    "Point" -> kml.append("<Point><coordinates>").append(g.getJSONArray("coordinates").let { "${it.get(0)},${it.get(1)},0" }).append("</coordinates></Point>")
+                    "LineString" -> kml.append("<LineString><coordinates>").append(coords(g.getJSONArray("coordinates"))).append("</coordinates></LineString>")
+                    else -> kml.append("<Polygon><outerBoundaryIs><LinearRing><coordinates>").append(coords(g.getJSONArray("coordinates").getJSONArray(0)))
+                        .append("</coordinates></LinearRing></outerBoundaryIs></Polygon>")
+                }
+                kml.append("</Placemark>\n")
+            }
+        }
+        kml.append("</Document></kml>\n")
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { z -> z.putNextEntry(ZipEntry("$name.kml")); z.write(kml.toString().toByteArray()); z.closeEntry() }
+        return Resp(200, "application/vnd.google-earth.kmz", zip.toByteArray())
     }
 
     private fun pre(text: String) = text("<html><body><pre>\n$text</pre></body></html>", 200, "text/html; charset=utf-8")

@@ -28,7 +28,7 @@ object Feedback {
         }
     }
 
-    /** Sends a report; the server answers 201 with the report's id (its digits, when it has letters too). */
+    /** Sends a report; the server answers 201 with the report's id. */
     suspend fun send(kind: Kind, message: String, version: String, device: String, name: String, email: String): Result {
         validate(message, name, email)?.let { return Result.Failed(it) }
         val body = JSONObject()
@@ -45,7 +45,7 @@ object Feedback {
             return Result.Failed("Couldn't reach the server. Check your connection and try again.")
         }
         return when (code) {
-            200, 201 -> Result.Sent(runCatching { JSONObject(text).optString("id").filter { it.isDigit() }.toLong() }.getOrDefault(0L))
+            200, 201 -> Result.Sent(runCatching { JSONObject(text).getLong("id") }.getOrDefault(0L))
             429 -> Result.Failed("Too many reports right now. Please try again later.")
             else -> Result.Failed("Couldn't send it (HTTP $code). Please try again.")
         }
