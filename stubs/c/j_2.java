@@ -1,7 +1,8 @@
 // Stand-in: a shrunk class into which the shrinker moved small outlined helpers of compiled Kotlin and
-// Compose code. a(x, y, z, w) = (x * y + z) * w; d / e hash steps of data classes
-// ((hash + value.hashCode()) * multiplier for a long / a boolean); k concatenates three strings; s sets a
-// layout node's composite key hash and then applies the node hook (Updater.set + the hook of R0.g_2.h).
+// Compose code. a(x, y, z, w) = (x * y + z) * w; c / d / e hash steps of data classes
+// ((hash + value.hashCode()) * multiplier for an int / a long / a boolean); k concatenates three strings;
+// m appends two strings to a builder and returns its text (data-class toString); s sets a layout node's
+// composite key hash and then applies the node hook (Updater.set + the hook of R0.g_2.h).
 package c;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +15,10 @@ public final class j_2 {
         return (x * y + z) * w;
     }
 
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static int d(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -24,6 +29,12 @@ public final class j_2 {
 
     public static String k(String a, String b, String c) {
         return a + b + c;
+    }
+
+    public static String m(StringBuilder builder, String value, String closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
     }
 
     public static void s(int keyHash, Composer composer, R0.e_2 setKeyHash, Composer hookComposer, R0.d_2 hook) {

@@ -12,6 +12,6 @@ import kotlin.Pair;
 public final class PlaceAlertsLogic$assign$$inlined$sortedBy$1<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o, Object o1) {
-        return Comparisons.compare(!((PlaceAlertsLogic$Spot) ((Pair) o).getFirst()).getCurrent() ? 1 : 0, !((PlaceAlertsLogic$Spot) ((Pair) o1).getFirst()).getCurrent() ? 1 : 0);
+        return Comparisons.compare(!((PlaceAlertsLogic.Spot) ((Pair) o).getFirst()).getCurrent() ? 1 : 0, !((PlaceAlertsLogic.Spot) ((Pair) o1).getFirst()).getCurrent() ? 1 : 0);
     }
 }
