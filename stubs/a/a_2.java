@@ -1,6 +1,7 @@
 // Stand-in: a shrunk class that merges several top-level Kotlin files. Here: kotlin.ranges.RangesKt
 // functions c0 until, l/m/n coerceIn for double/float/int, q coerceIn for Comparable values; and r,
-// the Compose runtime's collectAsState(StateFlow) with the empty coroutine context. Other members of
+// the Compose runtime's collectAsState(StateFlow) with the empty coroutine context; z, the material icon
+// Rounded.AcUnit (snow: the snow symbol, the snow rule, snow runs on the rain chart). Other members of
 // the same shrunk class are Compose.
 package a;
 
@@ -34,6 +35,15 @@ public final class a_2 {
 
     public static <T extends Comparable<? super T>> T q(T value, T min, T max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    private static E0.f_2 snow;
+
+    public static E0.f_2 z() {
+        if (snow == null) {
+            snow = new E0.f_2(androidx.compose.material.icons.rounded.AcUnitKt.getAcUnit(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+        }
+        return snow;
     }
 
     /** collectAsState(stateFlow) */

@@ -1,13 +1,14 @@
 // Stand-in: a shrunk class that the shrinker placed in this package and into which it merged material icon
 // getters, backing fields of icons the code builds itself (b, f, g), and the lifecycle-runtime-compose
 // LifecycleEventEffect(event, lifecycleOwner, onEvent) as b(...). Icons (read from the contexts they are
-// drawn in): q Rounded.CalendarMonth, u Rounded.RadioButtonUnchecked, v Rounded.AcUnit.
+// drawn in): q Rounded.CalendarMonth, u Rounded.RadioButtonUnchecked, v Rounded.WaterDrop
+// (freezing rain, the rain rule, the rain chart).
 package androidx.glance.appwidget.protobuf
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.AcUnit
 import androidx.compose.material.icons.rounded.CalendarMonth
 import androidx.compose.material.icons.rounded.RadioButtonUnchecked
+import androidx.compose.material.icons.rounded.WaterDrop
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -23,11 +24,11 @@ object a0_2 {
 
     private val calendar by lazy { f_2(Icons.Rounded.CalendarMonth) }
     private val unchecked by lazy { f_2(Icons.Rounded.RadioButtonUnchecked) }
-    private val snow by lazy { f_2(Icons.Rounded.AcUnit) }
+    private val drop by lazy { f_2(Icons.Rounded.WaterDrop) }
 
     @JvmStatic fun q(): f_2 = calendar
     @JvmStatic fun u(): f_2 = unchecked
-    @JvmStatic fun v(): f_2 = snow
+    @JvmStatic fun v(): f_2 = drop
 
     /** LifecycleEventEffect(event, lifecycleOwner (null: the current one), onEvent). */
     @JvmStatic

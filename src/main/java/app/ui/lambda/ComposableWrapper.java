@@ -40,9 +40,9 @@ public final class ComposableWrapper implements B4.e_2 {
             case 0:
                 ComponentsKt.CenteredMessage((E0.f_2) this.first, (String) this.second, (String) this.third, (q0.q_2) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
                 break;
-            // Any non-zero variant expects a UiState, two B4.a_2 values and a U.L4_2.
+            // Any non-zero variant expects a UiState, two B4.a_2 values and a TopAppBarScrollBehavior.
             default:
-                NowScreenKt.PlaceTopBar((UiState) this.first, (B4.a_2) this.second, (B4.a_2) this.third, (U.L4_2) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
+                NowScreenKt.PlaceTopBar((UiState) this.first, (B4.a_2) this.second, (B4.a_2) this.third, (androidx.compose.material3.TopAppBarScrollBehavior) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
                 break;
         }
         return n4.r_2.a;

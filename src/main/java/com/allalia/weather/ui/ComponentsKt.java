@@ -7,7 +7,6 @@ import P0.P_2;
 import U.E_2;
 import U.F6;
 import U.J3_2;
-import U.K3_2;
 import U.N3_2;
 import U.f3_2;
 
@@ -23,7 +22,7 @@ import c1.Q_2;
 
 import com.allalia.weather.data.Geo;
 import com.allalia.weather.data.RefreshFlag;
-import com.allalia.weather.data.Wmo$Kind;
+import com.allalia.weather.data.Wmo;
 import com.allalia.weather.data.WxIcon;
 
 import java.util.ArrayList;
@@ -165,7 +164,7 @@ public abstract class ComponentsKt {
         // Re-runs this composable with the same arguments on recomposition
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new K3_2(icon, text, restartModifier, content, changed, defaults, 1);
+            endRestartGroup.d = new app.ui.lambda.CardTitleContent(icon, text, restartModifier, content, changed, defaults);
         }
     }
 
@@ -610,7 +609,7 @@ public abstract class ComponentsKt {
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = startRestartGroup.O();
             if (invalid != 0 || remembered == a0.k_2.a) {
-                remembered = new U.Q_2(fraction, 1);
+                remembered = new app.ui.lambda.ScaleBarDraw(fraction);
                 startRestartGroup.m0(remembered);
             }
             B4.c_2 onDraw = (B4.c_2) remembered;
@@ -664,7 +663,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new K.i_2(modifier, content, changed, defaults);
+            endRestartGroup.d = new app.ui.lambda.SectionCardContent(modifier, content, changed, defaults);
         }
     }
 
@@ -753,12 +752,12 @@ public abstract class ComponentsKt {
             } else {
                 color = Visuals.tint_WaAFU9c(code, isDay);
             }
-            Wmo$Kind kind = Geo.kind(code);
+            Wmo.Kind kind = Geo.kind(code);
             // This group is closed by q(false) in both branches: inside the rain branch before its
             // early return, and just after it for every other kind.
             startRestartGroup.b0(-2088163772);
             // Rain has its own umbrella drawing instead of a static icon
-            if (kind == Wmo$Kind.RAIN) {
+            if (kind == Wmo.Kind.RAIN) {
                 q0.q_2 offset = v.c_2.E(q0.n_2.a, 0.0F, 3, 0.0F, 0.0F, 13);
                 int shifted = dirty >> 6;
                 // shifted & 0xe moves the size slot (bits 7-9) into the callee's slot 0, and

@@ -51,7 +51,7 @@ import com.allalia.weather.data.PrecipKind;
 import com.allalia.weather.data.PrecipStep;
 import com.allalia.weather.data.PrecipTimeline;
 import com.allalia.weather.data.Weather;
-import com.allalia.weather.data.Wmo$Kind;
+import com.allalia.weather.data.Wmo;
 
 import app.functions.ComposeBodyLambda;
 import app.functions.DispatchLambda;
@@ -281,7 +281,7 @@ public abstract class Visuals {
         }
     }
 
-    public static final void CalmWeatherIcon_NKG1LGE(E0.f_2 imageVector, Wmo$Kind wmoKind, boolean isDay, float alpha,
+    public static final void CalmWeatherIcon_NKG1LGE(E0.f_2 imageVector, Wmo.Kind wmoKind, boolean isDay, float alpha,
             long tint, boolean animate, String description, a0.l_2 composer, int changed) {
         C4.m_2.f("icon", imageVector);
         J_2 composerImpl = (J_2) composer;
@@ -332,7 +332,7 @@ public abstract class Visuals {
             float iconOffset = 3;
             q0.q_2 iconModifier = v.c_2.E(sized, 0.0F, iconOffset, 0.0F, 0.0F, 13);
             int partly;
-            if (wmoKind == Wmo$Kind.PARTLY) {
+            if (wmoKind == Wmo.Kind.PARTLY) {
                 partly = 1;
             } else {
                 partly = 0;
@@ -1596,14 +1596,14 @@ public abstract class Visuals {
         }
     }
 
-    public static void drawWeatherBehind(Wmo$Kind wmoKind, boolean isDay, long tint, m.F_2 phase,
+    public static void drawWeatherBehind(Wmo.Kind wmoKind, boolean isDay, long tint, m.F_2 phase,
             z0.e_2 drawScope) {
         C4.m_2.f("$this$Canvas", drawScope);
         float progress = ((Number) phase.h.getValue()).floatValue();
         // unit is a 24th of w0.e_2.b(drawScope.f()), so every position below is in a 24 × 24 icon
         // grid. offsetAt(unit, 12, 12) is the centre of that grid.
         float unit = w0.e_2.b(drawScope.f()) / 24.0F;
-        if (wmoKind == Wmo$Kind.CLEAR && isDay) {
+        if (wmoKind == Wmo.Kind.CLEAR && isDay) {
             x0.t_2[] colors = new x0.t_2[2];
             // pulse moves between 0 and 1 once per cycle. The glow alpha therefore swings from 0.2
             // to 0.42.
@@ -1618,7 +1618,7 @@ public abstract class Visuals {
             drawScope.a0(x0.L_2.e(colorList, center, radius), radius, offsetAt(unit, 12.0F, 13.5F));
             return;
         }
-        Wmo$Kind partlyKind = Wmo$Kind.PARTLY;
+        Wmo.Kind partlyKind = Wmo.Kind.PARTLY;
         float flash = 0.12F;
         if (wmoKind == partlyKind && isDay) {
             x0.t_2[] colors = new x0.t_2[2];
@@ -1635,7 +1635,7 @@ public abstract class Visuals {
             drawScope.a0(x0.L_2.e(colorList, center, radius), radius, offsetAt(unit, 9.0F, 10.0F));
             return;
         }
-        if (wmoKind == Wmo$Kind.CLOUDY) {
+        if (wmoKind == Wmo.Kind.CLOUDY) {
             // This simplifies to sin × 1.8, so the cloud drifts between −1.8 and +1.8 units.
             float drift = ((float) Math.sin((progress + 0.0F) * 6.2831855F) * 0.5F + 0.5F - 0.5F) * 3.6F;
             x0.r_2 canvas = drawScope.m0().a();
@@ -1664,7 +1664,7 @@ public abstract class Visuals {
             drawScope.m0().a().a();
             return;
         }
-        if (wmoKind == Wmo$Kind.STORM) {
+        if (wmoKind == Wmo.Kind.STORM) {
             // lightning flash near the end of each cycle
             if (0.7F <= progress && progress <= 0.73F) {
                 // Flash profile over the cycle: 0.55 on 0.70–0.73, a dip back to the initial 0.12
@@ -1920,7 +1920,7 @@ public abstract class Visuals {
         }
     }
 
-    public static void drawWeatherFront(Wmo$Kind wmoKind, boolean isDay, long tint, m.F_2 phase, z0.e_2 drawScope) {
+    public static void drawWeatherFront(Wmo.Kind wmoKind, boolean isDay, long tint, m.F_2 phase, z0.e_2 drawScope) {
         C4.m_2.f("$this$Canvas", drawScope);
         float progress = ((Number) phase.h.getValue()).floatValue();
         float unit = w0.e_2.b(drawScope.f()) / 24.0F;
@@ -2019,7 +2019,7 @@ public abstract class Visuals {
                     float dropAlpha = (fall < 0.15F ? fall / 0.15F : 1.0F - (fall - 0.15F) / 0.85F * 0.6F) * 0.9F;
                     // FREEZING draws round pellets of radius 0.6 units. Other kinds draw 1.3-unit
                     // streaks.
-                    if (wmoKind == Wmo$Kind.FREEZING) {
+                    if (wmoKind == Wmo.Kind.FREEZING) {
                         z0.e_2.y(drawScope, x0.t_2.b(dropAlpha, tint), unit * 0.6F,
                                 weatherFrontOffset(unit, dropX, dropY), null, 0, 120);
                         continue;
@@ -2112,7 +2112,7 @@ public abstract class Visuals {
      */
     public static List gradient(int code, boolean isDay) {
         if (!isDay) {
-            Wmo$Kind kind;
+            Wmo.Kind kind;
             resolved: {
                 if (code != 0 && code != 1) {
                     if (code != 2) {
@@ -2124,11 +2124,11 @@ public abstract class Visuals {
                                             rain: switch (code) {
                                                 case 45:
                                                 case 48:
-                                                    kind = Wmo$Kind.FOG;
+                                                    kind = Wmo.Kind.FOG;
                                                     break resolved;
                                                 case 51:
                                                 case 53:
-                                                    kind = Wmo$Kind.DRIZZLE;
+                                                    kind = Wmo.Kind.DRIZZLE;
                                                     break resolved;
                                                 case 61:
                                                 case 63:
@@ -2143,7 +2143,7 @@ public abstract class Visuals {
                                                 default:
                                                     switch (code) {
                                                         case 55:
-                                                            kind = Wmo$Kind.DRIZZLE;
+                                                            kind = Wmo.Kind.DRIZZLE;
                                                             break resolved;
                                                         case 56:
                                                         case 57:
@@ -2162,32 +2162,32 @@ public abstract class Visuals {
                                                                         case 82:
                                                                             break rain;
                                                                         default:
-                                                                            kind = Wmo$Kind.CLOUDY;
+                                                                            kind = Wmo.Kind.CLOUDY;
                                                                             break resolved;
                                                                     }
                                                             }
                                                             break;
                                                     }
-                                                    kind = Wmo$Kind.FREEZING;
+                                                    kind = Wmo.Kind.FREEZING;
                                                     break resolved;
                                             }
-                                            kind = Wmo$Kind.RAIN;
+                                            kind = Wmo.Kind.RAIN;
                                             break resolved;
                                         }
                                     }
-                                    kind = Wmo$Kind.STORM;
+                                    kind = Wmo.Kind.STORM;
                                     break resolved;
                                 }
                             }
-                            kind = Wmo$Kind.SNOW;
+                            kind = Wmo.Kind.SNOW;
                         } else {
-                            kind = Wmo$Kind.CLOUDY;
+                            kind = Wmo.Kind.CLOUDY;
                         }
                     } else {
-                        kind = Wmo$Kind.PARTLY;
+                        kind = Wmo.Kind.PARTLY;
                     }
                 } else {
-                    kind = Wmo$Kind.CLEAR;
+                    kind = Wmo.Kind.CLEAR;
                 }
             }
             // At night, ordinals 0 and 1 share one gradient and 7 and 8 each have their own. Every
@@ -2232,7 +2232,7 @@ public abstract class Visuals {
             colors[2] = new x0.t_2(bottomColor);
             return o4.m_2.H(colors);
         }
-        Wmo$Kind kind;
+        Wmo.Kind kind;
         resolved: {
             if (code != 0 && code != 1) {
                 if (code != 2) {
@@ -2244,11 +2244,11 @@ public abstract class Visuals {
                                         rain: switch (code) {
                                             case 45:
                                             case 48:
-                                                kind = Wmo$Kind.FOG;
+                                                kind = Wmo.Kind.FOG;
                                                 break resolved;
                                             case 51:
                                             case 53:
-                                                kind = Wmo$Kind.DRIZZLE;
+                                                kind = Wmo.Kind.DRIZZLE;
                                                 break resolved;
                                             case 61:
                                             case 63:
@@ -2263,7 +2263,7 @@ public abstract class Visuals {
                                             default:
                                                 switch (code) {
                                                     case 55:
-                                                        kind = Wmo$Kind.DRIZZLE;
+                                                        kind = Wmo.Kind.DRIZZLE;
                                                         break resolved;
                                                     case 56:
                                                     case 57:
@@ -2282,32 +2282,32 @@ public abstract class Visuals {
                                                                     case 82:
                                                                         break rain;
                                                                     default:
-                                                                        kind = Wmo$Kind.CLOUDY;
+                                                                        kind = Wmo.Kind.CLOUDY;
                                                                         break resolved;
                                                                 }
                                                         }
                                                         break;
                                                 }
-                                                kind = Wmo$Kind.FREEZING;
+                                                kind = Wmo.Kind.FREEZING;
                                                 break resolved;
                                         }
-                                        kind = Wmo$Kind.RAIN;
+                                        kind = Wmo.Kind.RAIN;
                                         break resolved;
                                     }
                                 }
-                                kind = Wmo$Kind.STORM;
+                                kind = Wmo.Kind.STORM;
                                 break resolved;
                             }
                         }
-                        kind = Wmo$Kind.SNOW;
+                        kind = Wmo.Kind.SNOW;
                     } else {
-                        kind = Wmo$Kind.CLOUDY;
+                        kind = Wmo.Kind.CLOUDY;
                     }
                 } else {
-                    kind = Wmo$Kind.PARTLY;
+                    kind = Wmo.Kind.PARTLY;
                 }
             } else {
-                kind = Wmo$Kind.CLEAR;
+                kind = Wmo.Kind.CLEAR;
             }
         }
         // By day, 2 and 3 share a gradient and 4 to 6 share another. An ordinal above 8 reaches
@@ -2441,7 +2441,7 @@ public abstract class Visuals {
     }
 
     public static long tint_WaAFU9c(int code, boolean isDay) {
-        Wmo$Kind kind;
+        Wmo.Kind kind;
         resolved: {
             if (code != 0 && code != 1) {
                 if (code != 2) {
@@ -2453,11 +2453,11 @@ public abstract class Visuals {
                                         rain: switch (code) {
                                             case 45:
                                             case 48:
-                                                kind = Wmo$Kind.FOG;
+                                                kind = Wmo.Kind.FOG;
                                                 break resolved;
                                             case 51:
                                             case 53:
-                                                kind = Wmo$Kind.DRIZZLE;
+                                                kind = Wmo.Kind.DRIZZLE;
                                                 break resolved;
                                             case 61:
                                             case 63:
@@ -2472,7 +2472,7 @@ public abstract class Visuals {
                                             default:
                                                 switch (code) {
                                                     case 55:
-                                                        kind = Wmo$Kind.DRIZZLE;
+                                                        kind = Wmo.Kind.DRIZZLE;
                                                         break resolved;
                                                     case 56:
                                                     case 57:
@@ -2491,32 +2491,32 @@ public abstract class Visuals {
                                                                     case 82:
                                                                         break rain;
                                                                     default:
-                                                                        kind = Wmo$Kind.CLOUDY;
+                                                                        kind = Wmo.Kind.CLOUDY;
                                                                         break resolved;
                                                                 }
                                                         }
                                                         break;
                                                 }
-                                                kind = Wmo$Kind.FREEZING;
+                                                kind = Wmo.Kind.FREEZING;
                                                 break resolved;
                                         }
-                                        kind = Wmo$Kind.RAIN;
+                                        kind = Wmo.Kind.RAIN;
                                         break resolved;
                                     }
                                 }
-                                kind = Wmo$Kind.STORM;
+                                kind = Wmo.Kind.STORM;
                                 break resolved;
                             }
                         }
-                        kind = Wmo$Kind.SNOW;
+                        kind = Wmo.Kind.SNOW;
                     } else {
-                        kind = Wmo$Kind.CLOUDY;
+                        kind = Wmo.Kind.CLOUDY;
                     }
                 } else {
-                    kind = Wmo$Kind.PARTLY;
+                    kind = Wmo.Kind.PARTLY;
                 }
             } else {
-                kind = Wmo$Kind.CLEAR;
+                kind = Wmo.Kind.CLEAR;
             }
         }
         // The ordinal 0 colours are the same constants CalmWeatherIcon uses for its partly overlay
