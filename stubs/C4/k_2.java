@@ -61,4 +61,14 @@ public final class k_2 {
             androidx.compose.runtime.Composer hookComposer, R0.d_2 hook) {
         c.j_2.s(keyHash, composer, setKeyHash, hookComposer, hook);
     }
+
+    /**
+     * Ends the current group (as the composer's q(isNode)), starts the replace group key and returns
+     * its remembered value (Compose, outlined here).
+     */
+    public static Object e(a0.J_2 composer, boolean isNode, int key) {
+        composer.q(isNode);
+        composer.b0(key);
+        return composer.O();
+    }
 }

@@ -5,7 +5,10 @@
 // colors, interactionSource, content; content bit 6), c Card (modifier, shape, colors, elevation, content),
 // h HorizontalDivider (modifier, thickness, color), a AlertDialog (its fourteen arguments), n
 // ModalBottomSheet (onDismissRequest, ..., sheetState, ..., content; the shrinker dropped its mask: every
-// other argument takes its default), k CircularProgressIndicator. Values: D rememberModalBottomSheetState
+// other argument takes its default), k CircularProgressIndicator, t the expressive ToggleButton (checked,
+// onCheckedChange, modifier, enabled, shapes U.s7, colors U.p7, border, contentPadding, content), which
+// Compose 1.7.3 lacks: a toggleable Surface with the shape and colours of its state and the content in a
+// centred row. Values: D rememberModalBottomSheetState
 // (skipPartiallyExpanded), v CardDefaults.cardColors(containerColor), y the colour of an Android colour
 // resource, x the wallpaper tonal palette (U.t7).
 @file:OptIn(ExperimentalMaterial3Api::class)
@@ -15,6 +18,8 @@ package U
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -209,5 +214,29 @@ object E_2 {
             s(100), s(90), s(80), s(40), s(30), s(20), s(10),
             te(100), te(90), te(80), te(40), te(30), te(20), te(10),
         )
+    }
+
+    @JvmStatic
+    fun t(checked: Boolean, onCheckedChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, shapes: s7, colors: p7,
+          border: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues, content: Function3<*, *, *, *>,
+          composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = onCheckedChange as Function1<Boolean, Any?>
+        compose(composer) {
+            val container = color(if (!enabled) colors.c_3 else if (checked) colors.e else colors.a)
+            val contentColor = color(if (!enabled) colors.d else if (checked) colors.f else colors.b)
+            androidx.compose.material3.Surface(
+                checked = checked, onCheckedChange = { v: Boolean -> onChange.invoke(v) }, modifier = q_2.unwrap(modifier), enabled = enabled,
+                shape = S.unwrap(if (checked) shapes.checkedShape else shapes.shape), color = container, contentColor = contentColor,
+            ) {
+                androidx.compose.material3.ProvideTextStyle(androidx.compose.material3.MaterialTheme.typography.labelLarge) {
+                    androidx.compose.foundation.layout.Row(
+                        Modifier.defaultMinSize(minHeight = Dp(q7.a)).padding(contentPadding),
+                        androidx.compose.foundation.layout.Arrangement.Center,
+                        androidx.compose.ui.Alignment.CenterVertically,
+                    ) { invoke3(content, v.z0_2.wrap(this), currentComposer, 0) }
+                }
+            }
+        }
     }
 }

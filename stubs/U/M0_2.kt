@@ -7,7 +7,7 @@
 // t surfaceTint, u inverseSurface, v inverseOnSurface, w error, x onError, y errorContainer,
 // z onErrorContainer, A outline, B outlineVariant, C scrim, D surfaceBright, E surfaceContainer,
 // F surfaceContainerHigh, G surfaceContainerHighest, H surfaceContainerLow, I surfaceContainerLowest,
-// J surfaceDim.
+// J surfaceDim. g0 is the cache of the default toggle-button colours that the code keeps here.
 package U
 
 import androidx.compose.material3.ColorScheme
@@ -50,6 +50,7 @@ class M0_2(@JvmField val real: ColorScheme) {
     @JvmField val H = real.surfaceContainerLow.bits()
     @JvmField val I = real.surfaceContainerLowest.bits()
     @JvmField val J = real.surfaceDim.bits()
+    @JvmField var g0: p7? = null
 
     override fun equals(other: Any?) = other is M0_2 && other.real == real
     override fun hashCode() = real.hashCode()

@@ -2,13 +2,15 @@
 // shrunk names, with the `$default` masks (two ints) of the full argument lists of the material3 these
 // were shrunk from, which end in twelve "fixed" colours that Compose 1.7.3 does not have (ignored here).
 // f is lightColorScheme without onError, errorContainer and onErrorContainer; c is darkColorScheme
-// without error and those three. A set bit means "use the default", whatever was passed.
+// without error and those three. A set bit means "use the default", whatever was passed. d is
+// ColorScheme.fromToken(key) and e the same for the current theme's scheme (keys: the Z token functions).
 package U
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import composebridge.bits
 import composebridge.color
 
 object N0 {
@@ -97,4 +99,11 @@ object N0 {
         )
         return M0_2(scheme(pick(values, darkPositions, mask1, mask2, darkColorScheme()), dark = true))
     }
+
+    @JvmStatic
+    fun d(scheme: M0_2, key: (ColorScheme) -> Color): Long = key(scheme.real).bits()
+
+    @JvmStatic
+    fun e(key: (ColorScheme) -> Color, composer: androidx.compose.runtime.Composer): Long =
+        composebridge.composeValue(composer) { key(androidx.compose.material3.MaterialTheme.colorScheme) }.bits()
 }

@@ -4,7 +4,9 @@
 // D skipping, U skipToGroupEnd, R shouldExecute, d0/u start/endRestartGroup, b0 startReplaceGroup,
 // q end (of a group or, with true, of a node), Y startMovableGroup, W/r start/endDefaults,
 // B defaultsInvalid, O/m0 rememberedValue/updateRememberedValue, g/i changed/changedInstance,
-// e f h d c changed(int/long/boolean/float/double), k consume, m currentCompositionLocalMap,
+// e f h d c changed(int/long/boolean/float/double), k consume (a boxed Dp comes back as o1.f_2, a
+// ViewConfiguration as S0.U0),
+// m currentCompositionLocalMap,
 // f0/l/p0 startReusableNode/createNode/useNode; the fields S (inserting) and T_2 (compound key
 // hash) are read directly, so they are brought up to date after every call.
 package a0;
@@ -179,12 +181,29 @@ public final class J_2 implements l_2 {
 
     @Override
     public Object k(e1_2 local) {
-        return a.consume(local.a);
+        return javaValue(a.consume(local.a));
+    }
+
+    /** consume of a real composition local (one that Kotlin code declares). */
+    @Override
+    public Object k(CompositionLocal<?> local) {
+        return javaValue(a.consume(local));
+    }
+
+    /** Java reads a boxed Dp from a local as the o1.f_2 stand-in, a ViewConfiguration as S0.U0. */
+    private static Object javaValue(Object value) {
+        if (value instanceof androidx.compose.ui.unit.Dp) {
+            return new o1.f_2(((androidx.compose.ui.unit.Dp) value).getValue());
+        }
+        if (value instanceof androidx.compose.ui.platform.ViewConfiguration) {
+            return S0.U0.wrap((androidx.compose.ui.platform.ViewConfiguration) value);
+        }
+        return value;
     }
 
     @Override
     public Object k(w_2 local) {
-        return a.consume(local.a);
+        return javaValue(a.consume(local.a));
     }
 
     @Override

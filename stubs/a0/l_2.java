@@ -67,6 +67,8 @@ public interface l_2 extends androidx.compose.runtime.Composer {
     /** consume of a static local */
     Object k(e1_2 local);
 
+    Object k(androidx.compose.runtime.CompositionLocal<?> local);
+
     /** consume of a dynamic local */
     Object k(w_2 local);
 

@@ -2,7 +2,8 @@
 // Compose code. a(x, y, z, w) = (x * y + z) * w; c / d / e hash steps of data classes
 // ((hash + value.hashCode()) * multiplier for an int / a long / a boolean); k concatenates three strings;
 // m appends two strings to a builder and returns its text (data-class toString); s sets a layout node's
-// composite key hash and then applies the node hook (Updater.set + the hook of R0.g_2.h).
+// composite key hash and then applies the node hook (Updater.set + the hook of R0.g_2.h); v ends a
+// drawscope withTransform block (restores the canvas and the saved size).
 package c;
 
 import androidx.compose.runtime.Composer;
@@ -40,5 +41,9 @@ public final class j_2 {
     public static void s(int keyHash, Composer composer, R0.e_2 setKeyHash, Composer hookComposer, R0.d_2 hook) {
         a0.r_2.D(setKeyHash, composer, keyHash);
         a0.r_2.z(hookComposer, hook);
+    }
+
+    public static void v(z0.b_2 drawContext, long savedSize) {
+        drawContext.restore(savedSize);
     }
 }

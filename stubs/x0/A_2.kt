@@ -1,6 +1,6 @@
 // Stand-in: androidx.compose.ui.graphics.Outline under its shrunk name (an outline holds the real one).
 // The shrinker also moved colour and shape helpers here: b RectangleShape, b(r, g, b, a, space) and
-// d(argb) the Color factories, l compositeOver, z luminance.
+// d(argb) the Color factories, l compositeOver, z luminance; h Paint() (as x0.g_2).
 package x0
 
 import androidx.compose.ui.graphics.Color
@@ -29,6 +29,9 @@ abstract class A_2 {
 
         @JvmStatic
         fun c(argb: Int): Long = Color(argb).bits()
+
+        @JvmStatic
+        fun h(): g_2 = g_2.wrap(androidx.compose.ui.graphics.Paint())
 
         @JvmStatic
         fun d(argb: Long): Long = Color(argb).bits()

@@ -1,6 +1,7 @@
 // Stand-in: androidx.compose.ui.graphics.drawscope.DrawScope under its shrunk name; values wrap the real
 // scope. Members as the code calls them: B center, V Dp.toPx, f size, c density (all packed as the real
-// inline classes), a0 drawCircle(brush, radius, center). The statics are the `$default` forms of the draw
+// inline classes), a0 drawCircle(brush, radius, center), m0 drawContext (as z0.b_2). The statics are the
+// `$default` forms of the draw
 // calls with the shrinker's argument lists; each mask keeps the bits of the full list, and arguments the
 // shrinker dropped take their defaults:
 // y drawCircle(color, radius, center, [alpha], style, [colorFilter], blendMode),
@@ -39,6 +40,7 @@ interface e_2 : DrawScope {
     fun f(): Long = size.bits()
     fun c(): Float = density
     fun a0(brush: x0.p_2, radius: Float, center: Long) = drawCircle(brush.real(), radius, offset(center))
+    fun m0(): b_2 = b_2(drawContext)
 
     class Real(@JvmField val real: DrawScope) : e_2, DrawScope by real
 

@@ -15,7 +15,6 @@ import U.E5;
 import U.E_2;
 import U.F5;
 import U.F6;
-import U.F_2;
 import U.J3_2;
 import U.M0_2;
 import U.N0;
@@ -73,15 +72,14 @@ import l.U_2;
 
 import app.ui.lambda.BadgeLambda;
 import app.ui.lambda.CheckSwitchLambda;
-import lambdas.ConnectedChoiceClick;
 import app.ui.lambda.ConnectedChoiceLambda;
 import app.ui.lambda.RadarWebAction;
 import app.ui.lambda.RainUmbrellaContent;
 import app.ui.lambda.TimelineContent;
-import lambdas.UmbrellaDrawer;
+import app.ui.lambda.PrecipDrawer;
 import app.ui.lambda.VisualsDrawer;
 import app.ui.lambda.WeatherIconDrawer;
-import lambdas.WebViewSetup;
+import app.ui.lambda.UiFunctionMapper;
 
 import m.y_2;
 
@@ -162,7 +160,7 @@ public abstract class Visuals {
                     ? "Basic radar map. The full map needs graphics this device doesn't support."
                     : "Basic radar map. Updating Android System WebView may bring back the full map.";
             v6.a(modifier.d(C0_2.a), null, ((J3_2) composerImpl.k(N3_2.b)).a.G, 0L, 0.0F, 0.0F,
-                    k0.f_2.e(383230011, new RadarScreenKt$BasicMapNote$1(onRetry, note, label), composerImpl),
+                    k0.f_2.e(383230011, new BasicMapNoteContent(onRetry, note, label), composerImpl),
                     composerImpl, 12582912, 122);
         }
         w0_2 scope = composerImpl.u();
@@ -251,13 +249,13 @@ public abstract class Visuals {
             // rekeyed, and only on html.
             Object factoryCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (factoryCached == empty) {
-                factoryCached = new WebViewSetup(3);
+                factoryCached = new UiFunctionMapper(3);
                 composerImpl.m0(factoryCached);
             }
             B4.c_2 factory = (B4.c_2) factoryCached;
             Object releaseCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (releaseCached == empty) {
-                releaseCached = new WebViewSetup(4);
+                releaseCached = new UiFunctionMapper(4);
                 composerImpl.m0(releaseCached);
             }
             B4.c_2 onRelease = (B4.c_2) releaseCached;
@@ -268,7 +266,7 @@ public abstract class Visuals {
             // update captures html, so it must be rebuilt whenever the HTML text changes. It is
             // keyed on html alone.
             if (htmlChanged || updateCached == empty) {
-                updateCached = new F_2(html, 16);
+                updateCached = new BasicRadarMapUpdate(html);
                 composerImpl.m0(updateCached);
             }
             B4.c_2 update = (B4.c_2) updateCached;
@@ -665,7 +663,7 @@ public abstract class Visuals {
                 Object semanticsCached = composerImpl.O();
                 a0.d_2 empty = a0.k_2.a;
                 if (semanticsCached == empty) {
-                    semanticsCached = new ConditionalInvokeLambda(24);
+                    semanticsCached = new ConnectedChoiceSemantics();
                     composerImpl.m0(semanticsCached);
                 }
                 B4.c_2 semanticsBlock = (B4.c_2) semanticsCached;
@@ -765,7 +763,7 @@ public abstract class Visuals {
                         | (dirtyAll & 0x380) == 256 | composerImpl.e(index);
                 Object clickCached = composerImpl.O();
                 if (clickChanged || clickCached == empty) {
-                    clickCached = new ConnectedChoiceClick(selected, interactive, onSelect, index);
+                    clickCached = new ConditionalInvokeLambda(selected, interactive, onSelect, index);
                     composerImpl.m0(clickCached);
                 }
                 B4.c_2 onCheckedChange = (B4.c_2) clickCached;
@@ -821,7 +819,7 @@ public abstract class Visuals {
             if (effectCached == empty) {
                 // Created once per slot and never rekeyed on web. A different RadarWeb passed
                 // later keeps this effect and the retry action below bound to the first instance.
-                effectCached = new RadarScreenKt$RadarScreen$2$1(web, null);
+                effectCached = new RadarWebReload(web, null);
                 composerImpl.m0(effectCached);
             }
             B4.e_2 effect = (B4.e_2) effectCached;
@@ -882,7 +880,7 @@ public abstract class Visuals {
             l.V_2 exit = O_2.e(null, 3);
             q0.i_2 progressAlignment = q0.b_2.g;
             l.z_2.c(showProgress, boxScope.a(modifierCompanion, progressAlignment).d(C0_2.a), enter, exit, null,
-                    k0.f_2.e(2107509106, new RadarScreenKt$RadarScreen$3$2(web), composerImpl), composerImpl, 200064,
+                    k0.f_2.e(2107509106, new RadarAnimatedContent(web), composerImpl), composerImpl, 200064,
                     16);
             composerImpl.b0(1860358818);
             // The loading panel stays until the first load is done and disappears at once if an
@@ -970,7 +968,7 @@ public abstract class Visuals {
                 c.j_2.s(errorKeyHash, composerImpl, setKeyHash, composerImpl, checkKeyHash);
                 a0.r_2.D(setModifier, composerImpl, errorMaterialized);
                 ComponentsKt.CenteredMessage(N2.f_2.q(), "Radar map unavailable", error, null,
-                        k0.f_2.e(-1087546606, new RadarScreenKt$RadarScreen$3$5$1$1(web), composerImpl), composerImpl,
+                        k0.f_2.e(-1087546606, new RadarFabContent(web), composerImpl), composerImpl,
                         24624, 8);
                 composerImpl.q(true);
             }
@@ -1042,7 +1040,7 @@ public abstract class Visuals {
             boolean drawChanged = composerImpl.i(umbrella) | (dirty & 0x70) == 32 | composerImpl.g(phase);
             Object drawCached = composerImpl.O();
             if (drawChanged || drawCached == empty) {
-                drawCached = new UmbrellaDrawer(umbrella, clr, phase);
+                drawCached = new PrecipDrawer(umbrella, clr, phase);
                 composerImpl.m0(drawCached);
             }
             B4.c_2 onDraw = (B4.c_2) drawCached;
