@@ -1,9 +1,7 @@
-// Stand-in: Kotlin stdlib functions merged under E4.b_2: f = checkRadix, x = Double.roundToInt().
-// Only these members (others of the same shrunk class are Compose icons and activity helpers).
-// Stand-in: a shrunk class that merges several top-level Kotlin files. Here only w,
-// rememberLauncherForActivityResult(contract, onResult) of androidx.activity.compose (Android-only):
-// a launcher kept in the slot table that always calls the latest onResult. Other helpers add the
-// members of their libraries.
+// Stand-in: a shrunk class that merges several top-level Kotlin files. Here: f = checkRadix and
+// x = Double.roundToInt() of the Kotlin stdlib; w = rememberLauncherForActivityResult(contract,
+// onResult) of androidx.activity.compose (Android-only): a launcher kept in the slot table that always
+// calls the latest onResult. Other members of the same shrunk class are Compose icons.
 package E4;
 
 import android.content.Context;
@@ -22,7 +20,6 @@ public final class b_2 {
     public static int x(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
-
 
     /** rememberLauncherForActivityResult(contract, onResult) */
     @SuppressWarnings("unchecked")
