@@ -24,8 +24,8 @@ import v.z_2
 internal class AlertCardBody(
     private val alert: WeatherAlert,
     private val fg: Long,
-    private val openDelegate: d0_2,
-) : B4.f_2 {
+    private val openDelegate: d0_2<Boolean>,
+) : B4.f_2<Any?, Any?, Any?, Any?> {
     /**
      * Only o1 and o2 are used: o1 must be the composer and o2 the change flags, or the casts throw
      * ClassCastException.

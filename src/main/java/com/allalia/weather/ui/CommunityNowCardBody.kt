@@ -27,7 +27,7 @@ internal class CommunityNowCardBody(
     private val calendar: Calendar?,
     private val metric: Boolean,
     private val state: UiState,
-) : B4.e_2 {
+) : B4.e_2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as a0.l_2
         // Nothing changed and the composer may skip this group.
@@ -62,8 +62,8 @@ internal class CommunityNowCardBody(
                 composerImpl.b0(831884402)
                 // Today's range must exist whenever town data is present; a null result throws
                 // NullPointerException here.
-                val range = Community.periodRange(Period.TODAY, town.zone, calendar)!!
-                val end = range.g as Instant
+                val range = Community.periodRange(Period.Today, town.zone, calendar)!!
+                val end = range.second as Instant
                 // The day is the range end minus one day in the town's zone: a range ending at
                 // Saturday's midnight names Friday.
                 val date: LocalDate = end.atZone(town.zone).toLocalDate().minusDays(1L)
@@ -74,7 +74,7 @@ internal class CommunityNowCardBody(
                 // When that day is today the summary speaks of "tonight"; any other day keeps its
                 // name.
                 val forTonight = if (dayName == "Today") "tonight" else dayName
-                val start = range.f as Instant
+                val start = range.first as Instant
                 // dayName must not return null here, or this throws.
                 val summary = Community.summarize(townData, town, start, end, metric, forTonight!!)
                 val titleStyle = (composerImpl.k(N3_2.b) as J3_2).b.n
@@ -102,7 +102,7 @@ internal class CommunityNowCardBody(
             }
             // One instant feeds both the window check and the row, so they cannot disagree within
             // a pass.
-            val now = NowScreenKt.rememberNowTick(composer)
+            val now = composebridge.composeValue(composer) { rememberNowTick() }
             var shabbosCalendar: Calendar? = calendar
             // The Shabbos row follows all three branches above, so it can show while loading or
             // when the forecast is unavailable; outside the window the calendar is dropped.
@@ -111,7 +111,8 @@ internal class CommunityNowCardBody(
             }
             composerImpl.b0(-665856675)
             if (shabbosCalendar != null) {
-                NowScreenKt.ShabbosRow(shabbosCalendar, town, now, composer, 0, 0)
+                val cal: Calendar = shabbosCalendar
+                composebridge.compose(composer) { ShabbosRow(cal, town, now) }
             }
             composerImpl.q(false)
             composerImpl.q(true)

@@ -4,7 +4,7 @@ import U.u2_2;
 
 import a0.d0_2;
 
-import com.allalia.weather.data.Discussion$Afd;
+import com.allalia.weather.data.Discussion;
 import com.allalia.weather.data.Settings;
 
 import java.time.LocalDate;
@@ -27,7 +27,7 @@ import x.p_2;
 public final class DailyListBuilder implements c_2
 {
   public final List days;
-  public final Discussion$Afd afd;
+  public final Discussion.Afd afd;
   public final ZoneId zone;
   public final HashSet dayKeys;
   public final LocalDate startDate;
@@ -37,7 +37,7 @@ public final class DailyListBuilder implements c_2
   public final Settings settings;
   public final a_2 onAfdClick;
 
-  public DailyListBuilder(List list, Discussion$Afd afd, ZoneId zoneId, HashSet hashSet, LocalDate localDate, double d, double d2, d0_2 mutableState, Settings settings, a_2 clickAction)
+  public DailyListBuilder(List list, Discussion.Afd afd, ZoneId zoneId, HashSet hashSet, LocalDate localDate, double d, double d2, d0_2 mutableState, Settings settings, a_2 clickAction)
   {
     this.days = list;
     this.afd = afd;
@@ -69,15 +69,15 @@ public final class DailyListBuilder implements c_2
 
     // Every day item shares the same dayKeys set, start date, location, expanded state and
     // settings.
-    ForecastScreenKt$DailyList$2$1$2 forecastScreenKt$DailyList$2$1$2 =
-      new ForecastScreenKt$DailyList$2$1$2(list, hashSet, localDate, d, d2, mutableState, settings);
+    DailyDayItems forecastScreenKt$DailyList$2$1$2 =
+      new DailyDayItems(list, hashSet, localDate, d, d2, mutableState, settings);
 
     e_2 composeFunction = new e_2(forecastScreenKt$DailyList$2$1$2, true, -491696323);
     // The item count is days.size(). An empty list adds no day items, but the afd item can still
     // follow.
     p_2.a(lazyListScope, size, keyLookup, composeFunction, 4);
 
-    Discussion$Afd afd = this.afd;
+    Discussion.Afd afd = this.afd;
     // The afd item is added only when both afd and zone are non-null.
     if (afd != null)
     {
@@ -85,8 +85,8 @@ public final class DailyListBuilder implements c_2
       if (zoneId != null)
       {
         a_2 clickAction = onAfdClick;
-        ForecastScreenKt$DailyList$2$1$3 forecastScreenKt$DailyList$2$1$3 =
-          new ForecastScreenKt$DailyList$2$1$3(afd, zoneId, localDate, clickAction);
+        ForecasterNotesItem forecastScreenKt$DailyList$2$1$3 =
+          new ForecasterNotesItem(afd, zoneId, localDate, clickAction);
         e_2 composeFunction2 = new e_2(forecastScreenKt$DailyList$2$1$3, true, 970864207);
         Object key = "afd";
         p_2.b(lazyListScope, key, composeFunction2, 2);

@@ -3,14 +3,15 @@ package com.allalia.weather.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.instance.BundleUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Thermostat
 import com.allalia.weather.data.Current
 
 /** Apparent temperature, plus a note on why it differs from the actual reading. */
 @Composable
-internal fun FeelsLikeTile(current: Current, metricDelegate: MutableState<Boolean>, m: Modifier) =
+internal fun FeelsLikeTile(current: Current, metricDelegate: MutableState<Metric?>, m: Modifier) =
     DetailTile(
-        icon = BundleUtils.feelsLikeIcon(),
+        icon = Icons.Rounded.Thermostat,
         title = "Feels like",
         value = Fmt.temp(current.feelsLike),
         sub = when {
@@ -21,5 +22,5 @@ internal fun FeelsLikeTile(current: Current, metricDelegate: MutableState<Boolea
             else -> "Similar to the actual temperature"
         },
         modifier = m,
-        onClick = { metricDelegate.value = !metricDelegate.value },
+        onClick = { metricDelegate.value = Metric.FEELS },
     )

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -30,6 +31,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -78,19 +80,22 @@ fun ForecastScreen(state: UiState, vm: MainViewModel, onPlaces: () -> Unit) {
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val place = state.weather?.place
     // Re-read from the cache whenever the place key changes, using the current time.
-    val ens by remember(place?.key) { mutableStateOf(place?.let { Ensemble.cached(it.lat, it.lon, System.currentTimeMillis()) }) }
+    val ensState = remember(place?.key) { mutableStateOf(place?.let { Ensemble.cached(it.lat, it.lon, System.currentTimeMillis()) }) }
+    val ens by ensState
     // Starts as null and resets to null on every place change.
-    val afd by remember(place?.key) { mutableStateOf<Discussion.Afd?>(null) }
+    val afdState = remember(place?.key) { mutableStateOf<Discussion.Afd?>(null) }
+    val afd by afdState
     var showDiscussion by remember { mutableStateOf(false) }
 
     // Restarts whenever the place or the update time changes, and does nothing without a place.
     LaunchedEffect(place?.key, state.updatedAt) {
         if (place == null) return@LaunchedEffect
+        loadForecastData(place, ensState, afdState)
     }
 
     Column(Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection)) {
         PlaceTopBar(state, onPlaces, null, scrollBehavior)
-        Visuals.ConnectedChoice(listOf("Hourly", "10 days"), page, { page = it }, Modifier.padding(horizontal = adaptiveSide(), vertical = 4.dp))
+        ConnectedChoice(listOf("Hourly", "10 days"), page, { page = it }, Modifier.padding(horizontal = adaptiveSide(), vertical = 4.dp))
         val pullState = rememberPullToRefreshState()
         PullToRefreshBox(
             isRefreshing = state.refreshing,
@@ -102,8 +107,8 @@ fun ForecastScreen(state: UiState, vm: MainViewModel, onPlaces: () -> Unit) {
             // The new page always slides in from the right and the old one leaves to the left,
             // whichever way the page changed.
             AnimatedContent(page, transitionSpec = { slideInHorizontally { it } togetherWith slideOutHorizontally { -it } }) { p ->
-                if (p == 0) HourlyList(state.weather?.forecast?.hourly.orEmpty(), state.weather?.forecast?.current?.time ?: java.time.LocalDateTime.now(), state.settings, ens)
-                else DailyList(state.weather?.forecast?.daily.orEmpty(), state.weather?.forecast?.current?.time?.toLocalDate() ?: java.time.LocalDate.now(), state.settings, afd, state.weather?.forecast?.zone ?: java.time.ZoneId.systemDefault(), { showDiscussion = true })
+                if (p == 0) HourlyList(state.weather?.forecast?.hours.orEmpty(), state.weather?.forecast?.current?.time ?: java.time.LocalDateTime.now(), state.settings, ens)
+                else DailyList(state.weather?.forecast?.days.orEmpty(), state.weather?.forecast?.current?.time?.toLocalDate() ?: java.time.LocalDate.now(), state.settings, afd, state.weather?.forecast?.zone ?: java.time.ZoneId.systemDefault(), { showDiscussion = true })
             }
         }
     }
@@ -112,7 +117,7 @@ fun ForecastScreen(state: UiState, vm: MainViewModel, onPlaces: () -> Unit) {
     val w = state.weather
     // The sheet needs the flag, the notes and the weather all present.
     if (showDiscussion && notes != null && w != null) {
-        DiscussionSheet(notes, w.forecast.zone, java.time.LocalDate.from(w.forecast.current.time)) { showDiscussion = false }
+        DiscussionSheetKt.DiscussionSheet(notes, w.forecast.zone, java.time.LocalDate.from(w.forecast.current.time), B4.a_2<Any?> { showDiscussion = false }, a0.J_2.of(currentComposer), 0)
     }
 }
 
@@ -127,13 +132,13 @@ fun HourlyList(
     val hours = all.filter { !it.time.isBefore(now.withMinute(0)) }.take(48)
     // Recomputed only when the hours, the ensemble data or the temperature unit change.
     val view = remember(hours, ens, s.temp) { Ensemble.view(ens, hours.map { it.time }, hours.map { it.temp }, s.temp == TempUnit.F) }
-    val pinned = remember { mutableStateOf<LocalDateTime?>(null) }
+    val pinned = remember { a0.r_2.v(null) }
     val date = now.toLocalDate()
     val rise = rememberRiseIn()
     LazyColumn(
         contentPadding = PaddingValues(adaptiveSide(), 16.dp, adaptiveSide(), LocalBottomBarSpace.current + 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = remember(rise, hours, view, date, s) { HourlyListBuilder(rise, hours, view, date, pinned, s) },
+        content = remember(rise, hours, view, date, s) { HourlyListBuilder(rise, hours, view, date, pinned, s) }.let { b -> { b(x.g_2(this)) } },
     )
 }
 
@@ -147,7 +152,7 @@ fun DailyList(
     onNotes: (() -> Unit)?,
 ) {
     // Seeded from the first today value; a later today does not reset it.
-    val selected = remember { mutableStateOf(today) }
+    val selected = remember { a0.r_2.v(today) }
     val expanded = remember { HashSet<LocalDate>() }
     // Span over all days, recomputed on each composition and used as remember keys.
     val lo = days.minOf { it.min }
@@ -155,12 +160,12 @@ fun DailyList(
     LazyColumn(
         contentPadding = PaddingValues(adaptiveSide(), 16.dp, adaptiveSide(), LocalBottomBarSpace.current + 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = remember(days, expanded, today, lo, hi, s, afd, zone) { DailyListBuilder(days, afd, zone, expanded, today, lo, hi, selected, s, onNotes) },
+        content = remember(days, expanded, today, lo, hi, s, afd, zone) { DailyListBuilder(days, afd, zone, expanded, today, lo, hi, selected, s, onNotes?.let { B4.a_2<Any?> { it() } }) }.let { b -> { b(x.g_2(this)) } },
     )
 }
 
 @Composable
-private fun ConfidenceLine(view: Ensemble.View) {
+internal fun ConfidenceLine(view: Ensemble.View) {
     val text = buildAnnotatedString {
         withStyle(SpanStyle(color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.SemiBold)) { append(view.word) }
         // Rain text, when present, follows the word after a middle dot.
@@ -175,7 +180,7 @@ private fun ConfidenceLine(view: Ensemble.View) {
 }
 
 @Composable
-private fun TempChart(hours: List<Hour>, view: Ensemble.View?) {
+internal fun TempChart(hours: List<Hour>, view: Ensemble.View?) {
     // A line needs at least two points.
     if (hours.size < 2) return
     val tempLine = MaterialTheme.colorScheme.primary
@@ -300,11 +305,62 @@ private fun ForecasterNotesRow(title: String, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Icon(f5.k_2.p(), null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        Icon(f5.k_2.p().real, null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
         Column(Modifier.weight(1f)) {
             Text("Forecaster\u2019s notes", style = MaterialTheme.typography.bodyLarge)
             Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
         }
-        Icon(E2.M_2.q(), null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        Icon(E2.M_2.q().real, null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** The chart item at the top of the hourly list (built by HourlyListBuilder). */
+internal class HourlyChartItem(private val hours: List<Hour>, private val view: Ensemble.View?) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) = scope.HourlyRiseItem(hours, view)
+}
+
+/** The day items of the 10-day list (built by DailyListBuilder): a day row that opens its details on a tap. */
+internal class DailyDayItems(
+    private val days: List<Day>,
+    private val expanded: HashSet<LocalDate>,
+    private val today: LocalDate?,
+    private val lo: Double,
+    private val hi: Double,
+    private val selected: a0.d0_2<LocalDate?>,
+    private val s: Settings,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val d = days[index]
+        SectionCard {
+            DayRow(d, today ?: LocalDate.now(), lo, hi, null, onClick = {
+                // The set is not state; the selected date is, so writing it recomposes the row.
+                val open = if (expanded.remove(d.date)) false else expanded.add(d.date)
+                selected.value = if (open) d.date else null
+            })
+            if (selected.value != null && d.date in expanded) {
+                Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 14.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Stat("Precip", if (d.snowSum > 0) Fmt.snow(d.snowSum, s) else Fmt.precip(d.precipSum, s), Modifier.weight(1f))
+                    Stat("Wind", Fmt.wind(d.windMax, s), Modifier.weight(1f))
+                    Stat("UV", d.uvMax.roundToInt().toString(), Modifier.weight(1f))
+                    Stat("Daylight", Fmt.duration(d.daylightSeconds), Modifier.weight(1f))
+                }
+            }
+        }
+    }
+}
+
+/** The "Forecaster's notes" item after the days (built by DailyListBuilder). */
+internal class ForecasterNotesItem(
+    private val afd: Discussion.Afd,
+    private val zone: ZoneId,
+    private val date: LocalDate?,
+    private val onClick: B4.a_2<*>?,
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        val issued = afd.issued?.let { " \u00b7 " + Fmt.time(it, zone) } ?: ""
+        SectionCard { ForecasterNotesRow("NWS ${afd.officeName}$issued", { onClick?.invoke() }) }
     }
 }

@@ -15,3 +15,9 @@ import com.allalia.weather.data.Settings
 internal fun AnimatedVisibilityScope.HourVisibilityContent(hour: Hour, settings: Settings) {
     HourDetails(hour, settings, Modifier.padding(start = 20.dp, end = 20.dp, bottom = 10.dp))
 }
+
+/** The expanding details of one hour row (HourlyRowContent's AnimatedVisibility content). */
+internal class HourlyDetailContent(private val hour: Hour, private val settings: Settings) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) = scope.HourVisibilityContent(hour, settings)
+}

@@ -2,7 +2,7 @@ package com.allalia.weather.ui;
 
 import a0.d0_2;
 
-import com.allalia.weather.data.Ensemble$View;
+import com.allalia.weather.data.Ensemble;
 import com.allalia.weather.data.Hour;
 import com.allalia.weather.data.Settings;
 
@@ -28,12 +28,12 @@ public final class HourlyListBuilder implements c_2
 {
   public final RiseIn motion;
   public final List hours;
-  public final Ensemble$View ensemble;
+  public final Ensemble.View ensemble;
   public final LocalDate startDate;
   public final d0_2 expanded;
   public final Settings settings;
 
-  public HourlyListBuilder(RiseIn riseIn, List list, Ensemble$View ensemble, LocalDate localDate, d0_2 mutableState, Settings settings)
+  public HourlyListBuilder(RiseIn riseIn, List list, Ensemble.View ensemble, LocalDate localDate, d0_2 mutableState, Settings settings)
   {
     this.motion = riseIn;
     this.hours = list;
@@ -49,8 +49,8 @@ public final class HourlyListBuilder implements c_2
     p_2 lazyListScope = (p_2) obj;
     C4.m_2.f("$this$LazyColumn", lazyListScope);
     List list = hours;
-    Ensemble$View ensemble = this.ensemble;
-    ForecastScreenKt$HourlyList$1$1$1 forecastScreenKt$HourlyList$1$1$1 = new ForecastScreenKt$HourlyList$1$1$1(list, ensemble);
+    Ensemble.View ensemble = this.ensemble;
+    HourlyChartItem forecastScreenKt$HourlyList$1$1$1 = new HourlyChartItem(list, ensemble);
 
     e_2 value = new e_2(forecastScreenKt$HourlyList$1$1$1, true, -1539059171);
     RiseIn riseIn = motion;
@@ -95,8 +95,8 @@ public final class HourlyListBuilder implements c_2
       Settings settings = this.settings;
       LocalDate localDate3 = startDate;
 
-      ForecastScreenKt$HourlyList$1$1$2$1 forecastScreenKt$HourlyList$1$1$2$1 =
-        new ForecastScreenKt$HourlyList$1$1$2$1(localDate2, localDate3, riseIn, list2, mutableState, settings);
+      HourlySectionContent forecastScreenKt$HourlyList$1$1$2$1 =
+        new HourlySectionContent(localDate2, localDate3, riseIn, list2, mutableState, settings);
 
       e_2 composeFunction = new e_2(forecastScreenKt$HourlyList$1$1$2$1, true, 114550438);
       p_2.b(lazyListScope, obj3, composeFunction, 2);

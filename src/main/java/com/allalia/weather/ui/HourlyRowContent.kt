@@ -41,7 +41,7 @@ internal class HourlyRowContent(
       // Header with the day name and the short date
       val dayLabel = "${Fmt.dayName(date, today)} \u00b7 ${date.format(DateTimeFormatter.ofPattern("MMM d", Locale.US))}"
       val headerStyle = (composerImpl.k(N3_2.b) as J3_2).b.h
-      val headerModifier = MotionKt.riseIn(rise, "hh$date", composerImpl)
+      val headerModifier = composebridge.composeValue(composerImpl) { riseIn(rise, "hh$date") }
       val inset = 20f
       F6.b(dayLabel, v.c_2.E(headerModifier, inset, 16f, 0.0f, 4f, 4), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
         headerStyle, composerImpl, 0, 0, 131068)
@@ -49,7 +49,7 @@ internal class HourlyRowContent(
       composerImpl.b0(-1963132421)
       val modifierCompanion = q0.n_2.a
       hs.forEachIndexed { i, hour ->
-        val hourModifier = MotionKt.riseIn(rise, hour.time, composerImpl)
+        val hourModifier = composebridge.composeValue(composerImpl) { riseIn(rise, hour.time) }
 
         // Column holding the divider, the hour row and its details
         val top = v.j_2.c

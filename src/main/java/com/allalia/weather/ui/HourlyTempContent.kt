@@ -14,7 +14,7 @@ import com.allalia.weather.data.Hour
  */
 @Composable
 internal fun HourlyTempContent(hours: List<Hour>, conf: Ensemble.View?) {
-    CardTitle(x_2.A(), "Temperature & rain chance, 48 h")
+    CardTitle(x_2.A().real, "Temperature & rain chance, 48 h")
     TempChart(hours, conf)
     conf?.let { ConfidenceLine(it) }
     Spacer(Modifier.height(12.dp))

@@ -6,7 +6,7 @@ import n4.r_2
 /** The first loading placeholder item: one block 170 by 28 in [fill]. */
 internal class LoadingStateBlockItemA(
     private val fill: Long,
-) : B4.f_2 {
+) : B4.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // Receiver of the lazy item; it is only checked, not used.
         o as x.b_2
@@ -18,7 +18,7 @@ internal class LoadingStateBlockItemA(
         } else {
             // No weight is passed, so the block keeps its fixed 170 by 28 size, 20 wider than the
             // second placeholder.
-            NowScreenKt.LoadingStateBlock(fill, 170.0f, 28.0f, null, composer, 4)
+            composebridge.compose(composer) { LoadingStateBlock(fill, 170.0f, 28.0f, null) }
         }
         return r_2.a
     }

@@ -6,7 +6,7 @@ import n4.r_2
 /** The second loading placeholder item: one block 150 by 28 in [fill]. */
 internal class LoadingStateBlockItemB(
     private val fill: Long,
-) : B4.f_2 {
+) : B4.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // Receiver of the lazy item; it is only checked, not used.
         o as x.b_2
@@ -18,7 +18,7 @@ internal class LoadingStateBlockItemB(
         } else {
             // No weight is passed, so the block keeps its fixed 150 by 28 size, 20 narrower than
             // the first placeholder.
-            NowScreenKt.LoadingStateBlock(fill, 150.0f, 28.0f, null, composer, 4)
+            composebridge.compose(composer) { LoadingStateBlock(fill, 150.0f, 28.0f, null) }
         }
         return r_2.a
     }

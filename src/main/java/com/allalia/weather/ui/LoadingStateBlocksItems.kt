@@ -11,7 +11,7 @@ import v.x0_2
  */
 internal class LoadingStateBlocksItems(
     private val fill: Long,
-) : B4.g_2 {
+) : B4.g_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Receiver of the lazy items; it is only checked, not used.
         o as x.b_2
@@ -53,13 +53,13 @@ internal class LoadingStateBlocksItems(
             val firstWeight = k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             // With equal weights the blocks split the row: on a 300-wide row each gets (300 − 12)
             // / 2 = 144.
-            NowScreenKt.LoadingStateBlock(fill, width, height, firstWeight, composer, 0)
+            composebridge.compose(composer) { LoadingStateBlock(fill, width, height, firstWeight) }
             if (!(1.0f > 0.0)) {
                 w.a_2.a("invalid weight; must be greater than zero")
             }
             // The second block must keep the same weight as the first, or the two halves become
             // uneven.
-            NowScreenKt.LoadingStateBlock(fill, width, height, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), composer, 0)
+            composebridge.compose(composer) { LoadingStateBlock(fill, width, height, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)) }
             composerImpl.q(true)
         }
         return n4.r_2.a

@@ -30,13 +30,13 @@ public final class LoadingStateBuilder implements c_2
     p_2 $this$LazyColumn;
     long seed;
     UiState state;
-    NowScreenKt$LoadingState$1$1$1 item1;
+    LoadingStateTextItem item1;
     e_2 item1Lambda;
-    NowScreenKt$LoadingState$1$1$2 item2;
+    LoadingStateBlockItemA item2;
     e_2 item2Lambda;
-    NowScreenKt$LoadingState$1$1$3 item3;
+    LoadingStateBlockItemB item3;
     e_2 item3Lambda;
-    NowScreenKt$LoadingState$1$1$4 item4Repeat;
+    LoadingStateBlocksItems item4Repeat;
     e_2 item4Lambda;
 
     $this$LazyColumn = (p_2) obj;
@@ -46,20 +46,20 @@ public final class LoadingStateBuilder implements c_2
     seed = this.seed;
     state = this.state;
 
-    item1 = new NowScreenKt$LoadingState$1$1$1(seed, state);
+    item1 = new LoadingStateTextItem(seed, state);
     item1Lambda = new e_2(item1, true, -1185140510);
     // Items have null keys, so they keep their positions in the order added.
     p_2.b($this$LazyColumn, null, item1Lambda, 3);
 
-    item2 = new NowScreenKt$LoadingState$1$1$2(seed);
+    item2 = new LoadingStateBlockItemA(seed);
     item2Lambda = new e_2(item2, true, -1305777013);
     p_2.b($this$LazyColumn, null, item2Lambda, 3);
 
-    item3 = new NowScreenKt$LoadingState$1$1$3(seed);
+    item3 = new LoadingStateBlockItemB(seed);
     item3Lambda = new e_2(item3, true, 1179286698);
     p_2.b($this$LazyColumn, null, item3Lambda, 3);
 
-    item4Repeat = new NowScreenKt$LoadingState$1$1$4(seed);
+    item4Repeat = new LoadingStateBlocksItems(seed);
     item4Lambda = new e_2(item4Repeat, true, 1465419193);
     // The fourth placeholder is added twice, with count 2.
     p_2.a($this$LazyColumn, 2, null, item4Lambda, 6);

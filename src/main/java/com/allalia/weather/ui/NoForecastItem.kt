@@ -13,7 +13,7 @@ import com.allalia.weather.UiState
 internal class NoForecastItem(
   private val state: UiState,
   private val vm: MainViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   @Composable
   override fun invoke(scope: LazyItemScope) {
@@ -21,8 +21,8 @@ internal class NoForecastItem(
     // without pulling.
     CenteredMessage(
       icon = Icons.Default.Refresh,
-      headline = "No forecast yet",
-      detail = state.error ?: "Pull down to refresh.",
+      title = "No forecast yet",
+      body = state.error ?: "Pull down to refresh.",
       modifier = Modifier
         .padding(top = 80.dp),
       action = RefreshButtonSlot(vm),

@@ -18,7 +18,7 @@ internal fun NowContentSection13Forecast(
     onOpenForecast: () -> Unit,
     current: Current
 ) {
-    CardTitle(a0_2.q(), "10-day forecast") { NowContentSection13Action(onOpenForecast) }
+    CardTitle(a0_2.q().real, "10-day forecast") { NowContentSection13Action(onOpenForecast) }
     // The min and max come from every forecast day, not just the shown ones, so all rows share one
     // scale. minOf and maxOf throw on an empty day list.
     val mn = forecast.days.minOf { it.min }; val mx = forecast.days.maxOf { it.max }

@@ -9,9 +9,9 @@ import com.allalia.weather.data.Current
 import com.allalia.weather.data.Settings
 
 /**
- * Tapping flips metricDelegate, the same flag the humidity tile flips. Speed and gusts are
+ * Tapping sets metricDelegate to WIND, opening its sheet. Speed and gusts are
  * formatted using settings.
  */
-fun nowContentTiles1(current: Current, settings: Settings, metricDelegate: MutableState<Boolean>): @Composable (Modifier) -> Unit = { m ->
-    DetailTile(Icons.Rounded.Air, "Wind", Fmt.wind(current.windSpeed, settings), "From the " + Fmt.compass(current.windDir) + " · gusts " + Fmt.wind(current.windGusts, settings), m, onClick = { metricDelegate.value = !metricDelegate.value }) { NowContentTiles1Lambda(current).Content() }
+fun nowContentTiles1(current: Current, settings: Settings, metricDelegate: MutableState<Metric?>): @Composable (Modifier) -> Unit = { m ->
+    DetailTile(Icons.Rounded.Air, "Wind", Fmt.wind(current.windSpeed, settings), "From the " + Fmt.compass(current.windDir) + " · gusts " + Fmt.wind(current.windGusts, settings), m, onClick = { metricDelegate.value = Metric.WIND }) { NowContentTiles1Lambda(current).Content() }
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import com.allalia.weather.data.Current
 
 /**
- * Tapping flips the shared metricDelegate, as the wind tile does. Only the dew point passes
+ * Tapping sets metricDelegate to HUMIDITY, opening its sheet. Only the dew point passes
  * through a unit formatter here.
  */
-fun nowContentTiles2(current: Current, metricDelegate: MutableState<Boolean>): @Composable (Modifier) -> Unit = { m ->
-    DetailTile(Icons.Rounded.WaterDrop, "Humidity", "${current.humidity}%", "Dew point " + Fmt.temp(current.dewPoint), m, onClick = { metricDelegate.value = !metricDelegate.value }) { NowContentTiles2Lambda(current).Content() }
+fun nowContentTiles2(current: Current, metricDelegate: MutableState<Metric?>): @Composable (Modifier) -> Unit = { m ->
+    DetailTile(Icons.Rounded.WaterDrop, "Humidity", "${current.humidity}%", "Dew point " + Fmt.temp(current.dewPoint), m, onClick = { metricDelegate.value = Metric.HUMIDITY }) { NowContentTiles2Lambda(current).Content() }
 }

@@ -31,7 +31,7 @@ public final class NowScreenBuilder implements c_2
     p_2 $this$LazyColumn;
     UiState state;
     MainViewModel viewModel;
-    NowScreenKt$NowScreen$5$4$1$1$1 item;
+    NoForecastItem item;
     e_2 itemLambda;
 
     $this$LazyColumn = (p_2) obj;
@@ -41,7 +41,7 @@ public final class NowScreenBuilder implements c_2
     state = this.state;
     viewModel = this.viewModel;
 
-    item = new NowScreenKt$NowScreen$5$4$1$1$1(state, viewModel);
+    item = new NoForecastItem(state, viewModel);
     itemLambda = new e_2(item, true, -2018548673);
     p_2.b($this$LazyColumn, null, itemLambda, 3);
 

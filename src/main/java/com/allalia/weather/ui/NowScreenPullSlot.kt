@@ -21,7 +21,7 @@ internal class NowScreenPullSlot(
   private val nearStorms: List<StormNear>,
   private val tropical: java.util.ArrayList<*>,
   private val onStorms: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
   @Composable
   override fun invoke(scope: BoxScope) {
@@ -36,7 +36,7 @@ internal class NowScreenPullSlot(
       w == null -> LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(bottom = LocalBottomBarSpace.current),
-        content = remember(state, vm) { NowScreenBuilder(state, vm) },
+        content = remember(state, vm) { NowScreenBuilder(state, vm) }.let { b -> { b(x.g_2(this)) } },
       )
       else -> NowContent(
         state = state,

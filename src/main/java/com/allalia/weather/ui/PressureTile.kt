@@ -5,16 +5,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.allalia.weather.data.Current
 import com.allalia.weather.data.Settings
-import pressureicons.PressureIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Speed
 
 /** Pressure at sea level. [current] is read only for the value. */
 @Composable
-internal fun PressureTile(current: Current, settings: Settings, metricDelegate: MutableState<Boolean>, m: Modifier) =
+internal fun PressureTile(current: Current, settings: Settings, metricDelegate: MutableState<Metric?>, m: Modifier) =
     DetailTile(
-        icon = PressureIcons.pressureIcon(),
+        icon = Icons.Rounded.Speed,
         title = "Pressure",
         value = Fmt.pressure(current.pressureHpa, settings),
         sub = "Sea level",
         modifier = m,
-        onClick = { metricDelegate.value = !metricDelegate.value },
+        onClick = { metricDelegate.value = Metric.PRESSURE },
     )

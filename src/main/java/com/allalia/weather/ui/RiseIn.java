@@ -19,22 +19,22 @@ public final class RiseIn {
         // uptimeMillis readings.
         this.born = SystemClock.uptimeMillis();
     }
-    public final long getBorn$app_release() {
+    public final long getBorn() {
         return this.born;
     }
-    public final int getBurst$app_release() {
+    public final int getBurst() {
         return this.burst;
     }
-    public final long getLastStart$app_release() {
+    public final long getLastStart() {
         return this.lastStart;
     }
-    public final HashSet<Object> getPlayed$app_release() {
+    public final HashSet<Object> getPlayed() {
         return this.played;
     }
-    public final void setBurst$app_release(final int burst) {
+    public final void setBurst(final int burst) {
         this.burst = burst;
     }
-    public final void setLastStart$app_release(final long lastStart) {
+    public final void setLastStart(final long lastStart) {
         this.lastStart = lastStart;
     }
 }

@@ -13,12 +13,12 @@ import com.allalia.weather.data.Day
 
 @Composable
 internal fun LazyItemScope.SunCardItem(
-    metric: MutableState<Boolean>,
+    metric: MutableState<Metric?>,
     day: Day,
     current: Current,
 ) {
     SectionCard(
-        Modifier.clip(RoundedCornerShape(28.dp)).clickable { metric.value = !metric.value }
+        Modifier.clip(RoundedCornerShape(28.dp)).clickable { metric.value = Metric.SUN }
     ) {
         SunCardContent(day, current)
     }
