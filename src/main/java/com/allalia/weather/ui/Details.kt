@@ -129,17 +129,17 @@ fun HourDetails(hour: Hour, s: Settings, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun UvDetail(weather: Weather) {
+internal fun UvDetail(weather: Weather) {
     val c = weather.forecast.current
     val next24 = weather.next24()
     // Current UV can be null. In that case the first upcoming hour is used, and 0 if there are no
     // hours.
     val uv = c.uv ?: next24.firstOrNull()?.uv ?: 0.0
-    BigValue(uv.roundToInt().toString(), Visuals.uvLabel(uv), Visuals.uvColor(uv))
+    BigValue(uv.roundToInt().toString(), Visuals.uvLabel(uv), uvColor(uv))
     Explain("The UV index measures the sun's burning strength. It peaks around midday and is strongest with clear skies; clouds cut it only partly.")
     Trend24(
         weather, "UV index · next 24 hours", { it.uv }, { it.roundToInt().toString() },
-        color = Visuals.uvColor(maxOf(uv, next24.maxOfOrNull { it.uv } ?: 0.0)),
+        color = uvColor(maxOf(uv, next24.maxOfOrNull { it.uv } ?: 0.0)),
         fromZero = true,
     )
 
@@ -189,7 +189,7 @@ private fun UvDetail(weather: Weather) {
 }
 
 @Composable
-private fun SunDetail(weather: Weather) {
+internal fun SunDetail(weather: Weather) {
     val days = weather.forecast.days
     val today = days.firstOrNull() ?: return
     val c = weather.forecast.current
@@ -240,12 +240,12 @@ private fun SunDetail(weather: Weather) {
  * the pollutant readings and a 0–300 scale bar.
  */
 @Composable
-private fun AirDetail(weather: Weather) {
+internal fun AirDetail(weather: Weather) {
     val air = weather.air ?: run {
         Text("Air quality isn't available for this location.")
         return
     }
-    BigValue(air.usAqi.toString(), Visuals.aqiLabel(air.usAqi), Visuals.aqiColor(air.usAqi))
+    BigValue(air.usAqi.toString(), Visuals.aqiLabel(air.usAqi), aqiColor(air.usAqi))
     Explain(
         when {
             air.usAqi <= 50 -> "US AQI 0–50: air quality is good. Enjoy being outside."
@@ -309,7 +309,7 @@ private fun Double?.fmt(): String = when {
 }
 
 @Composable
-private fun WindDetail(weather: Weather, settings: Settings) {
+internal fun WindDetail(weather: Weather, settings: Settings) {
     val c = weather.forecast.current
     val next24 = weather.next24()
     // Beaufort description works in mph.
@@ -359,7 +359,7 @@ private fun WindDetail(weather: Weather, settings: Settings) {
 }
 
 @Composable
-private fun PrecipDetail(weather: Weather, settings: Settings) {
+internal fun PrecipDetail(weather: Weather, settings: Settings) {
     val today = weather.forecast.days.firstOrNull()
     val next24 = weather.next24()
     val rainNext24 = next24.sumOf { it.precip }
@@ -395,7 +395,7 @@ private fun PrecipDetail(weather: Weather, settings: Settings) {
 }
 
 @Composable
-private fun HumidityDetail(weather: Weather, settings: Settings) {
+internal fun HumidityDetail(weather: Weather, settings: Settings) {
     val c = weather.forecast.current
     // Comfort thresholds are in °F; convert when the dew point is shown in °C.
     val dpF = if (settings.temp == TempUnit.F) c.dewPoint else (c.dewPoint * 9 / 5) + 32
@@ -421,7 +421,7 @@ private fun HumidityDetail(weather: Weather, settings: Settings) {
 }
 
 @Composable
-private fun PressureDetail(weather: Weather, settings: Settings) {
+internal fun PressureDetail(weather: Weather, settings: Settings) {
     val c = weather.forecast.current
     // Trend vs 3 hours ago and the 24-hour series.
     val now = c.time.withMinute(0)
@@ -451,7 +451,7 @@ private fun PressureDetail(weather: Weather, settings: Settings) {
 }
 
 @Composable
-private fun VisibilityDetail(weather: Weather, settings: Settings) {
+internal fun VisibilityDetail(weather: Weather, settings: Settings) {
     val c = weather.forecast.current
     val visM = c.visibilityMeters
     // The distance unit follows the temperature setting rather than a setting of its own.
@@ -487,7 +487,7 @@ private fun VisibilityDetail(weather: Weather, settings: Settings) {
 // ---- "Feels like" explained by what makes it differ -------------------------
 
 @Composable
-private fun FeelsDetail(weather: Weather, settings: Settings) {
+internal fun FeelsDetail(weather: Weather, settings: Settings) {
     val c = weather.forecast.current
     val diff = c.feelsLike - c.temp
     BigValue(Fmt.temp(c.feelsLike), "Actual ${Fmt.temp(c.temp)}")

@@ -137,7 +137,7 @@ fun FeedbackContent(
         val kindItems = listOf(Kind.BUG to "Bug", Kind.FEATURE to "Feature")
         // Switching kind clears a stale send error. The labels and placeholders follow the
         // selected kind.
-        Visuals.ConnectedChoice(
+        ConnectedChoice(
             items = kindItems.map { it.second },
             selected = kindItems.indexOfFirst { it.first == kind },
             onSelect = {
@@ -145,7 +145,7 @@ fun FeedbackContent(
                 error = null
             },
             modifier = Modifier.padding(horizontal = 24.dp),
-            enabled = !sending,
+            interactive = !sending,
         )
         Spacer(Modifier.height(12.dp))
 

@@ -1,3 +1,5 @@
+@file:JvmName("HistoryKt")
+
 package com.allalia.weather.ui
 
 import androidx.compose.foundation.background
@@ -72,8 +74,8 @@ import java.util.Locale
 /**
  * Fixed to US English so month and weekday names do not follow the device locale.
  */
-private val dayFmt = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)
-private val shortFmt = DateTimeFormatter.ofPattern("MMM d", Locale.US)
+@JvmField val dayFmt = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)
+@JvmField val shortFmt = DateTimeFormatter.ofPattern("MMM d", Locale.US)
 private val momentFmt = DateTimeFormatter.ofPattern("EEE, MMM d, yyyy · h a", Locale.US)
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -506,14 +508,14 @@ private fun RangesPane(weather: Weather, settings: Settings) {
             HSection("Daily highs")
             TrendChart(
                 a.take(n).map { it.max }, labels, { Fmt.temp(it) }, colorA,
-                second = b.take(n).map { it.max }, secondColor = colorB, labelEvery = every
+                secondary = b.take(n).map { it.max }, secondaryColor = colorB, labelEvery = every
             )
 
             // Daily lows overlay
             HSection("Daily lows")
             TrendChart(
                 a.take(n).map { it.min }, labels, { Fmt.temp(it) }, colorA,
-                second = b.take(n).map { it.min }, secondColor = colorB, labelEvery = every
+                secondary = b.take(n).map { it.min }, secondaryColor = colorB, labelEvery = every
             )
 
             // Precipitation per range
@@ -522,13 +524,13 @@ private fun RangesPane(weather: Weather, settings: Settings) {
             // overlays. The label spacing still comes from the shorter length `n`.
             TrendChart(
                 a.map { it.precip }, a.map { it.date.format(shortFmt) }, { Fmt.precip(it, settings) }, colorA,
-                bars = true, zeroBased = true, labelEvery = every
+                bars = true, fromZero = true, labelEvery = every
             )
 
             HSection("Precipitation · B")
             TrendChart(
                 b.map { it.precip }, b.map { it.date.format(shortFmt) }, { Fmt.precip(it, settings) }, colorB,
-                bars = true, zeroBased = true, labelEvery = every
+                bars = true, fromZero = true, labelEvery = every
             )
 
             // Summary cards
@@ -606,8 +608,8 @@ private fun SameDatePane(weather: Weather, settings: Settings) {
                 rows.map { "'" + (it.date.year % 100).toString().padStart(2, '0') },
                 { Fmt.temp(it) },
                 MaterialTheme.colorScheme.error,
-                second = rows.map { it.min },
-                secondColor = MaterialTheme.colorScheme.primary,
+                secondary = rows.map { it.min },
+                secondaryColor = MaterialTheme.colorScheme.primary,
                 labelEvery = 5
             )
             Tonal {

@@ -279,7 +279,10 @@ fun Hero(weather: Weather, settings: Settings, onRightNow: () -> Unit, onHistory
             }
             WeatherIcon(c.code, c.isDay, 88.dp, animated = true)
         }
-        TextButton(onClick = onHistory, modifier = Modifier.padding(start = 8.dp, bottom = 4.dp)) { Text("Compare with past") }
+        // The label is a local, so the button content captures it and the compiler makes no
+        // ComposableSingletons class for this file (ComposableSingletons$NowScreenKt is the Java one).
+        val compare = "Compare with past"
+        TextButton(onClick = onHistory, modifier = Modifier.padding(start = 8.dp, bottom = 4.dp)) { Text(compare) }
     }
 }
 

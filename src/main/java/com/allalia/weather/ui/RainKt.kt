@@ -34,6 +34,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import o.Q0_2
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -184,7 +186,7 @@ fun RainLegend(snow: Boolean, modifier: Modifier) {
                     Modifier
                         .size(8.dp)
                         .clip(RoundedCornerShape(2.dp))
-                        .background((if (snow) RainColors.snow else RainColors.rain)[i])
+                        .background(((if (snow) RainColors.getSnow() else RainColors.getRain())[i] as x0.t_2).real())
                 )
                 Spacer(Modifier.width(5.dp))
                 Text(
@@ -226,9 +228,9 @@ fun RainCard(o: RainOutlook, tl: PrecipTimeline?, onOpen: () -> Unit) {
         if (tl != null) {
             // Header and timeline scroll together.
             val scroll = rememberScrollState()
-            TimelineHeader(tl, scroll, Modifier.padding(start = 20.dp, end = 20.dp))
+            Visuals.TimelineHeader(0, a0.J_2.of(currentComposer), tl, Q0_2(scroll), q0.q_2.wrap(Modifier.padding(start = 20.dp, end = 20.dp)))
             Spacer(Modifier.height(4.dp))
-            RainWaterTimeline(tl, scroll, Modifier.padding(start = 16.dp, end = 12.dp))
+            Visuals.RainWaterTimeline(0, a0.J_2.of(currentComposer), tl, Q0_2(scroll), q0.q_2.wrap(Modifier.padding(start = 16.dp, end = 12.dp)))
         } else RainWaterChart(
             o,
             60,
@@ -590,7 +592,7 @@ private fun DrawScope.drawHourlyBars(
         val barH = max(3.dp.toPx(), Rain.level(h.amountMm) * 0.92f * avail)
         val r = 3.dp.toPx()
         drawRoundRect(
-            color = RainColors.of(h.amountMm, h.snow || outlook.snowy).copy(alpha = if (i == 0) 1f else 0.9f),
+            color = composebridge.color(RainColors.of_WaAFU9c(h.amountMm, h.snow || outlook.snowy)).copy(alpha = if (i == 0) 1f else 0.9f),
             topLeft = Offset(hourlyX(pad, stepX, i) - barW / 2, innerBottom - barH),
             size = Size(barW, barH),
             cornerRadius = CornerRadius(r, r),

@@ -1,3 +1,5 @@
+@file:JvmName("SevereKt")
+
 package com.allalia.weather.ui
 
 import com.allalia.weather.data.Approach
@@ -70,7 +72,7 @@ fun SevereRow(state: SevereState, zone: ZoneId, onClick: () -> Unit) {
                 .background(Color(0xFFF5A623)),
             contentAlignment = Alignment.Center
         ) {
-            Icon(z3.a_2.s(), contentDescription = null, modifier = Modifier.size(22.dp), tint = Color.Black)
+            Icon(z3.a_2.s().real, contentDescription = null, modifier = Modifier.size(22.dp), tint = Color.Black)
         }
         Spacer(Modifier.width(12.dp))
         // The weighted inner row takes the leftover width, so the message ellipsizes and the
@@ -86,7 +88,7 @@ fun SevereRow(state: SevereState, zone: ZoneId, onClick: () -> Unit) {
                 style = MaterialTheme.typography.bodyLarge
             )
         }
-        Icon(imageVector = E2.M_2.q(), contentDescription = "Open storm details", tint = muted)
+        Icon(imageVector = E2.M_2.q().real, contentDescription = "Open storm details", tint = muted)
     }
 }
 
@@ -95,7 +97,7 @@ private fun SheetTitle(text: String) {
     // Leading glyph before the title.
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            z3.a_2.s(), contentDescription = null, modifier = Modifier.size(22.dp),
+            z3.a_2.s().real, contentDescription = null, modifier = Modifier.size(22.dp),
             tint = MaterialTheme.colorScheme.primary
         )
         Spacer(Modifier.width(8.dp))

@@ -186,7 +186,7 @@ fun StormBadge(near: StormNear?, hasAlerts: Boolean, highlight: Boolean, onClick
                 .then(if (highlight) Modifier.border(1.5.dp, Color(0xFFF59E0B), CircleShape) else Modifier),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(a.a_2.B(), contentDescription = null, modifier = Modifier.size(16.dp), tint = Color.White)
+            Icon(a.a_2.B().real, contentDescription = null, modifier = Modifier.size(16.dp), tint = Color.White)
             Spacer(modifier = Modifier.width(3.dp))
             Text(
                 if (hasAlerts && near == null) "Alert" else badge,
@@ -223,7 +223,7 @@ fun StormCard(near: StormNear, more: Int, alerts: List<WeatherAlert>, onClick: (
                         .background(Color.White.copy(alpha = 0.18f)),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Icon(a.a_2.B(), contentDescription = null, modifier = Modifier.size(30.dp), tint = Color.White)
+                    Icon(a.a_2.B().real, contentDescription = null, modifier = Modifier.size(30.dp), tint = Color.White)
                 }
                 Spacer(modifier = Modifier.width(12.dp))
                 Column(modifier = Modifier.weight(1f)) {
@@ -271,7 +271,7 @@ fun StormCard(near: StormNear, more: Int, alerts: List<WeatherAlert>, onClick: (
                         .padding(horizontal = 10.dp, vertical = 6.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Icon(N3.b_2.l(), contentDescription = null, modifier = Modifier.size(16.dp), tint = color)
+                    Icon(N3.b_2.l().real, contentDescription = null, modifier = Modifier.size(16.dp), tint = color)
                     Spacer(modifier = Modifier.width(6.dp))
                     Text(areaNote, color = Color(0xFF1F2937), style = MaterialTheme.typography.labelLarge)
                 }
@@ -365,7 +365,7 @@ private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherA
                 SampleTag()
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(a.a_2.B(), contentDescription = null, modifier = Modifier.size(36.dp), tint = Color.White)
+                Icon(a.a_2.B().real, contentDescription = null, modifier = Modifier.size(36.dp), tint = Color.White)
                 Spacer(modifier = Modifier.width(10.dp))
                 Column(modifier = Modifier.weight(1f)) {
                     // An empty basin adds no separator.

@@ -29,7 +29,7 @@ internal class StormDetail51(private val advisory: Advisory) : B4.e_2<Any?, Any?
         if (((changedArg as Number).toInt() and 3) == 2 && (composer as J_2).D()) {
             (composer as J_2).U()
         } else {
-            CardTitle(f5.k_2.p(), "Latest advisory", null, null, composer, 48, 12)
+            CardTitle(f5.k_2.p().real, "Latest advisory", null, null, composer, 48, 12)
             val modifier = q0.n_2.a
             val horizontalPadding = 20f
             // Column holding headline, summary rows and discussion

@@ -1,3 +1,5 @@
+@file:JvmName("TownsScreenKt")
+
 package com.allalia.weather.ui
 
 import androidx.compose.foundation.background
@@ -70,7 +72,7 @@ import kotlin.math.abs
 @Composable
 fun TownsScreen(state: UiState, vm: MainViewModel, onShowWeather: (String) -> Unit) {
     // The chosen period survives recreation and is shared by the cards and the sheet.
-    var period by rememberSaveable { mutableStateOf(Period.TODAY) }
+    var period by rememberSaveable { mutableStateOf(Period.Today) }
     // The sheet's town is stored as an id string rather than a Town, so rememberSaveable can
     // restore it after recreation.
     var open by rememberSaveable { mutableStateOf<String?>(null) }
@@ -213,7 +215,7 @@ private fun summaryFor(town: Town, state: UiState, period: Period, metric: Boole
     val end = range.second
     // Day the period ends on, used to name the summary
     val endDay = ZonedDateTime.ofInstant(end.minusSeconds(1), town.zone).toLocalDate()
-    val label = if (period == Period.SHABBOS) {
+    val label = if (period == Period.NextShabbos) {
         "Motzei Shabbos"
     } else {
         val name = Fmt.dayName(endDay, LocalDate.now(town.zone))
@@ -249,7 +251,7 @@ private fun TownCard(
                 // Quick summary
                 if (summary != null && !summary.nothing) {
                     Icon(
-                        imageVector = if (summary.isSnow) Icons.Default.AcUnit else CwxIcons.OpenUmbrella,
+                        imageVector = if (summary.isSnow) Icons.Default.AcUnit else CwxIcons.getOpenUmbrella().real,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = Color(if (summary.isSnow) 0xFF64B5F6 else 0xFF42A5F5)
@@ -269,7 +271,7 @@ private fun TownCard(
             Column(modifier = Modifier.padding(end = 12.dp)) {
                 // A missing summary on the Shabbos tab is explained as missing times. On other
                 // tabs it is shown as a forecast that is not ready.
-                if (summary == null && period == Period.SHABBOS) {
+                if (summary == null && period == Period.NextShabbos) {
                     Text(
                         "Shabbos times aren't available yet.",
                         color = MaterialTheme.colorScheme.onSurfaceVariant
@@ -339,7 +341,7 @@ private fun TownSheet(
 
                 // TODAY shows no start/end line. The other periods show both ends with their day,
                 // in the town's own zone.
-                if (period != Period.TODAY) {
+                if (period != Period.Today) {
                     // Time range
                     val s = Fmt.time(summary.start, town.zone)
                     val startDay = summary.start.atZone(town.zone).toLocalDate()
@@ -596,3 +598,12 @@ private fun ModelBars(
         }
     }
 }
+
+/** The chip and sheet label of a period. */
+private val Period.label: String
+    get() = when (this) {
+        Period.Today -> "Today"
+        Period.ThreeDays -> "3 days"
+        Period.Week -> "Week"
+        Period.NextShabbos -> "Shabbos"
+    }

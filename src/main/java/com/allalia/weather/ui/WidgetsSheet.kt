@@ -85,7 +85,7 @@ fun WidgetsSheet(onDismiss: () -> Unit) {
                                 WidgetKind.NOW -> f5.k_2.u()
                                 WidgetKind.CLOCK -> Icons.Rounded.AccessTime
                                 WidgetKind.HOURLY -> Icons.Rounded.ViewTimeline
-                                WidgetKind.RAIN -> CwxIcons.openUmbrella
+                                WidgetKind.RAIN -> CwxIcons.getOpenUmbrella().real
                             },
                             null, tint = MaterialTheme.colorScheme.primary,
                         )
