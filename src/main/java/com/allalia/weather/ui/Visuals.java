@@ -83,8 +83,6 @@ import app.ui.lambda.UiFunctionMapper;
 
 import m.y_2;
 
-import weather.ui.ComposeBlock;
-
 import o.Q0_2;
 import o.z_2;
 
@@ -167,7 +165,7 @@ public abstract class Visuals {
         if (scope != null) {
             // The re-run block captures the computed label and the original changed, not the bits
             // derived above.
-            scope.d = new ComposeBlock(message, onRetry, modifier, label, changed);
+            scope.d = new BasicMapNoteRestart(message, onRetry, modifier, label, changed);
         }
     }
 
