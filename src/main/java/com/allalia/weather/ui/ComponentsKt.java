@@ -164,7 +164,7 @@ public abstract class ComponentsKt {
         // Re-runs this composable with the same arguments on recomposition
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new app.ui.lambda.CardTitleContent(icon, text, restartModifier, content, changed, defaults);
+            endRestartGroup.d = new CardTitleContent(icon, text, restartModifier, content, changed, defaults);
         }
     }
 
@@ -609,7 +609,7 @@ public abstract class ComponentsKt {
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = startRestartGroup.O();
             if (invalid != 0 || remembered == a0.k_2.a) {
-                remembered = new app.ui.lambda.ScaleBarDraw(fraction);
+                remembered = new ScaleBarDraw(fraction);
                 startRestartGroup.m0(remembered);
             }
             B4.c_2 onDraw = (B4.c_2) remembered;
@@ -663,7 +663,7 @@ public abstract class ComponentsKt {
         }
         w0_2 endRestartGroup = startRestartGroup.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new app.ui.lambda.SectionCardContent(modifier, content, changed, defaults);
+            endRestartGroup.d = new SectionCardContent(modifier, content, changed, defaults);
         }
     }
 

@@ -2,38 +2,23 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 
-import functions.ComposableLambdaThree;
-
-import graphics.ColorValues;
-import graphics.SolidBrush;
-
-import icons.WeatherIcons;
-
 import internal.Intrinsics;
-import internal.Strings;
 
-import layout.ClickableDefaults;
-import layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 
 import U.f3_2;
 import U.F6;
 
-import modifier.ModifierCompanion;
-
 import a0.J_2;
 import a0.l_2;
 
-import vector.IconDefaults;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * FilledTonalButton content: a padded history icon, then a spacer, then the "Compare with past ›"
  * label, emitted in that order.
  */
-final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements ComposableLambdaThree {
+final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements B4.f_2 {
     public static final ComposableSingletons$RightNowKt$lambda$_1317397928$1 INSTANCE = new ComposableSingletons$RightNowKt$lambda$_1317397928$1();
 
     public ComposableSingletons$RightNowKt$lambda$_1317397928$1() {
@@ -56,12 +41,12 @@ final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements Comp
         }
         // The vector is built only while WeatherIcons.roundedHistory is null. It is stored there,
         // so later calls skip the path work.
-        ImageVector value = WeatherIcons.roundedHistory;
+        E0.f_2 value = N3.b_2.history;
         if (value == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = IconDefaults.defaultFillType;
-            SolidBrush brush = new SolidBrush(ColorValues.black);
-            PathBuilder pathBuilder = Strings.moveTo(13.26f, 3.0f);
+            E0.e_2 builder = new E0.e_2("Rounded.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = E0.I_2.a;
+            x0.U_2 brush = new x0.U_2(x0.t_2.b);
+            PathBuilder pathBuilder = new PathBuilder().moveTo(13.26f, 3.0f);
             // The arc runs from (13.26,3) to (4,12). It then steps out to (2.21,12) to start the
             // arrow head.
             pathBuilder.curveTo(8.17f, 2.86f, 4.0f, 6.95f, 4.0f, 12.0f);
@@ -97,15 +82,15 @@ final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements Comp
             pathBuilder.verticalLineToRelative(-3.4f);
             pathBuilder.curveToRelative(0.0f, -0.4f, -0.34f, -0.74f, -0.75f, -0.74f);
             pathBuilder.close();
-            ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush, 1.0f, null, 1.0f, 0, 14336);
-            value = builder.build();
-            WeatherIcons.roundedHistory = value;
+            E0.e_2.b(builder, pathBuilder.getNodes(), brush, 1.0f, null, 1.0f, 0, 14336);
+            value = builder.c();
+            N3.b_2.history = value;
         }
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        q0.n_2 modifierCompanion = q0.n_2.a;
         // The icon gets a fixed padding of 18, and a fixed height-8 spacer separates it from the
         // label.
-        f3_2.a(value, null, ClickableDefaults.padding(modifierCompanion, 18), 0L, composer2, 432, 8);
-        ColumnScope.Spacer(composer2, ClickableDefaults.height(modifierCompanion, 8));
+        f3_2.a(value, null, v.C0_2.j(modifierCompanion, 18), 0L, composer2, 432, 8);
+        v.c_2.h(composer2, v.C0_2.n(modifierCompanion, 8));
         F6.b("Compare with past \u203a", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import U.J3_2;
 import U.M5;
 import U.N3_2;
 import U.f3_2;
-import U.h5_2;
 
 import a0.J_2;
 import a0.e1_2;
@@ -141,7 +140,7 @@ public abstract class RightNowKt {
             } else {
                 pressureTrend = pressureChange.doubleValue() < -1.0d ? "falling" : "steady";
             }
-            List<kotlin.Pair> minutely = forecast.getMinutely();
+            List minutely = forecast.getMinutely();
             ArrayList upcoming = new ArrayList();
             // Keeps minutely entries at or after the current time, so past entries never count
             // toward the expected amount.
@@ -591,7 +590,7 @@ public abstract class RightNowKt {
         // The stored lambda carries every argument and the caller's original flags, so a later
         // recomposition of this scope redraws the sheet with the same inputs.
         if (recomposeScope != null) {
-            recomposeScope.d = new h5_2(weather, settings, address, updated, onMetric, onHistory, onDismiss, changed);
+            recomposeScope.d = new RightNowSheetRestart(weather, settings, address, updated, onMetric, onHistory, onDismiss, changed);
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.lambda;
+package com.allalia.weather.ui;
 
 /**
  * Draws the marker of ComponentsKt.ScaleBar: a white dot with a dark rim, centred on the bar at

@@ -1,6 +1,4 @@
-package app.ui.lambda;
-
-import com.allalia.weather.ui.ComponentsKt;
+package com.allalia.weather.ui;
 
 /** Restart of ComponentsKt.SectionCard: calls it again with the same arguments. */
 public final class SectionCardContent implements B4.e_2 {
