@@ -1,7 +1,8 @@
 // Stand-in: androidx.lifecycle.ViewModelLazy under its shrunk name, filled in by field as MainActivity
 // does: f the view model's class (KClass or Class), g the ViewModelStore producer, h the factory
 // producer, i the CreationExtras producer. getValue creates the view model once, through the
-// factory, in the store (ViewModelProvider).
+// factory, in the store (ViewModelProvider). The shrinker merged okhttp3.Request.Builder into the same
+// class: k_2(int) starts one (the int selects nothing), z url, t header, l build (as W4.z_2).
 package L2;
 
 import androidx.lifecycle.ViewModel;
@@ -19,6 +20,26 @@ public final class k_2 implements Lazy<ViewModel> {
     public Function0<?> h;
     public Function0<?> i;
     private ViewModel cached;
+    private okhttp3.Request.Builder request;
+
+    public k_2() {
+    }
+
+    public k_2(int kind) {
+        this.request = new okhttp3.Request.Builder();
+    }
+
+    public void z(String url) {
+        request.url(url);
+    }
+
+    public void t(String name, String value) {
+        request.header(name, value);
+    }
+
+    public W4.z_2 l() {
+        return new W4.z_2(request.build());
+    }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

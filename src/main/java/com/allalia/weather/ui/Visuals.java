@@ -79,7 +79,6 @@ import app.ui.lambda.TimelineContent;
 import app.ui.lambda.PrecipDrawer;
 import app.ui.lambda.VisualsDrawer;
 import app.ui.lambda.WeatherIconDrawer;
-import app.ui.lambda.UiFunctionMapper;
 
 import m.y_2;
 
@@ -247,13 +246,13 @@ public abstract class Visuals {
             // rekeyed, and only on html.
             Object factoryCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (factoryCached == empty) {
-                factoryCached = new UiFunctionMapper(3);
+                factoryCached = new BasicRadarMapWebView();
                 composerImpl.m0(factoryCached);
             }
             B4.c_2 factory = (B4.c_2) factoryCached;
             Object releaseCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (releaseCached == empty) {
-                releaseCached = new UiFunctionMapper(4);
+                releaseCached = new WebViewRelease();
                 composerImpl.m0(releaseCached);
             }
             B4.c_2 onRelease = (B4.c_2) releaseCached;

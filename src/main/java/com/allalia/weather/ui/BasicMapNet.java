@@ -45,7 +45,7 @@ public final class BasicMapNet {
                 // build a client and cache.
                 client = BasicMapNet.client;
                 if (client == null) {
-                    w_2 builder = new w_2();
+                    w_2 builder = new w_2(com.allalia.weather.data.Http.INSTANCE.getClient().newBuilder());
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.a(6L);
                     builder.b(10L);
