@@ -629,7 +629,7 @@ public final class RadarWeb {
     replacement.addView(webView, new ViewGroup.LayoutParams(-1, -1));
     // The gate asks allowsSwipeAt for each touch point, and each gesture end schedules a zone
     // refresh.
-    replacement.setAllowsSwipeAt((x, y) -> allowsSwipeAt(this, replacement, x, y));
+    replacement.setAllowsSwipeAt((x, y) -> allowsSwipeAt(this, replacement, (Float) x, (Float) y));
     replacement.setOnGestureEnd(() -> {
       scheduleSwipeZoneRefresh(this);
       return Unit.INSTANCE;

@@ -1,9 +1,5 @@
 package com.allalia.weather.ui;
 
-import U.H4_2;
-
-import W2.j0_2;
-
 import a0.n0_2;
 import a0.r_2;
 
@@ -33,8 +29,8 @@ public final class SettingsNav {
         this.pageState.setValue((Object)page.getParent());
     }
     static {
-        final H4_2 save = new H4_2(5, (byte) 0);
-        final j0_2 restore = new j0_2(10);
+        final SettingsNavSaving save = new SettingsNavSaving();
+        final SettingsNavSaving restore = save;
         Saver = new N2.l_2(10, save, restore);
     }
 }

@@ -52,10 +52,6 @@ import com.allalia.weather.data.PrecipTimeline;
 import com.allalia.weather.data.Weather;
 import com.allalia.weather.data.Wmo;
 
-import app.functions.ComposeBodyLambda;
-import app.functions.DispatchLambda;
-import app.functions.SwitchedLambda;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -272,7 +268,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ComposeBodyLambda(changed, 23, place, modifier);
+            scope.d = new RadarScreenRestart(place, modifier, true);
         }
     }
 
@@ -804,7 +800,7 @@ public abstract class Visuals {
             Object placeCached = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (placeChanged || placeCached == empty) {
-                placeCached = new DispatchLambda(19, web, place);
+                placeCached = new RadarWebActions(web, place);
                 composerImpl.m0(placeCached);
             }
             B4.a_2 updatePlace = (B4.a_2) placeCached;
@@ -863,7 +859,7 @@ public abstract class Visuals {
             boolean contextChanged = composerImpl.i(context);
             Object factoryCached = composerImpl.O();
             if (contextChanged || factoryCached == empty) {
-                factoryCached = new SwitchedLambda(24, web, context);
+                factoryCached = new RadarWebActions(web, null);
                 composerImpl.m0(factoryCached);
             }
             B4.c_2 factory = (B4.c_2) factoryCached;
@@ -974,7 +970,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ComposeBodyLambda(changed, 22, state, web);
+            scope.d = new RadarScreenRestart(state, web, false);
         }
     }
 

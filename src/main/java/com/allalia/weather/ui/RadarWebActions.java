@@ -1,0 +1,30 @@
+package com.allalia.weather.ui;
+
+import android.content.Context;
+
+/**
+ * Two small actions of Visuals.RadarScreen on its RadarWeb: with a place, hands the place to the web view
+ * (a Function0); without, makes the web view for the AndroidView factory (a Function1 of the Context). The
+ * first commit has them only as case 19 of app.functions.DispatchLambda and case 24 of
+ * app.functions.SwitchedLambda, merged classes that stay out of the build.
+ */
+final class RadarWebActions implements B4.a_2, B4.c_2 {
+    final RadarWeb web;
+    final com.allalia.weather.data.Place place;
+
+    RadarWebActions(RadarWeb web, com.allalia.weather.data.Place place) {
+        this.web = web;
+        this.place = place;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.web.setPlace(this.place);
+        return n4.r_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object context) {
+        return this.web.obtain((Context) context);
+    }
+}
