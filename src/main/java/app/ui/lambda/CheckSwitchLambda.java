@@ -51,7 +51,7 @@ public final class CheckSwitchLambda implements e_2 {
                 ((Number) o1).getClass();
                 // Both kinds pass a0.r_2.F(1) rather than a captured flags value; here it comes
                 // first in the argument list.
-                StormCenterKt.StormBadge(a0.r_2.F(1), (a_2) this.data, composer, (StormNear) this.target, this.enabled, this.flag);
+                StormCenterKt.StormBadge((StormNear) this.target, this.enabled, this.flag, (a_2) this.data, composer, a0.r_2.F(1));
                 return n4.r_2.a;
         }
     }

@@ -2,7 +2,7 @@ package com.allalia.weather.ui;
 
 import U.U4_2;
 
-import W2.k0_2;
+import app.ui.lambda.RadarWebAction;
 
 import a0.J_2;
 
@@ -32,7 +32,7 @@ final class RadarAnimatedContent implements B4.f_2 {
         // Remember the click action per RadarWeb instance.
         if (changed || remembered == a0.k_2.a) {
             // Built with 1. RadarFabContent builds the same type with 2 on the same RadarWeb.
-            remembered = new k0_2(web, 1);
+            remembered = new RadarWebAction(web, 1);
             composerImpl.m0(remembered);
         }
         final B4.a_2 onClick = (B4.a_2) remembered;
