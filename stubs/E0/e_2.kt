@@ -1,8 +1,8 @@
 // Stand-in: androidx.compose.ui.graphics.vector.ImageVector.Builder under its shrunk name. The constructor
 // takes (name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode,
-// autoMirror) with its `$default` mask; c() is build, d() clearGroup, and the static b is addPath with the
-// shrunk argument list (pathData, fill, fillAlpha, stroke, strokeLineWidth, strokeLineCap) and the mask of
-// the full one (pathData 0, pathFillType 1, name 2, fill 3, fillAlpha 4, stroke 5, strokeAlpha 6,
+// autoMirror) with its `$default` mask; c() is build, d() clearGroup, the static a addGroup, and the static b
+// is addPath with the shrunk argument list (pathData, fill, fillAlpha, stroke, strokeLineWidth, strokeLineCap)
+// and the mask of the full one (pathData 0, pathFillType 1, name 2, fill 3, fillAlpha 4, stroke 5, strokeAlpha 6,
 // strokeLineWidth 7, strokeLineCap 8, strokeLineJoin 9, strokeLineMiter 10, trimPathStart 11, trimPathEnd 12,
 // trimPathOffset 13). Arguments the shrinker dropped are the material icon path's constants (fill type
 // NonZero, no name, stroke alpha 1, Bevel join, miter 1); a set bit gives the real default instead.
@@ -49,6 +49,20 @@ class e_2(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth
             1 -> StrokeCap.Round
             2 -> StrokeCap.Square
             else -> StrokeCap.Butt
+        }
+
+        /**
+         * addGroup(name, rotate, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData) with
+         * the shrunk argument list (name, clipPathData) and the mask of the full one; the dropped arguments
+         * are the defaults (no rotation, scale 1, no translation).
+         */
+        @JvmStatic
+        fun a(builder: e_2, name: String?, clipPathData: List<*>?, defaults: Int) {
+            builder.builder.addGroup(
+                name = if (defaults.dflt(0) || name == null) "" else name,
+                clipPathData = if (defaults.dflt(8) || clipPathData == null) androidx.compose.ui.graphics.vector.EmptyPath
+                else Node.nodes(clipPathData),
+            )
         }
 
         @JvmStatic

@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import U.r6;
-
 import E0.f_2;
 
 import n4.g_2;
@@ -15,10 +13,10 @@ public abstract class CwxIcons {
      */
     private static final float[] RIM_TIPS = {1.4f, 6.7f, 12.0f, 17.3f, 22.6f};
     // Icon vectors are built lazily on first access
-    private static final o_2 PartlyCloud$delegate = g_2.f(new r6(13));
-    private static final o_2 PartlySun$delegate = g_2.f(new r6(14));
-    private static final o_2 PartlyMoon$delegate = g_2.f(new r6(15));
-    private static final o_2 OpenUmbrella$delegate = g_2.f(new r6(16));
+    private static final o_2 PartlyCloud$delegate = g_2.f(new CwxIconVectors(13));
+    private static final o_2 PartlySun$delegate = g_2.f(new CwxIconVectors(14));
+    private static final o_2 PartlyMoon$delegate = g_2.f(new CwxIconVectors(15));
+    private static final o_2 OpenUmbrella$delegate = g_2.f(new CwxIconVectors(16));
 
     public static f_2 getOpenUmbrella() {
         return (f_2) OpenUmbrella$delegate.getValue();
