@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import A.V_2;
-
 import E2.M_2;
 
 import U.E_2;
@@ -13,13 +11,9 @@ import U.f3_2;
 import U.k3_2;
 import U.l3_2;
 import U.q3_2;
-import U.r6;
-import U.v0_2;
 
-import W2.Z_2;
-import W2.a0_2;
-import W2.b0_2;
-import W2.c0_2;
+import app.ui.lambda.AlertRuleToggle;
+import app.ui.lambda.StateSetter;
 
 import a0.J_2;
 import a0.d0_2;
@@ -129,7 +123,7 @@ public abstract class MyAlertsPageKt {
                 // Rebuilt when ruleChanged is true, so each row's handler refers to the rule now
                 // shown in that row.
                 if (ruleChanged || openAction == empty) {
-                    openAction = new A.i_2(17, rule, selectedRule);
+                    openAction = new AlertRuleActions(AlertRuleActions.OPEN, selectedRule, rule, null);
                     composerImpl.m0(openAction);
                 }
                 B4.a_2 onOpen = (B4.a_2) openAction;
@@ -225,7 +219,7 @@ public abstract class MyAlertsPageKt {
                             boolean keysChanged = switchImpl.g(setNotif) | switchImpl.g(rule);
                             Object toggle = switchImpl.O();
                             if (keysChanged || toggle == a0.k_2.a) {
-                                toggle = new A.t_2(22, setNotif, rule);
+                                toggle = new AlertRuleActions(AlertRuleActions.TOGGLE, setNotif, rule, null);
                                 switchImpl.m0(toggle);
                             }
                             B4.c_2 onToggle = (B4.c_2) toggle;
@@ -240,7 +234,7 @@ public abstract class MyAlertsPageKt {
             // remembered for the life of this page.
             Object addAction = C4.k_2.e(composerImpl, false, 5004770);
             if (addAction == empty) {
-                addAction = new F.q_2(showAddSheet, 28);
+                addAction = new AlertRuleActions(AlertRuleActions.SHOW, showAddSheet, null, null);
                 composerImpl.m0(addAction);
             }
             B4.a_2 onAdd = (B4.a_2) addAction;
@@ -256,7 +250,7 @@ public abstract class MyAlertsPageKt {
                 composerImpl.b0(5004770);
                 Object hide = composerImpl.O();
                 if (hide == empty) {
-                    hide = new F.q_2(showAddSheet, 29);
+                    hide = new AlertRuleActions(AlertRuleActions.HIDE, showAddSheet, null, null);
                     composerImpl.m0(hide);
                 }
                 B4.a_2 onDismiss = (B4.a_2) hide;
@@ -267,13 +261,13 @@ public abstract class MyAlertsPageKt {
                 boolean setNotifChanged = (dirty & 0x70) == 32;
                 Object save = composerImpl.O();
                 if (setNotifChanged || save == empty) {
-                    save = new Z_2(setNotif, showAddSheet, 0);
+                    save = new AlertRuleToggle(setNotif, showAddSheet, 0);
                     composerImpl.m0(save);
                 }
                 B4.c_2 onSave = (B4.c_2) save;
                 Object noDelete = C4.k_2.e(composerImpl, false, 1849434622);
                 if (noDelete == empty) {
-                    noDelete = new r6(28);
+                    noDelete = new AlertRuleActions(AlertRuleActions.NONE, null, null, null);
                     composerImpl.m0(noDelete);
                 }
                 B4.a_2 onDelete = (B4.a_2) noDelete;
@@ -292,7 +286,7 @@ public abstract class MyAlertsPageKt {
                 composerImpl.b0(5004770);
                 Object dismiss = composerImpl.O();
                 if (dismiss == empty) {
-                    dismiss = new a0_2(selectedRule, 0);
+                    dismiss = new StateSetter(selectedRule, 0);
                     composerImpl.m0(dismiss);
                 }
                 B4.a_2 onDismiss = (B4.a_2) dismiss;
@@ -301,7 +295,7 @@ public abstract class MyAlertsPageKt {
                 boolean setNotifChanged = (dirty & 0x70) == 32;
                 Object save = composerImpl.O();
                 if (setNotifChanged || save == empty) {
-                    save = new Z_2(setNotif, selectedRule, 1);
+                    save = new AlertRuleToggle(setNotif, selectedRule, 1);
                     composerImpl.m0(save);
                 }
                 B4.c_2 onSave = (B4.c_2) save;
@@ -312,7 +306,7 @@ public abstract class MyAlertsPageKt {
                 boolean deleteChanged = composerImpl.g(selected) | setNotifChanged;
                 Object delete = composerImpl.O();
                 if (deleteChanged || delete == empty) {
-                    delete = new A.h_2(setNotif, selectedRule, selected, 11);
+                    delete = new AlertRuleActions(AlertRuleActions.DELETE, setNotif, selectedRule, selected);
                     composerImpl.m0(delete);
                 }
                 B4.a_2 onDelete = (B4.a_2) delete;
@@ -325,7 +319,7 @@ public abstract class MyAlertsPageKt {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new V_2(changed, 20, settings, setNotif);
+            scope.d = new MyAlertsRestart(settings, setNotif);
         }
     }
 
@@ -446,7 +440,7 @@ public abstract class MyAlertsPageKt {
                                     boolean kindChanged = sheetImpl.e(kind.ordinal());
                                     Object pickAction = sheetImpl.O();
                                     if (kindChanged || pickAction == empty) {
-                                        pickAction = new A.i_2(18, kind, draft);
+                                        pickAction = new AlertRuleActions(AlertRuleActions.PICK, draft, kind, null);
                                         sheetImpl.m0(pickAction);
                                     }
                                     B4.a_2 onPick = (B4.a_2) pickAction;
@@ -567,7 +561,7 @@ public abstract class MyAlertsPageKt {
                                 boolean minusChanged = sheetImpl.g(value) | sheetImpl.g(units);
                                 Object minusAction = sheetImpl.O();
                                 if (minusChanged || minusAction == empty) {
-                                    minusAction = new b0_2(value, units, draft, 0);
+                                    minusAction = new app.ui.lambda.StepAlertRuleAction(value, units, draft, 0);
                                     sheetImpl.m0(minusAction);
                                 }
                                 B4.a_2 onMinus = (B4.a_2) minusAction;
@@ -585,7 +579,7 @@ public abstract class MyAlertsPageKt {
                                 boolean plusChanged = sheetImpl.g(value) | sheetImpl.g(units);
                                 Object plusAction = sheetImpl.O();
                                 if (plusChanged || plusAction == empty) {
-                                    plusAction = new b0_2(value, units, draft, 1);
+                                    plusAction = new app.ui.lambda.StepAlertRuleAction(value, units, draft, 1);
                                     sheetImpl.m0(plusAction);
                                 }
                                 B4.a_2 onPlus = (B4.a_2) plusAction;
@@ -631,7 +625,7 @@ public abstract class MyAlertsPageKt {
                                     boolean placeChanged = sheetImpl.g(value) | sheetImpl.g(place);
                                     Object placeAction = sheetImpl.O();
                                     if (placeChanged || placeAction == empty) {
-                                        placeAction = new c0_2(value, place, draft, 0);
+                                        placeAction = new app.ui.lambda.PlaceAlertRuleAction(value, place, draft, 0);
                                         sheetImpl.m0(placeAction);
                                     }
                                     B4.a_2 onPlace = (B4.a_2) placeAction;
@@ -669,7 +663,7 @@ public abstract class MyAlertsPageKt {
                                                 boolean keysChanged = radioImpl.g(value) | radioImpl.g(place);
                                                 Object select = radioImpl.O();
                                                 if (keysChanged || select == a0.k_2.a) {
-                                                    select = new c0_2(value, place, draft, 1);
+                                                    select = new app.ui.lambda.PlaceAlertRuleAction(value, place, draft, 1);
                                                     radioImpl.m0(select);
                                                 }
                                                 B4.a_2 onSelect = (B4.a_2) select;
@@ -728,7 +722,7 @@ public abstract class MyAlertsPageKt {
                                 boolean saveChanged = sheetImpl.g(onSave) | sheetImpl.g(rule) | sheetImpl.g(value);
                                 Object saveAction = sheetImpl.O();
                                 if (saveChanged || saveAction == empty) {
-                                    saveAction = new A.h_2(onSave, rule, value, 12);
+                                    saveAction = new AlertRuleActions(AlertRuleActions.SAVE, onSave, rule, value);
                                     sheetImpl.m0(saveAction);
                                 }
                                 B4.a_2 onSaveClick = (B4.a_2) saveAction;
@@ -764,7 +758,7 @@ public abstract class MyAlertsPageKt {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new v0_2(rule, settings, onDismiss, onSave, onDelete, changed, 5);
+            scope.d = new MyAlertsRestart(rule, settings, onDismiss, onSave, onDelete, changed);
         }
     }
 

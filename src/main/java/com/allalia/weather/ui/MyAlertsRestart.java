@@ -1,0 +1,51 @@
+package com.allalia.weather.ui;
+
+import com.allalia.weather.data.AlertRule;
+import com.allalia.weather.data.Settings;
+
+/**
+ * Restarts of MyAlertsPage and its RuleSheet (with a rule and callbacks): call the composable again with the
+ * same arguments (the first commit has them only in the merged A.V_2 = app.functions.ComposeBodyLambda and
+ * U.v0_2, which stay out of the build).
+ */
+final class MyAlertsRestart implements B4.e_2 {
+    final Settings settings;
+    final B4.e_2 setNotif;
+    final AlertRule rule;
+    final B4.a_2 onDismiss;
+    final B4.c_2 onSave;
+    final B4.a_2 onDelete;
+    final int changed;
+    final boolean sheet;
+
+    MyAlertsRestart(Settings settings, B4.e_2 setNotif) {
+        this(null, settings, null, null, null, setNotif, 0, false);
+    }
+
+    MyAlertsRestart(AlertRule rule, Settings settings, B4.a_2 onDismiss, B4.c_2 onSave, B4.a_2 onDelete, int changed) {
+        this(rule, settings, onDismiss, onSave, onDelete, null, changed, true);
+    }
+
+    private MyAlertsRestart(AlertRule rule, Settings settings, B4.a_2 onDismiss, B4.c_2 onSave, B4.a_2 onDelete,
+            B4.e_2 setNotif, int changed, boolean sheet) {
+        this.rule = rule;
+        this.settings = settings;
+        this.onDismiss = onDismiss;
+        this.onSave = onSave;
+        this.onDelete = onDelete;
+        this.setNotif = setNotif;
+        this.changed = changed;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        if (this.sheet) {
+            MyAlertsPageKt.restartRuleSheet(this.changed, this.onDismiss, this.onDelete, this.onSave,
+                    (a0.l_2) composer, this.rule, this.settings);
+        } else {
+            MyAlertsPageKt.MyAlertsPage(this.settings, this.setNotif, (a0.l_2) composer, a0.r_2.F(1));
+        }
+        return n4.r_2.a;
+    }
+}
