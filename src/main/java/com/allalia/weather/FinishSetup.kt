@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** Saves the setup screen's choices together with the current location permission state. */
-fun MainViewModel.finishSetup(allowedHere: Boolean, town: String) {
+fun MainViewModel.finishSetup(allowedHere: Boolean, town: String) =
     viewModelScope.launch {
         val application = getApplication<Application>()
         // Either coarse or fine permission counts as granted, so device location is enabled only
@@ -20,4 +20,3 @@ fun MainViewModel.finishSetup(allowedHere: Boolean, town: String) {
             ) == PackageManager.PERMISSION_GRANTED
         store.update { it.copy(useDeviceLocation = allowedHere && granted, homeTown = town, setupDone = true) }
     }
-}

@@ -35,7 +35,7 @@ internal class ForecastCollector(
         model.lastFetchAt = max(model.lastFetchAt, newerAt)
         model._state.update {
             it.copy(
-                weather = model.named(w, it.place),
+                weather = MainViewModel.named(w, it.place),
                 error = null,
                 updatedAt = newerAt
             )

@@ -5,5 +5,5 @@ import com.allalia.weather.data.WeatherRepository
 /** Collects [WeatherRepository.getLatest] with [ForecastCollector]. */
 suspend fun MainViewModel.collectLatestForecasts() {
     // This suspends until the flow completes or the coroutine is cancelled.
-    WeatherRepository.getLatest().collect(ForecastCollector(this@collectLatestForecasts))
+    WeatherRepository.latest.collect(ForecastCollector(this@collectLatestForecasts))
 }

@@ -27,7 +27,7 @@ internal suspend fun loadCommunityCalendars(
         Community.towns.forEach { town ->
             add(
                 town.id to scope.async {
-                    loadTownCalendar(town)
+                    model.loadCalendar(town)
                 },
             )
         }

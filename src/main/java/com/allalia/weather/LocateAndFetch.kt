@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     val stream = CompletableDeferred<Location>()
     // Starts the refining fix right away so it runs while the quick fix is taken and shown; stream
     // is handed to it and also raced below.
-    val refine = async { raceFix(ctx, s, stream) }
+    val refine = async { refineFirstFix(ctx, s, stream) }
     // Last resolved device place, used while no fix is in yet
     val lastName = model.devicePlace ?: model._state.value.weather?.place?.takeIf { it.isDevice }
     val quickFix = RefreshFlag.quickFix(ctx, 600_000L)
@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     val loc: Location? = quickFix ?: run {
         // No recent fix: take whichever source answers first
         val first = CompletableDeferred<Location>()
-        val rough = launch { roughFix(ctx)?.let { first.complete(it) } }
+        val rough = launch { RefreshFlag.roughFix(ctx)?.let { first.complete(it) } }
         val viaStream = launch { stream.await().let { first.complete(it) } }
         val viaRefine = launch { refine.await()?.let { first.complete(it) } }
         // With a known device place there is something to show, so don't wait long
@@ -109,7 +109,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         lon = cached.place.lon
     }
     // Kept so it can be cancelled if the precise fix lands more than 500 m away.
-    val weatherJob2 = if (sameSpot) null else launch { finalRefetch(spot, model, force, t0) }
+    val weatherJob2 = if (sameSpot) null else launch { locateAndFetchWeatherJob2(model, spot, force, t0) }
     Log.i("CWX-T", if (sameSpot) "same spot, forecast still fresh: address only" else "fetching weather for the quick spot")
     if (sameSpot) {
         model._state.update { it.copy(loading = false, refreshing = false) }
@@ -143,7 +143,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         if (moved > 500f) {
             weatherJob2?.cancel()
             val change = Place(spot.name, spot.region, pt(fix.latitude, s), pt(fix.longitude, s), true)
-            launch { finalRefetch(change, model, force, t0) }
+            launch { locateAndFetchFinal(model, change, force, t0) }
             Log.i("CWX-T", "moved ${moved.toInt()} m from the quick spot: refetching weather")
         }
         // The precise fix is named below, so the quick lookup is no longer needed.
@@ -172,7 +172,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         model._state.update {
             it.copy(
                 place = placeFin,
-                weather = it.weather?.let { w -> model.named(w, placeFin) },
+                weather = it.weather?.let { w -> MainViewModel.named(w, placeFin) },
                 loc = LocStatus.OK,
             )
         }

@@ -3,4 +3,4 @@ package com.allalia.weather
 import com.allalia.weather.data.Place
 
 /** Fetches the weather for the resolved [place]. */
-private suspend fun locateAndFetchFinal(model: MainViewModel, place: Place, force: Boolean, t0: Long) { model.fetch(place, force, t0) }
+internal suspend fun locateAndFetchFinal(model: MainViewModel, place: Place, force: Boolean, t0: Long) { model.fetch(place, force, t0) }

@@ -14,7 +14,7 @@ internal suspend fun locateAndFetchPlace(qn: Deferred<Place?>, model: MainViewMo
         model._state.update { st ->
             if (!st.refining) st else st.copy(
                 place = p,
-                weather = st.weather?.let { w -> model.named(w, p) },
+                weather = st.weather?.let { w -> MainViewModel.named(w, p) },
                 refining = false, loc = LocStatus.OK,
             )
         }

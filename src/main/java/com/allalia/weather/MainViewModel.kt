@@ -29,11 +29,14 @@ import java.io.File
 import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import com.allalia.weather.savePlace as savePlaceIn
+import com.allalia.weather.selectPlace as selectPlaceIn
+import com.allalia.weather.startNowcast as nowcastLoop
 
-internal class MainViewModel(app: Application) : AndroidViewModel(app) {
-    private val store: SettingsStore = SettingsStore(app)
+class MainViewModel(app: Application) : AndroidViewModel(app) {
+    internal val store: SettingsStore = SettingsStore(app)
 
-    private val _state: MutableStateFlow<UiState> =
+    internal val _state: MutableStateFlow<UiState> =
         MutableStateFlow(
             UiState(
                 Settings(),
@@ -56,27 +59,27 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         )
     val state: StateFlow<UiState> = _state
 
-    private val _storms: MutableStateFlow<StormData?> = MutableStateFlow(value = null)
+    internal val _storms: MutableStateFlow<StormData?> = MutableStateFlow(value = null)
     
     val storms: StateFlow<StormData?> = _storms
 
-    private var stormsAt: Long = 0L
+    internal var stormsAt: Long = 0L
 
     private val _stormSample: MutableStateFlow<StormData?> = MutableStateFlow(value = null)
     
     val stormSample: StateFlow<StormData?> = _stormSample
 
-    private val _stormsLoading: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
+    internal val _stormsLoading: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
     
     val stormsLoading: StateFlow<Boolean> = _stormsLoading
 
-    private val _stormsError: MutableStateFlow<String?> = MutableStateFlow(value = null)
+    internal val _stormsError: MutableStateFlow<String?> = MutableStateFlow(value = null)
     
     val stormsError: StateFlow<String?> = _stormsError
 
     private var stormJob: Job? = null
 
-    private var weatherJob: Job? = null
+    internal var weatherJob: Job? = null
 
     private var nowcastJob: Job? = null
 
@@ -84,17 +87,17 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     private var alertsAt: Long = 0L
 
-    private var lastFetchAt: Long = 0L
+    internal var lastFetchAt: Long = 0L
 
-    private var lastLocateAt: Long = 0L
+    internal var lastLocateAt: Long = 0L
 
-    private var devicePlace: Place? = null
+    internal var devicePlace: Place? = null
 
     @Volatile
-    private var inForeground: Boolean = false
+    internal var inForeground: Boolean = false
 
     // Returns null when the device location should be looked up.
-    private fun fixedPlace(s: Settings, app: Application): Place? {
+    internal fun fixedPlace(s: Settings, app: Application): Place? {
         val fallback: Place? = s.fallbackPlace
         if (!s.useDeviceLocation) {
             _state.update{ st: UiState ->
@@ -129,7 +132,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         return fallback
     }
 
-    private fun reloadWeather(): Unit {
+    internal fun reloadWeather(): Unit {
         val place: Place? = _state.value.place
         // With no place yet, a full refresh is needed to choose one; otherwise the same place is
         // fetched again with the new settings.
@@ -143,7 +146,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun syncBackground(
+    internal fun syncBackground(
         old: Settings,
         new: Settings,
         bootstrap: Boolean,
@@ -175,7 +178,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private suspend fun fetch(
+    internal suspend fun fetch(
         place: Place,
         force: Boolean = false,
         startedAt: Long = SystemClock.elapsedRealtime(),
@@ -237,7 +240,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun postOngoingFromState(): Unit {
+    internal fun postOngoingFromState(): Unit {
         val st: UiState = _state.value
         val weather: Weather = st.weather
             ?: return
@@ -265,7 +268,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!nowcastActive) {
             nowcastJob = viewModelScope.launch {
                 val place: Place = _state.value.place ?: return@launch
-                runCatching{ WeatherRepository.nowcast(place) }
+                runCatching{ nowcastLoop() }
             }
         }
     }
@@ -275,7 +278,9 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         skipped: Boolean,
     ): Unit {
         viewModelScope.launch {
-            store.finishSetup(query, skipped)
+            finishSetup(allowedHere = !skipped, town = query ?: return@launch).join()
+            // The settings collector puts the saved choices in the state before refresh reads them.
+            _state.first { it.settings.setupDone }
             refresh(force = false)
         }
     }
@@ -289,12 +294,23 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         viewModelScope.launch {
-            runCatching{ Community.load(getApplication<Application>(), force) }
+            runCatching{ loadCommunity(this@MainViewModel, this, force) }
             _state.update{ st: UiState ->
                 st.copy(townsLoading = false)
             }
         }
     }
+
+    /** The towns page's pull-to-refresh flag, raised by a forced load (LoadCommunity.kt). */
+    internal fun refreshAction(force: Boolean): (Boolean) -> Unit = { on: Boolean ->
+        _state.update{ st: UiState -> st.copy(townsRefreshing = force && on) }
+    }
+
+    /** Towns page: pull-to-refresh and "try again". */
+    fun refreshTowns(): Unit = loadCommunity(true)
+
+    /** Towns page: makes the town the home community. */
+    fun setHome(townId: String): Unit = updateSettings{ s: Settings -> s.copy(homeTown = townId) }
 
     fun loadStorms(force: Boolean): Unit {
         val job: Job? = stormJob
@@ -305,17 +321,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         val shouldStart: Boolean = !loadingActive && (force || !alreadyLoaded)
         if (shouldStart) {
             stormJob = viewModelScope.launch {
-                _stormsLoading.value = true
-                runCatching{ Storms.load(getApplication<Application>()) }
-                    .onSuccess{ list ->
-                        _storms.value = list
-                        _stormsError.value = null
-                        stormsAt = System.currentTimeMillis()
-                    }
-                    .onFailure{ e: Throwable ->
-                        _stormsError.value = e.message
-                    }
-                _stormsLoading.value = false
+                loadStorms(this@MainViewModel)
             }
         }
     }
@@ -409,11 +415,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
                     // before the next try.
                     alertsAt = tNow
                     alertsJob = viewModelScope.launch {
-                        val updated: Weather = runCatching{ WeatherRepository.refreshAlerts(forecast) }.getOrNull()
-                            ?: return@launch
-                        _state.update{ cur: UiState ->
-                            cur.copy(weather = named(weather = updated, place = cur.place))
-                        }
+                        refreshAlerts(this@MainViewModel, forecast)
                     }
                 }
             }
@@ -427,7 +429,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         nowcastJob = null
     }
 
-    fun refresh(force: Boolean): Unit {
+    fun refresh(force: Boolean = true): Unit {
         if (force) {
             Log.i("CWX-T", "refresh trigger: pull-to-refresh / button")
         }
@@ -435,18 +437,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
         // screen.
         weatherJob?.cancel()
         weatherJob = viewModelScope.launch {
-            val app: Application = getApplication<Application>()
-            val s: Settings = _state.value.settings
-            // Order of choice: the result of fixedPlace, then the last device place, then the
-            // fallback; with none of them nothing is fetched.
-            val place: Place = fixedPlace(s, app)
-                ?: devicePlace
-                ?: s.fallbackPlace
-                ?: return@launch
-            _state.update{ st: UiState ->
-                st.copy(place = place)
-            }
-            fetch(place, force)
+            refresh(this@MainViewModel, force)
         }
         if (force) {
             loadCommunity(true)
@@ -455,19 +446,19 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun removePlace(p: Place): Unit {
         viewModelScope.launch {
-            store.removePlace(p)
+            removePlace(this@MainViewModel, p)
         }
     }
 
     fun savePlace(p: Place): Unit {
         viewModelScope.launch {
-            store.savePlace(p)
+            savePlaceIn(p)
         }
     }
 
     fun selectPlace(p: Place): Unit {
         viewModelScope.launch {
-            store.selectPlace(p)
+            selectPlaceIn(p)
             refresh(force = false)
         }
     }
@@ -503,7 +494,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
          * A cached forecast is used only if it fits the current mode: a device place in device
          * mode, or the fallback place's key otherwise.
          */
-        private fun cachedFor(s: Settings): Weather? = WeatherRepository.cached(settings = s)
+        internal fun cachedFor(s: Settings): Weather? = WeatherRepository.cached(settings = s)
             ?.takeIf{ weather: Weather ->
                 if (s.useDeviceLocation) {
                     weather.place.isDevice
@@ -513,7 +504,7 @@ internal class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
 
         // Keeps the on-screen device place name when the forecast point lies close to it.
-        private fun named(
+        internal fun named(
             weather: Weather,
             place: Place?,
         ): Weather {

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CompletableDeferred
 
 /** Asks for the current location at the chosen precision; the fix callback hands the fix to
  *  [firstFix]. */
-private suspend fun refineFirstFix(app: Application, settings: Settings, firstFix: CompletableDeferred<Location>) =
+internal suspend fun refineFirstFix(app: Application, settings: Settings, firstFix: CompletableDeferred<Location>) =
     RefreshFlag.current(app, settings.precise)?.also { firstFix.complete(it) }

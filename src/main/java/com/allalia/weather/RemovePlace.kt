@@ -1,6 +1,5 @@
 package com.allalia.weather
 
-import places.PlaceRemover
 import com.allalia.weather.data.Place
 
 /**
@@ -8,5 +7,5 @@ import com.allalia.weather.data.Place
  */
 internal suspend fun removePlace(model: MainViewModel, p: Place) {
     // The removal goes through the settings store, and the state is not changed here.
-    model.store.update(PlaceRemover(p, 0))
+    model.store.update { s -> s.copy(savedPlaces = s.savedPlaces.filter { it.key != p.key }) }
 }

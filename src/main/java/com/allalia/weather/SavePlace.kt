@@ -5,5 +5,5 @@ import com.allalia.weather.data.Place
 /**
  * distinctBy keeps the first entry per key, so re-saving an existing place changes nothing.
  */
-private suspend fun MainViewModel.savePlace(p: Place) =
-    store.update { it.copy(saved = (it.saved + p).distinctBy { q -> q.key }) }
+internal suspend fun MainViewModel.savePlace(p: Place) =
+    store.update { it.copy(savedPlaces = (it.savedPlaces + p).distinctBy { q -> q.key }) }

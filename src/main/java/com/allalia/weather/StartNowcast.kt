@@ -10,11 +10,11 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import nowcast.usable
+import radar.usable
 
 /** The nowcast loop while the app is in the foreground. Waits for weather, adopts the cached nowcast
  * when the current one isn't usable, then refreshes it from radar every two minutes. */
-private suspend fun MainViewModel.startNowcast() {
+internal suspend fun MainViewModel.startNowcast() {
     while (inForeground) {
         // wait for an initial weather fetch
         if (_state.value.weather == null) {
