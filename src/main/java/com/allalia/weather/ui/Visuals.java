@@ -15,7 +15,6 @@ import U.E5;
 import U.E_2;
 import U.F5;
 import U.F6;
-import U.F_2;
 import U.J3_2;
 import U.M0_2;
 import U.N0;
@@ -51,7 +50,7 @@ import com.allalia.weather.data.PrecipKind;
 import com.allalia.weather.data.PrecipStep;
 import com.allalia.weather.data.PrecipTimeline;
 import com.allalia.weather.data.Weather;
-import com.allalia.weather.data.Wmo$Kind;
+import com.allalia.weather.data.Wmo;
 
 import app.functions.ComposeBodyLambda;
 import app.functions.DispatchLambda;
@@ -73,15 +72,14 @@ import l.U_2;
 
 import app.ui.lambda.BadgeLambda;
 import app.ui.lambda.CheckSwitchLambda;
-import lambdas.ConnectedChoiceClick;
 import app.ui.lambda.ConnectedChoiceLambda;
 import app.ui.lambda.RadarWebAction;
 import app.ui.lambda.RainUmbrellaContent;
 import app.ui.lambda.TimelineContent;
-import lambdas.UmbrellaDrawer;
+import app.ui.lambda.PrecipDrawer;
 import app.ui.lambda.VisualsDrawer;
 import app.ui.lambda.WeatherIconDrawer;
-import lambdas.WebViewSetup;
+import app.ui.lambda.UiFunctionMapper;
 
 import m.y_2;
 
@@ -162,7 +160,7 @@ public abstract class Visuals {
                     ? "Basic radar map. The full map needs graphics this device doesn't support."
                     : "Basic radar map. Updating Android System WebView may bring back the full map.";
             v6.a(modifier.d(C0_2.a), null, ((J3_2) composerImpl.k(N3_2.b)).a.G, 0L, 0.0F, 0.0F,
-                    k0.f_2.e(383230011, new RadarScreenKt$BasicMapNote$1(onRetry, note, label), composerImpl),
+                    k0.f_2.e(383230011, new BasicMapNoteContent(onRetry, note, label), composerImpl),
                     composerImpl, 12582912, 122);
         }
         w0_2 scope = composerImpl.u();
@@ -251,13 +249,13 @@ public abstract class Visuals {
             // rekeyed, and only on html.
             Object factoryCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (factoryCached == empty) {
-                factoryCached = new WebViewSetup(3);
+                factoryCached = new UiFunctionMapper(3);
                 composerImpl.m0(factoryCached);
             }
             B4.c_2 factory = (B4.c_2) factoryCached;
             Object releaseCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (releaseCached == empty) {
-                releaseCached = new WebViewSetup(4);
+                releaseCached = new UiFunctionMapper(4);
                 composerImpl.m0(releaseCached);
             }
             B4.c_2 onRelease = (B4.c_2) releaseCached;
@@ -268,7 +266,7 @@ public abstract class Visuals {
             // update captures html, so it must be rebuilt whenever the HTML text changes. It is
             // keyed on html alone.
             if (htmlChanged || updateCached == empty) {
-                updateCached = new F_2(html, 16);
+                updateCached = new BasicRadarMapUpdate(html);
                 composerImpl.m0(updateCached);
             }
             B4.c_2 update = (B4.c_2) updateCached;
@@ -281,7 +279,7 @@ public abstract class Visuals {
         }
     }
 
-    public static final void CalmWeatherIcon_NKG1LGE(E0.f_2 imageVector, Wmo$Kind wmoKind, boolean isDay, float alpha,
+    public static final void CalmWeatherIcon_NKG1LGE(E0.f_2 imageVector, Wmo.Kind wmoKind, boolean isDay, float alpha,
             long tint, boolean animate, String description, a0.l_2 composer, int changed) {
         C4.m_2.f("icon", imageVector);
         J_2 composerImpl = (J_2) composer;
@@ -332,7 +330,7 @@ public abstract class Visuals {
             float iconOffset = 3;
             q0.q_2 iconModifier = v.c_2.E(sized, 0.0F, iconOffset, 0.0F, 0.0F, 13);
             int partly;
-            if (wmoKind == Wmo$Kind.PARTLY) {
+            if (wmoKind == Wmo.Kind.PARTLY) {
                 partly = 1;
             } else {
                 partly = 0;
@@ -665,7 +663,7 @@ public abstract class Visuals {
                 Object semanticsCached = composerImpl.O();
                 a0.d_2 empty = a0.k_2.a;
                 if (semanticsCached == empty) {
-                    semanticsCached = new ConditionalInvokeLambda(24);
+                    semanticsCached = new ConnectedChoiceSemantics();
                     composerImpl.m0(semanticsCached);
                 }
                 B4.c_2 semanticsBlock = (B4.c_2) semanticsCached;
@@ -765,7 +763,7 @@ public abstract class Visuals {
                         | (dirtyAll & 0x380) == 256 | composerImpl.e(index);
                 Object clickCached = composerImpl.O();
                 if (clickChanged || clickCached == empty) {
-                    clickCached = new ConnectedChoiceClick(selected, interactive, onSelect, index);
+                    clickCached = new ConditionalInvokeLambda(selected, interactive, onSelect, index);
                     composerImpl.m0(clickCached);
                 }
                 B4.c_2 onCheckedChange = (B4.c_2) clickCached;
@@ -821,7 +819,7 @@ public abstract class Visuals {
             if (effectCached == empty) {
                 // Created once per slot and never rekeyed on web. A different RadarWeb passed
                 // later keeps this effect and the retry action below bound to the first instance.
-                effectCached = new RadarScreenKt$RadarScreen$2$1(web, null);
+                effectCached = new RadarWebReload(web, null);
                 composerImpl.m0(effectCached);
             }
             B4.e_2 effect = (B4.e_2) effectCached;
@@ -882,7 +880,7 @@ public abstract class Visuals {
             l.V_2 exit = O_2.e(null, 3);
             q0.i_2 progressAlignment = q0.b_2.g;
             l.z_2.c(showProgress, boxScope.a(modifierCompanion, progressAlignment).d(C0_2.a), enter, exit, null,
-                    k0.f_2.e(2107509106, new RadarScreenKt$RadarScreen$3$2(web), composerImpl), composerImpl, 200064,
+                    k0.f_2.e(2107509106, new RadarAnimatedContent(web), composerImpl), composerImpl, 200064,
                     16);
             composerImpl.b0(1860358818);
             // The loading panel stays until the first load is done and disappears at once if an
@@ -970,7 +968,7 @@ public abstract class Visuals {
                 c.j_2.s(errorKeyHash, composerImpl, setKeyHash, composerImpl, checkKeyHash);
                 a0.r_2.D(setModifier, composerImpl, errorMaterialized);
                 ComponentsKt.CenteredMessage(N2.f_2.q(), "Radar map unavailable", error, null,
-                        k0.f_2.e(-1087546606, new RadarScreenKt$RadarScreen$3$5$1$1(web), composerImpl), composerImpl,
+                        k0.f_2.e(-1087546606, new RadarFabContent(web), composerImpl), composerImpl,
                         24624, 8);
                 composerImpl.q(true);
             }
@@ -1042,7 +1040,7 @@ public abstract class Visuals {
             boolean drawChanged = composerImpl.i(umbrella) | (dirty & 0x70) == 32 | composerImpl.g(phase);
             Object drawCached = composerImpl.O();
             if (drawChanged || drawCached == empty) {
-                drawCached = new UmbrellaDrawer(umbrella, clr, phase);
+                drawCached = new PrecipDrawer(umbrella, clr, phase);
                 composerImpl.m0(drawCached);
             }
             B4.c_2 onDraw = (B4.c_2) drawCached;
@@ -1596,14 +1594,14 @@ public abstract class Visuals {
         }
     }
 
-    public static void drawWeatherBehind(Wmo$Kind wmoKind, boolean isDay, long tint, m.F_2 phase,
+    public static void drawWeatherBehind(Wmo.Kind wmoKind, boolean isDay, long tint, m.F_2 phase,
             z0.e_2 drawScope) {
         C4.m_2.f("$this$Canvas", drawScope);
         float progress = ((Number) phase.h.getValue()).floatValue();
         // unit is a 24th of w0.e_2.b(drawScope.f()), so every position below is in a 24 × 24 icon
         // grid. offsetAt(unit, 12, 12) is the centre of that grid.
         float unit = w0.e_2.b(drawScope.f()) / 24.0F;
-        if (wmoKind == Wmo$Kind.CLEAR && isDay) {
+        if (wmoKind == Wmo.Kind.CLEAR && isDay) {
             x0.t_2[] colors = new x0.t_2[2];
             // pulse moves between 0 and 1 once per cycle. The glow alpha therefore swings from 0.2
             // to 0.42.
@@ -1618,7 +1616,7 @@ public abstract class Visuals {
             drawScope.a0(x0.L_2.e(colorList, center, radius), radius, offsetAt(unit, 12.0F, 13.5F));
             return;
         }
-        Wmo$Kind partlyKind = Wmo$Kind.PARTLY;
+        Wmo.Kind partlyKind = Wmo.Kind.PARTLY;
         float flash = 0.12F;
         if (wmoKind == partlyKind && isDay) {
             x0.t_2[] colors = new x0.t_2[2];
@@ -1635,7 +1633,7 @@ public abstract class Visuals {
             drawScope.a0(x0.L_2.e(colorList, center, radius), radius, offsetAt(unit, 9.0F, 10.0F));
             return;
         }
-        if (wmoKind == Wmo$Kind.CLOUDY) {
+        if (wmoKind == Wmo.Kind.CLOUDY) {
             // This simplifies to sin × 1.8, so the cloud drifts between −1.8 and +1.8 units.
             float drift = ((float) Math.sin((progress + 0.0F) * 6.2831855F) * 0.5F + 0.5F - 0.5F) * 3.6F;
             x0.r_2 canvas = drawScope.m0().a();
@@ -1664,7 +1662,7 @@ public abstract class Visuals {
             drawScope.m0().a().a();
             return;
         }
-        if (wmoKind == Wmo$Kind.STORM) {
+        if (wmoKind == Wmo.Kind.STORM) {
             // lightning flash near the end of each cycle
             if (0.7F <= progress && progress <= 0.73F) {
                 // Flash profile over the cycle: 0.55 on 0.70–0.73, a dip back to the initial 0.12
@@ -1920,7 +1918,7 @@ public abstract class Visuals {
         }
     }
 
-    public static void drawWeatherFront(Wmo$Kind wmoKind, boolean isDay, long tint, m.F_2 phase, z0.e_2 drawScope) {
+    public static void drawWeatherFront(Wmo.Kind wmoKind, boolean isDay, long tint, m.F_2 phase, z0.e_2 drawScope) {
         C4.m_2.f("$this$Canvas", drawScope);
         float progress = ((Number) phase.h.getValue()).floatValue();
         float unit = w0.e_2.b(drawScope.f()) / 24.0F;
@@ -2019,7 +2017,7 @@ public abstract class Visuals {
                     float dropAlpha = (fall < 0.15F ? fall / 0.15F : 1.0F - (fall - 0.15F) / 0.85F * 0.6F) * 0.9F;
                     // FREEZING draws round pellets of radius 0.6 units. Other kinds draw 1.3-unit
                     // streaks.
-                    if (wmoKind == Wmo$Kind.FREEZING) {
+                    if (wmoKind == Wmo.Kind.FREEZING) {
                         z0.e_2.y(drawScope, x0.t_2.b(dropAlpha, tint), unit * 0.6F,
                                 weatherFrontOffset(unit, dropX, dropY), null, 0, 120);
                         continue;
@@ -2112,7 +2110,7 @@ public abstract class Visuals {
      */
     public static List gradient(int code, boolean isDay) {
         if (!isDay) {
-            Wmo$Kind kind;
+            Wmo.Kind kind;
             resolved: {
                 if (code != 0 && code != 1) {
                     if (code != 2) {
@@ -2124,11 +2122,11 @@ public abstract class Visuals {
                                             rain: switch (code) {
                                                 case 45:
                                                 case 48:
-                                                    kind = Wmo$Kind.FOG;
+                                                    kind = Wmo.Kind.FOG;
                                                     break resolved;
                                                 case 51:
                                                 case 53:
-                                                    kind = Wmo$Kind.DRIZZLE;
+                                                    kind = Wmo.Kind.DRIZZLE;
                                                     break resolved;
                                                 case 61:
                                                 case 63:
@@ -2143,7 +2141,7 @@ public abstract class Visuals {
                                                 default:
                                                     switch (code) {
                                                         case 55:
-                                                            kind = Wmo$Kind.DRIZZLE;
+                                                            kind = Wmo.Kind.DRIZZLE;
                                                             break resolved;
                                                         case 56:
                                                         case 57:
@@ -2162,32 +2160,32 @@ public abstract class Visuals {
                                                                         case 82:
                                                                             break rain;
                                                                         default:
-                                                                            kind = Wmo$Kind.CLOUDY;
+                                                                            kind = Wmo.Kind.CLOUDY;
                                                                             break resolved;
                                                                     }
                                                             }
                                                             break;
                                                     }
-                                                    kind = Wmo$Kind.FREEZING;
+                                                    kind = Wmo.Kind.FREEZING;
                                                     break resolved;
                                             }
-                                            kind = Wmo$Kind.RAIN;
+                                            kind = Wmo.Kind.RAIN;
                                             break resolved;
                                         }
                                     }
-                                    kind = Wmo$Kind.STORM;
+                                    kind = Wmo.Kind.STORM;
                                     break resolved;
                                 }
                             }
-                            kind = Wmo$Kind.SNOW;
+                            kind = Wmo.Kind.SNOW;
                         } else {
-                            kind = Wmo$Kind.CLOUDY;
+                            kind = Wmo.Kind.CLOUDY;
                         }
                     } else {
-                        kind = Wmo$Kind.PARTLY;
+                        kind = Wmo.Kind.PARTLY;
                     }
                 } else {
-                    kind = Wmo$Kind.CLEAR;
+                    kind = Wmo.Kind.CLEAR;
                 }
             }
             // At night, ordinals 0 and 1 share one gradient and 7 and 8 each have their own. Every
@@ -2232,7 +2230,7 @@ public abstract class Visuals {
             colors[2] = new x0.t_2(bottomColor);
             return o4.m_2.H(colors);
         }
-        Wmo$Kind kind;
+        Wmo.Kind kind;
         resolved: {
             if (code != 0 && code != 1) {
                 if (code != 2) {
@@ -2244,11 +2242,11 @@ public abstract class Visuals {
                                         rain: switch (code) {
                                             case 45:
                                             case 48:
-                                                kind = Wmo$Kind.FOG;
+                                                kind = Wmo.Kind.FOG;
                                                 break resolved;
                                             case 51:
                                             case 53:
-                                                kind = Wmo$Kind.DRIZZLE;
+                                                kind = Wmo.Kind.DRIZZLE;
                                                 break resolved;
                                             case 61:
                                             case 63:
@@ -2263,7 +2261,7 @@ public abstract class Visuals {
                                             default:
                                                 switch (code) {
                                                     case 55:
-                                                        kind = Wmo$Kind.DRIZZLE;
+                                                        kind = Wmo.Kind.DRIZZLE;
                                                         break resolved;
                                                     case 56:
                                                     case 57:
@@ -2282,32 +2280,32 @@ public abstract class Visuals {
                                                                     case 82:
                                                                         break rain;
                                                                     default:
-                                                                        kind = Wmo$Kind.CLOUDY;
+                                                                        kind = Wmo.Kind.CLOUDY;
                                                                         break resolved;
                                                                 }
                                                         }
                                                         break;
                                                 }
-                                                kind = Wmo$Kind.FREEZING;
+                                                kind = Wmo.Kind.FREEZING;
                                                 break resolved;
                                         }
-                                        kind = Wmo$Kind.RAIN;
+                                        kind = Wmo.Kind.RAIN;
                                         break resolved;
                                     }
                                 }
-                                kind = Wmo$Kind.STORM;
+                                kind = Wmo.Kind.STORM;
                                 break resolved;
                             }
                         }
-                        kind = Wmo$Kind.SNOW;
+                        kind = Wmo.Kind.SNOW;
                     } else {
-                        kind = Wmo$Kind.CLOUDY;
+                        kind = Wmo.Kind.CLOUDY;
                     }
                 } else {
-                    kind = Wmo$Kind.PARTLY;
+                    kind = Wmo.Kind.PARTLY;
                 }
             } else {
-                kind = Wmo$Kind.CLEAR;
+                kind = Wmo.Kind.CLEAR;
             }
         }
         // By day, 2 and 3 share a gradient and 4 to 6 share another. An ordinal above 8 reaches
@@ -2441,7 +2439,7 @@ public abstract class Visuals {
     }
 
     public static long tint_WaAFU9c(int code, boolean isDay) {
-        Wmo$Kind kind;
+        Wmo.Kind kind;
         resolved: {
             if (code != 0 && code != 1) {
                 if (code != 2) {
@@ -2453,11 +2451,11 @@ public abstract class Visuals {
                                         rain: switch (code) {
                                             case 45:
                                             case 48:
-                                                kind = Wmo$Kind.FOG;
+                                                kind = Wmo.Kind.FOG;
                                                 break resolved;
                                             case 51:
                                             case 53:
-                                                kind = Wmo$Kind.DRIZZLE;
+                                                kind = Wmo.Kind.DRIZZLE;
                                                 break resolved;
                                             case 61:
                                             case 63:
@@ -2472,7 +2470,7 @@ public abstract class Visuals {
                                             default:
                                                 switch (code) {
                                                     case 55:
-                                                        kind = Wmo$Kind.DRIZZLE;
+                                                        kind = Wmo.Kind.DRIZZLE;
                                                         break resolved;
                                                     case 56:
                                                     case 57:
@@ -2491,32 +2489,32 @@ public abstract class Visuals {
                                                                     case 82:
                                                                         break rain;
                                                                     default:
-                                                                        kind = Wmo$Kind.CLOUDY;
+                                                                        kind = Wmo.Kind.CLOUDY;
                                                                         break resolved;
                                                                 }
                                                         }
                                                         break;
                                                 }
-                                                kind = Wmo$Kind.FREEZING;
+                                                kind = Wmo.Kind.FREEZING;
                                                 break resolved;
                                         }
-                                        kind = Wmo$Kind.RAIN;
+                                        kind = Wmo.Kind.RAIN;
                                         break resolved;
                                     }
                                 }
-                                kind = Wmo$Kind.STORM;
+                                kind = Wmo.Kind.STORM;
                                 break resolved;
                             }
                         }
-                        kind = Wmo$Kind.SNOW;
+                        kind = Wmo.Kind.SNOW;
                     } else {
-                        kind = Wmo$Kind.CLOUDY;
+                        kind = Wmo.Kind.CLOUDY;
                     }
                 } else {
-                    kind = Wmo$Kind.PARTLY;
+                    kind = Wmo.Kind.PARTLY;
                 }
             } else {
-                kind = Wmo$Kind.CLEAR;
+                kind = Wmo.Kind.CLEAR;
             }
         }
         // The ordinal 0 colours are the same constants CalmWeatherIcon uses for its partly overlay
