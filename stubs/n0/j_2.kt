@@ -1,8 +1,11 @@
 // Stand-in: rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its shrunk name:
-// c(inputs, init, composer, changed) with the default saver.
+// c(inputs, init, composer, changed) with the default saver; b is listSaver(save, restore) of SaverKt.
 package n0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import composebridge.composeValue
 
@@ -10,4 +13,13 @@ object j_2 {
     @JvmStatic
     fun c(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         composeValue(composer) { rememberSaveable(*inputs) { init.invoke() as Any } }
+
+    /** listSaver(save, restore): save gets (SaverScope, value) and gives a List, restore gets that List back. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(save: Function2<*, *, *>, restore: Function1<*, *>): Saver<Any?, Any> =
+        listSaver(
+            save = { value -> (save as Function2<SaverScope, Any?, List<Any?>>).invoke(this, value) },
+            restore = { list -> (restore as Function1<List<Any?>, Any?>).invoke(list) },
+        )
 }

@@ -3,6 +3,8 @@ package app.ui.lambda;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+
 import com.allalia.weather.ui.TabNav;
 
 public final class BackPressHandler implements B4.a_2 {
@@ -10,9 +12,9 @@ public final class BackPressHandler implements B4.a_2 {
     public final B4.a_2 onExit;
     public final TabNav tabNav;
     public final Context context;
-    public final a0.d0_2 pendingExit;
+    public final MutableState pendingExit;
 
-    public BackPressHandler(boolean confirmed, B4.a_2 onExit, TabNav tabNav, Context context, a0.d0_2 pendingExit) {
+    public BackPressHandler(boolean confirmed, B4.a_2 onExit, TabNav tabNav, Context context, MutableState pendingExit) {
         this.confirmed = confirmed;
         this.onExit = onExit;
         this.tabNav = tabNav;
@@ -26,7 +28,7 @@ public final class BackPressHandler implements B4.a_2 {
      */
     @Override
     public final Object invoke() {
-        a0.d0_2 pendingExit = this.pendingExit;
+        MutableState pendingExit = this.pendingExit;
         TabNav tabNav = this.tabNav;
         boolean z = this.confirmed;
         if (z) {

@@ -20,9 +20,9 @@ public final class RestingPageGetter implements B4.a_2 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        { return pager.restingPage$app_release(); }
+        { return pager.restingPage(); }
       default:
-        { return pager.restingPage$app_release(); }
+        { return pager.restingPage(); }
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.allalia.weather.ui;
 
-import com.allalia.weather.data.Community$Town;
+import com.allalia.weather.data.Community;
 
 import n4.r_2;
 
 final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1 implements B4.a_2 {
     final B4.c_2 onPick;
-    final Community$Town town;
+    final Community.Town town;
 
-    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1(B4.c_2 keyHandler, Community$Town town) {
+    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1(B4.c_2 keyHandler, Community.Town town) {
         this.onPick = keyHandler;
         this.town = town;
     }

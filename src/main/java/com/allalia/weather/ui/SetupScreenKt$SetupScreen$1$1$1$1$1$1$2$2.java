@@ -6,7 +6,7 @@ import U.N3_2;
 
 import a0.J_2;
 
-import com.allalia.weather.data.Community$Town;
+import com.allalia.weather.data.Community;
 
 import n4.r_2;
 
@@ -14,10 +14,10 @@ import n4.r_2;
  * Label of one town row. Its colour depends on whether this town is the picked one.
  */
 final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2 implements B4.e_2 {
-    final Community$Town town;
+    final Community.Town town;
     final boolean on;
 
-    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2(Community$Town town, boolean on) {
+    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2(Community.Town town, boolean on) {
         this.town = town;
         this.on = on;
     }

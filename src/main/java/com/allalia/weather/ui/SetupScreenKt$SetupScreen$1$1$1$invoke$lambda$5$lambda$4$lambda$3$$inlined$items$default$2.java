@@ -1,6 +1,6 @@
 package com.allalia.weather.ui;
 
-import lambdas.TownKeyLambda;
+import app.ui.lambda.UiFunctionMapper;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2
         implements B4.c_2 {
-    final TownKeyLambda key;
+    final UiFunctionMapper key;
     final List items;
 
-    public SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2(TownKeyLambda key,
+    public SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2(UiFunctionMapper key,
             List items) {
         this.key = key;
         this.items = items;

@@ -5,7 +5,7 @@ import U.q3_2;
 
 import a0.J_2;
 
-import com.allalia.weather.data.Community$Town;
+import com.allalia.weather.data.Community;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lamb
         int forceFlag = dirty & 1;
         J_2 composerImpl = (J_2) composer;
         if (composerImpl.R(forceFlag, shouldCompose)) {
-            Community$Town town = (Community$Town) this.items.get(index);
+            Community.Town town = (Community.Town) this.items.get(index);
             composerImpl.b0(-1822666765);
             boolean selected = C4.m_2.b(town.getId(), this.picked);
             // Each row is tagged "town_" plus its id, so id 7 gives "town_7". Rows can be told

@@ -93,7 +93,7 @@ final class SetupScreenKt$SetupScreen$1$1$1 implements B4.e_2 {
             boolean changed3 = changed2 | impl.g(allowHandler);
             Object content = impl.O();
             if (changed3 || content == a0.k_2.a) {
-                content = new SetupListContent(pickedId, pickHandler, colors, allowed, allowHandler);
+                content = new SetupTownsContent(pickedId, pickHandler, colors, allowed, allowHandler);
                 impl.m0(content);
             }
             B4.c_2 listContent = (B4.c_2) content;

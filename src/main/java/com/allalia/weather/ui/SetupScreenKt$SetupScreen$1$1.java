@@ -37,7 +37,7 @@ final class SetupScreenKt$SetupScreen$1$1 implements B4.f_2 {
                 && (composerImpl = (J_2) composer).D()) {
             composerImpl.U();
         } else {
-            int stable = Adaptive.$stable;
+            int stable = Adaptive.ZERO;
             // Example: when constraints.b() is 1000, the side is (1000 - 600) / 2 = 200. When it
             // is 360, the result is -120, so 24 is used instead.
             w_2 constraints = (w_2) boxScope;

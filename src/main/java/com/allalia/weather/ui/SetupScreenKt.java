@@ -3,17 +3,12 @@ package com.allalia.weather.ui;
 import U.J3_2;
 import U.N3_2;
 import U.v6;
-import U.y1_2;
 
 import app.ui.lambda.DefaultProviderLambda;
 import app.ui.lambda.DeferredAction;
 import app.ui.lambda.StateUpdateAction;
 import app.ui.lambda.SystemIntentLambda;
-import lambdas.ViewModelRestartLambda;
-
 import app.ui.lambda.AppContentLambda;
-
-import handlers.ClickKeyLambda;
 
 import a0.J_2;
 import a0.d0_2;
@@ -88,7 +83,10 @@ public abstract class SetupScreenKt {
             boolean pickedChanged = composerImpl.g(mutableState);
             Object onPick = composerImpl.O();
             if (pickedChanged || onPick == empty) {
-                onPick = new ClickKeyLambda(mutableState, 13);
+                onPick = (B4.c_2) town -> {
+                    mutableState.setValue(town);
+                    return n4.r_2.a;
+                };
                 composerImpl.m0(onPick);
             }
             B4.c_2 keyHandler = (B4.c_2) onPick;
@@ -111,7 +109,11 @@ public abstract class SetupScreenKt {
             boolean z = composerImpl.g(mutableState) | composerImpl.i(mainViewModel) | composerImpl.g(mutableState2);
             Object onContinue = composerImpl.O();
             if (z || onContinue == empty) {
-                onContinue = new AppContentLambda(mutableState, mainViewModel, mutableState2);
+                // Saves the picked town; location counts as skipped unless it was allowed here.
+                onContinue = (B4.a_2) () -> {
+                    mainViewModel.finishSetup((String) mutableState.getValue(), !((Boolean) mutableState2.getValue()));
+                    return n4.r_2.a;
+                };
                 composerImpl.m0(onContinue);
             }
             B4.a_2 continueAction = (B4.a_2) onContinue;
@@ -124,7 +126,7 @@ public abstract class SetupScreenKt {
         // is registered.
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ViewModelRestartLambda(mainViewModel, i, 2);
+            scope.d = new AppContentLambda(mainViewModel, i, 2);
         }
     }
 
@@ -153,7 +155,10 @@ public abstract class SetupScreenKt {
         w0_2 scope = composerImpl.u();
         if (scope != null) {
             // The restart reuses the same five arguments and i.
-            scope.d = new y1_2(picked, onPick, locationAllowed, onAllowLocation, onContinue, i);
+            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+                SetupScreen(picked, onPick, locationAllowed, onAllowLocation, onContinue, (a0.l_2) restartComposer, a0.r_2.F(i | 1));
+                return n4.r_2.a;
+            };
         }
     }
 }

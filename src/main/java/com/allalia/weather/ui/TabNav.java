@@ -1,25 +1,25 @@
 package com.allalia.weather.ui;
 
-import U.H4_2;
-
 import a0.k0_2;
+
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import app.ui.lambda.UiFunctionMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import lambdas.MappingLambdas;
-
-import o0.r_2;
 
 /**
  * Tab selection with a back stack of earlier tabs. Tab 0 is the root: back() from tab 0 returns
  * false, and reaching tab 0 clears the stack.
  */
 public final class TabNav {
-    static final N2.l_2 Saver = n0.j_2.b(new H4_2(6, (byte) 0), new MappingLambdas(19));
+    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav), new UiFunctionMapper(19));
     private final k0_2 tab;
-    private final o0.q_2 stack;
+    private final SnapshotStateList<Integer> stack;
 
     public TabNav(int initialTab, List<Integer> initialHistory) {
         C4.m_2.f("initialHistory", initialHistory);
@@ -35,20 +35,20 @@ public final class TabNav {
             }
         }
         List history = o4.l_2.W(filtered);
-        o0.q_2 newStack = new o0.q_2();
+        SnapshotStateList<Integer> newStack = new SnapshotStateList<>();
         newStack.addAll(history);
         stack = newStack;
     }
 
     // Saved form: the current tab followed by the back stack
-    public static ArrayList saveState(n0.a_2 scope, TabNav nav) {
+    public static ArrayList saveState(SaverScope scope, TabNav nav) {
         C4.m_2.f("$this$listSaver", scope);
         C4.m_2.f("it", nav);
         // Example: tab 2 with the stack [1, 3] saves as [2, 1, 3].
         List list = n1.n_2.q(nav.tab.f());
-        o0.q_2 stack = nav.stack;
+        SnapshotStateList<Integer> stack = nav.stack;
         stack.getClass();
-        return o4.l_2.o0(list, r_2.f(stack).c);
+        return o4.l_2.o0(list, stack.toList());
     }
 
     public final boolean back() {
@@ -58,7 +58,7 @@ public final class TabNav {
         if (current == 0) {
             return false;
         }
-        o0.q_2 stack = this.stack;
+        SnapshotStateList<Integer> stack = this.stack;
         Integer previous = (Integer) o4.r_2.R(stack);
         // When previous is null, the tab falls back to 0.
         tabState.h(previous != null ? previous.intValue() : fallback);
@@ -78,7 +78,7 @@ public final class TabNav {
         if (index == tabState.f()) {
             return;
         }
-        o0.q_2 stack = this.stack;
+        SnapshotStateList<Integer> stack = this.stack;
         if (index == 0) {
             stack.clear();
         } else {

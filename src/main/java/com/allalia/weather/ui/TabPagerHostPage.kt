@@ -20,6 +20,6 @@ internal class TabPagerHostPage(
     {
         // fillMaxSize gives every page the pager's full size. nestedScroll attaches StripGuard as
         // a connection, so scrolls from page content are offered to it.
-        Box(Modifier.fillMaxSize().nestedScroll(StripGuard), contentAlignment = Alignment.Center) { page(index) }
+        Box(Modifier.fillMaxSize().nestedScroll(StripGuard.INSTANCE), contentAlignment = Alignment.Center) { page(index) }
     }
 }

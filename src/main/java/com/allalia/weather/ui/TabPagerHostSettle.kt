@@ -29,7 +29,7 @@ internal class TabPagerHostSettle(
         pager.landed = -1
 
         // Wait for the pager to come to rest before deciding whether a jump is still needed.
-        if (pagerState.k.e() && !pager.jumping && pagerState.s.value == page)
+        if (pagerState.isScrollInProgress && !pager.jumping && pagerState.targetPage == page)
         {
             snapshotFlow { pager.restingPage() }.first { TabPagerHostJumpFilter()(it) }
 

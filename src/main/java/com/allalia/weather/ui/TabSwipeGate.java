@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import U.H4_2;
-
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.ViewParent;
@@ -29,7 +27,8 @@ public final class TabSwipeGate extends FrameLayout
     super(context);
     C4.m_2.f("context", context);
 
-    this.allowsSwipeAt = new H4_2(7, (byte) 0);
+    // Until a page says where swiping is allowed, it is allowed everywhere.
+    this.allowsSwipeAt = (e_2) (x, y) -> Boolean.TRUE;
   }
 
   @Override

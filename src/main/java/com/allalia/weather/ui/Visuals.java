@@ -1520,7 +1520,7 @@ public abstract class Visuals {
             composerImpl.U();
         } else {
             TabNav nav = tabs.getNav();
-            A.U_2 pager = tabs.getPager();
+            androidx.compose.foundation.pager.PagerState pager = tabs.getPager();
             composerImpl.b0(-1633490746);
             int tabsBits = dirty & 0xe;
             boolean tabsSame = true;
@@ -1530,7 +1530,8 @@ public abstract class Visuals {
             Object firstCached = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (firstChanged || firstCached == empty) {
-                firstCached = new SwipeTabsKt$TabPagerHost$1$1(tabs, nav, null);
+                firstCached = (B4.e_2) (scope, continuation) -> new TabPagerHostSync(tabs, nav)
+                        .invoke((kotlin.coroutines.Continuation) continuation);
                 composerImpl.m0(firstCached);
             }
             B4.e_2 firstEffect = (B4.e_2) firstCached;
@@ -1542,7 +1543,8 @@ public abstract class Visuals {
             boolean secondChanged = composerImpl.g(nav) | (tabsBits != 4 ? false : tabsSame) | composerImpl.g(pager);
             Object secondCached = composerImpl.O();
             if (secondChanged || secondCached == empty) {
-                secondCached = new SwipeTabsKt$TabPagerHost$2$1(nav, tabs, pager, null);
+                secondCached = (B4.e_2) (scope, continuation) -> new TabPagerHostSettle(pager, tabs, nav)
+                        .invoke((kotlin.coroutines.Continuation) continuation);
                 composerImpl.m0(secondCached);
             }
             B4.e_2 secondEffect = (B4.e_2) secondCached;
@@ -1558,14 +1560,18 @@ public abstract class Visuals {
             // The wrapper is rebuilt only when the ViewConfiguration instance changes. The content
             // lambda receives both the wrapped and the original configuration.
             if (viewConfigurationChanged || pagerVcCached == empty) {
-                pagerVcCached = new SwipeTabsKt$TabPagerHost$pagerVc$1$1(viewConfiguration);
+                pagerVcCached = new PagerViewConfiguration(viewConfiguration);
                 composerImpl.m0(pagerVcCached);
             }
-            SwipeTabsKt$TabPagerHost$pagerVc$1$1 pagerVc = (SwipeTabsKt$TabPagerHost$pagerVc$1$1) pagerVcCached;
+            PagerViewConfiguration pagerVc = (PagerViewConfiguration) pagerVcCached;
             composerImpl.q(false);
             a0.r_2.a(viewConfigurationLocal.a(pagerVc),
                     k0.f_2.e(-1644736994,
-                    new SwipeTabsKt$TabPagerHost$3(pager, modifier, tabs, viewConfiguration, content), composerImpl),
+                    (B4.e_2) (pagerComposer, pagerChanged) -> {
+                        new TabPagerHostPager(pager, modifier, tabs, viewConfiguration, (kotlin.jvm.functions.Function3) content)
+                                .invoke((androidx.compose.runtime.Composer) pagerComposer, ((Number) pagerChanged).intValue());
+                        return n4.r_2.a;
+                    }, composerImpl),
                     composerImpl, 56);
         }
         w0_2 scope = composerImpl.u();

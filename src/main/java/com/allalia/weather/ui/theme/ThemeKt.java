@@ -38,7 +38,6 @@ import k5.b_2;
 
 import o.p0_2;
 
-import restart.CwxThemeRestart;
 
 import x0.A_2;
 import x0.t_2;

@@ -1,6 +1,6 @@
 package com.allalia.weather.ui;
 
-import U.r6;
+import app.compose.DefaultValueProvider;
 
 import a0.J_2;
 import a0.e1_2;
@@ -12,9 +12,9 @@ public abstract class AdaptiveKt {
     private static final e1_2 LocalWidthClass;
     private static final w_2 LocalContentWidth;
     static {
-        r6 widthClassDefault = new r6(6);
+        DefaultValueProvider widthClassDefault = new DefaultValueProvider(6);
         LocalWidthClass = new e1_2(widthClassDefault);
-        r6 contentWidthDefault = new r6(7);
+        DefaultValueProvider contentWidthDefault = new DefaultValueProvider(7);
         LocalContentWidth = new w_2(contentWidthDefault);
     }
     // Side padding that centres content no wider than maxWidth; compact windows keep the minimum padding.
@@ -118,7 +118,7 @@ public abstract class AdaptiveKt {
         // same inputs.
         w0_2 scope = impl.u();
         if (scope != null) {
-            scope.d = new U.b_2(content, changed, 12);
+            scope.d = new app.compose.ComposeLambda(content, changed, 12);
         }
         return;
     }
