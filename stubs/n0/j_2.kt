@@ -1,9 +1,12 @@
 // Stand-in: rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its shrunk name:
 // c(inputs, init, composer, changed) with the default saver, d(inputs, saver, init, composer, changed) with
-// the given one; and b(save, restore), androidx.compose.runtime.saveable.Saver (as N2.l_2).
+// the given one; b is listSaver(save, restore) of SaverKt.
 package n0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import composebridge.composeValue
 
@@ -20,6 +23,12 @@ object j_2 {
         return composeValue(composer) { rememberSaveable(*inputs, saver = s) { init.invoke() as Any } }
     }
 
+    /** listSaver(save, restore): save gets (SaverScope, value) and gives a List, restore gets that List back. */
     @JvmStatic
-    fun b(save: Function2<*, *, *>, restore: Function1<*, *>): N2.l_2 = N2.l_2(0, save, restore)
+    @Suppress("UNCHECKED_CAST")
+    fun b(save: Function2<*, *, *>, restore: Function1<*, *>): Saver<Any?, Any> =
+        listSaver(
+            save = { value -> (save as Function2<SaverScope, Any?, List<Any?>>).invoke(this, value) },
+            restore = { list -> (restore as Function1<List<Any?>, Any?>).invoke(list) },
+        )
 }

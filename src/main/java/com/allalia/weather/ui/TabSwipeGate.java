@@ -27,7 +27,8 @@ public final class TabSwipeGate extends FrameLayout
     super(context);
     C4.m_2.f("context", context);
 
-    this.allowsSwipeAt = new SwipeAllowed();
+    // Until a page says where swiping is allowed, it is allowed everywhere.
+    this.allowsSwipeAt = (e_2) (x, y) -> Boolean.TRUE;
   }
 
   @Override
