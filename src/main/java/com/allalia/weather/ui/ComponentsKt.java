@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.lambda.ComposableWrapper;
 import app.ui.lambda.DetailTileContent;
 import app.ui.lambda.PillContent;
 import app.ui.lambda.TempRangeDraw;
@@ -256,8 +255,8 @@ public abstract class ComponentsKt {
         if (endRestartGroup != null) {
             // After defaults are resolved, messageModifier holds q0.n_2.a and actionContent holds
             // null, and the restart passes those on together with the original defaults bits.
-            endRestartGroup.d = new ComposableWrapper(icon, title, message, messageModifier, actionContent,
-                    changed, defaults, 0);
+            endRestartGroup.d = new CenteredMessageRestart(icon, title, message, messageModifier, actionContent,
+                    changed, defaults);
         }
     }
 

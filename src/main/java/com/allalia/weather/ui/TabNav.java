@@ -6,8 +6,6 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.ui.lambda.UiFunctionMapper;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +15,7 @@ import java.util.List;
  * false, and reaching tab 0 clears the stack.
  */
 public final class TabNav {
-    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav), new UiFunctionMapper(19));
+    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav), (B4.c_2) list -> new TabNav(((Number) ((List) list).get(0)).intValue(), ((List) list).subList(1, ((List) list).size())));
     private final k0_2 tab;
     private final SnapshotStateList<Integer> stack;
 

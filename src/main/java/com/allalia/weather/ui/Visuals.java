@@ -66,7 +66,6 @@ import java.util.WeakHashMap;
 import l.O_2;
 import l.U_2;
 
-import app.ui.lambda.CheckSwitchLambda;
 import app.ui.lambda.ConnectedChoiceLambda;
 import app.ui.lambda.RadarWebAction;
 import app.ui.lambda.RainUmbrellaContent;
@@ -78,8 +77,6 @@ import m.y_2;
 
 import o.Q0_2;
 import o.z_2;
-
-import F.ScreenLambda;
 
 import app.ui.lambda.ConditionalInvokeLambda;
 
@@ -542,7 +539,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new CheckSwitchLambda(checked, onCheckedChange, actualModifier, enabled, changed);
+            scope.d = new CheckSwitchRestart(checked, onCheckedChange, actualModifier, enabled);
         }
     }
 
@@ -1323,7 +1320,7 @@ public abstract class Visuals {
                 }
                 scan++;
             }
-            boolean animOff = RainKt.animationsOff(composerImpl);
+            boolean animOff = RainKt.animationsOff(composerImpl, 0);
             composerImpl.b0(1849434622);
             Object pulseCached = composerImpl.O();
             if (pulseCached == empty) {
@@ -1567,7 +1564,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ScreenLambda(tabs, modifier, content, changed);
+            scope.d = (B4.e_2) (c, ch) -> { TabPagerHost(tabs, modifier, content, (a0.l_2) c, a0.r_2.F(3073)); return n4.r_2.a; };
         }
     }
 
