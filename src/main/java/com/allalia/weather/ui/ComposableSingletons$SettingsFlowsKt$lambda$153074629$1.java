@@ -2,8 +2,6 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 
-import functions.ComposableLambdaThree;
-
 import internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -16,7 +14,7 @@ import a0.l_2;
 /**
  * Stateless TextButton content with the fixed label "OK".
  */
-final class ComposableSingletons$SettingsFlowsKt$lambda$153074629$1 implements ComposableLambdaThree {
+final class ComposableSingletons$SettingsFlowsKt$lambda$153074629$1 implements B4.f_2 {
     public static final ComposableSingletons$SettingsFlowsKt$lambda$153074629$1 INSTANCE = new ComposableSingletons$SettingsFlowsKt$lambda$153074629$1();
 
     public ComposableSingletons$SettingsFlowsKt$lambda$153074629$1() {

@@ -2,8 +2,6 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 
-import functions.ComposableLambdaThree;
-
 import internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -17,7 +15,7 @@ import a0.l_2;
  * Stateless TextButton content with the fixed label "Continue". The 1058808262 lambda shows the
  * same text but has its own key.
  */
-final class ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 implements ComposableLambdaThree {
+final class ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 implements B4.f_2 {
     public static final ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 INSTANCE = new ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1();
 
     public ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1() {

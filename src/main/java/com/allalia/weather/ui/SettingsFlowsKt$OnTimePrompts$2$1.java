@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 
 import com.allalia.weather.data.Settings;
 
-import util.MathUtils;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.SettingsFlowsKt$OnTimePrompts$2$1", f = "SettingsFlows.kt", l = {}, m = "invokeSuspend")
 final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2<Object, Object, Object> {
@@ -43,7 +42,7 @@ final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2<O
         // exact alarm one.
         if (this.$s.getOngoingNotif() && this.$which.f() == 0) {
             // 1 = battery optimisation prompt, 2 = exact alarm prompt, 0 = none; each is shown only once
-            this.$which.h(MathUtils.ignoringBattery(this.$context) || this.$prefs.getBoolean("prompt_battery_shown", false) ? !MathUtils.canExact(this.$context) && !this.$prefs.getBoolean("prompt_exact_shown", false) ? 2 : 0 : 1);
+            this.$which.h(SettingsFlowsKt.ignoringBattery(this.$context) || this.$prefs.getBoolean("prompt_battery_shown", false) ? !SettingsFlowsKt.canExact(this.$context) && !this.$prefs.getBoolean("prompt_exact_shown", false) ? 2 : 0 : 1);
             // The shown flag is written as soon as a prompt is chosen, not on confirm, so a
             // dismissed prompt never comes back.
             if (this.$which.f() == 1) {

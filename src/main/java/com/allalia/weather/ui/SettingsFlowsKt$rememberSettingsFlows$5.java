@@ -5,7 +5,6 @@ import U.E_2;
 import a0.J_2;
 import a0.d0_2;
 
-import app.functions.DispatchLambda;
 
 import n4.r_2;
 
@@ -34,7 +33,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$5 implements B4.e_2 {
             // The action is keyed on backgroundLauncher only. explainBackground is captured but is
             // not a key, so replacing it alone keeps the action built with the earlier one.
             if (keyChanged || onClick == a0.k_2.a) {
-                onClick = new DispatchLambda(20, this.$backgroundLauncher, this.$explainBackground);
+                onClick = new SettingsActions(SettingsActions.ASK_BACKGROUND, this.$backgroundLauncher, this.$explainBackground);
                 composerImpl.m0(onClick);
             }
             composerImpl.q(false);

@@ -24,11 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.ui.lambda.PagerNavigationAction;
 import app.ui.lambda.SettingsPromptAction;
-import app.ui.lambda.UiFunctionMapper;
-
-import recompose.RecomposeLambda;
 
 public abstract class SettingsFlowsKt {
     /**
@@ -64,11 +60,11 @@ public abstract class SettingsFlowsKt {
             // effect, so any change to it runs the prompt check again.
             final k0_2 resumeTick = (k0_2) rememberedTick;
             composerImpl.q(false);
-            androidx.lifecycle.n_2 resumeEvent = androidx.lifecycle.n_2.ON_RESUME;
+            androidx.lifecycle.Lifecycle.Event resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
             composerImpl.b0(5004770);
             Object rememberedOnResume = composerImpl.O();
             if (rememberedOnResume == emptyKey) {
-                rememberedOnResume = new PagerNavigationAction(resumeTick, 7);
+                rememberedOnResume = (B4.a_2) () -> { resumeTick.h(resumeTick.f() + 1); return n4.r_2.a; };
                 composerImpl.m0(rememberedOnResume);
             }
             composerImpl.q(false);
@@ -107,7 +103,7 @@ public abstract class SettingsFlowsKt {
                 if (rememberedDismiss == emptyKey) {
                     // The dismiss and cancel actions capture only which and have no key. They are
                     // built once and reused on every pass.
-                    rememberedDismiss = new PagerNavigationAction(which, 9);
+                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return n4.r_2.a; };
                     composerImpl.m0(rememberedDismiss);
                 }
                 B4.a_2 onDismiss = (B4.a_2) rememberedDismiss;
@@ -151,7 +147,7 @@ public abstract class SettingsFlowsKt {
                             innerImpl.b0(5004770);
                             Object onCancel = innerImpl.O();
                             if (onCancel == a0.k_2.a) {
-                                onCancel = new PagerNavigationAction(which, 11);
+                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return n4.r_2.a; };
                                 innerImpl.m0(onCancel);
                             }
                             innerImpl.q(false);
@@ -169,7 +165,7 @@ public abstract class SettingsFlowsKt {
                 composerImpl.b0(5004770);
                 Object rememberedDismiss = composerImpl.O();
                 if (rememberedDismiss == emptyKey) {
-                    rememberedDismiss = new PagerNavigationAction(which, 10);
+                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return n4.r_2.a; };
                     composerImpl.m0(rememberedDismiss);
                 }
                 B4.a_2 onDismiss = (B4.a_2) rememberedDismiss;
@@ -211,7 +207,7 @@ public abstract class SettingsFlowsKt {
                             innerImpl.b0(5004770);
                             Object onCancel = innerImpl.O();
                             if (onCancel == a0.k_2.a) {
-                                onCancel = new PagerNavigationAction(which, 12);
+                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return n4.r_2.a; };
                                 innerImpl.m0(onCancel);
                             }
                             innerImpl.q(false);
@@ -225,7 +221,7 @@ public abstract class SettingsFlowsKt {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new RecomposeLambda(s, changed, 19);
+            scope.d = (B4.e_2) (c, ch) -> { OnTimePrompts(s, (a0.l_2) c, a0.r_2.F(changed | 1)); return n4.r_2.a; };
         }
     }
 
@@ -295,7 +291,7 @@ public abstract class SettingsFlowsKt {
                 return;
             }
         }
-        mainViewModel.updateSettings(new UiFunctionMapper(9));
+        mainViewModel.updateSettings(new SettingsEdit(SettingsEdit.FOLLOW_ON));
     }
 
     /**
@@ -350,5 +346,22 @@ public abstract class SettingsFlowsKt {
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456));
             }
         }
+    }
+
+    /** Whether the app may schedule exact alarms (always before Android 12). */
+    public static boolean canExact(Context context) {
+        return Build.VERSION.SDK_INT < 31
+                || ((android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms();
+    }
+
+    /** Whether the system exempts the app from battery optimisation. */
+    public static boolean ignoringBattery(Context context) {
+        return ((android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE))
+                .isIgnoringBatteryOptimizations(context.getPackageName());
+    }
+
+    /** Sets which prompt OnTimePrompts shows (0: none); its dialogs' buttons call it. */
+    public static final void _access$OnTimePrompts$lambda$58(k0_2 which, int value) {
+        which.h(value);
     }
 }

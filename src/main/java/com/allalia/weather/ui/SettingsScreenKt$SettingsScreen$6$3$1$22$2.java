@@ -1,6 +1,5 @@
 package com.allalia.weather.ui;
 
-import app.functions.SwitchedLambda;
 
 import a0.J_2;
 
@@ -42,7 +41,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements B4.e_2 {
             if (zChanged2 || objRememberedValue == a0.k_2.a) {
                 // The callback is built from both the locate action and the view model, so a
                 // change to either one replaces it.
-                objRememberedValue = new SwitchedLambda(26, action, mainViewModel);
+                objRememberedValue = new SettingsActions(SettingsActions.DEVICE_LOCATION, action, mainViewModel);
                 composerImpl.m0(objRememberedValue);
             }
             B4.c_2 onCheckedChange = (B4.c_2) objRememberedValue;

@@ -1,6 +1,5 @@
 package com.allalia.weather.ui;
 
-import app.functions.SwitchedLambda;
 
 import a0.J_2;
 
@@ -41,7 +40,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23$3 implements B4.e_2 {
             if (zChanged2 || objRememberedValue == a0.k_2.a) {
                 // The callback keeps both flows and the view model, so toggling can reach each of
                 // them.
-                objRememberedValue = new SwitchedLambda(27, flows, mainViewModel);
+                objRememberedValue = new SettingsActions(SettingsActions.FOLLOW, flows, mainViewModel);
                 composerImpl.m0(objRememberedValue);
             }
             B4.c_2 onCheckedChange = (B4.c_2) objRememberedValue;

@@ -6,7 +6,6 @@ import a0.d1_2;
 
 import android.content.Context;
 
-import app.functions.SwitchedLambda;
 
 import n4.r_2;
 
@@ -41,7 +40,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements B4.e_2 {
         boolean changed = stateChanged | composerImpl2.i(context);
         Object remembered = composerImpl2.O();
         if (changed || remembered == a0.k_2.a) {
-            remembered = new SwitchedLambda(28, context, state);
+            remembered = new SettingsActions(SettingsActions.CRASH_REPORTS, context, state);
             composerImpl2.m0(remembered);
         }
         B4.c_2 onChange = (B4.c_2) remembered;

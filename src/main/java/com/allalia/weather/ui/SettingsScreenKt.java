@@ -33,11 +33,9 @@ import app.callbacks.ViewModelLambda;
 import app.compose.DefaultValueProvider;
 import app.compose.SettingsActionLambda;
 import app.compose.SettingsRowsLambda;
-import app.functions.SwitchedLambda;
 import app.handlers.SettingsLambda;
 import app.ui.lambda.DefaultProviderLambda;
 import app.ui.lambda.NotifRowLambda;
-import app.ui.lambda.PagerNavigationAction;
 import app.ui.lambda.SegmentedLambda;
 import app.ui.lambda.SettingsGroupRowLambda;
 import app.ui.lambda.SettingsNavLambda;
@@ -159,7 +157,7 @@ public abstract class SettingsScreenKt {
                 boolean radiiChanged = (dirty & 0xe000) == 16384 | composer.i(radii);
                 Object objRememberedValue = composer.O();
                 if (radiiChanged || objRememberedValue == a0.k_2.a) {
-                    objRememberedValue = new SwitchedLambda(25, onRadius, radii);
+                    objRememberedValue = new SettingsActions(SettingsActions.PICK, onRadius, radii);
                     composer.m0(objRememberedValue);
                 }
                 B4.c_2 onSelect = (B4.c_2) objRememberedValue;
@@ -485,7 +483,7 @@ public abstract class SettingsScreenKt {
             composer.b0(5004770);
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == empty) {
-                objRememberedValue2 = new PagerNavigationAction(counter, 8);
+                objRememberedValue2 = (B4.a_2) () -> { counter.h(counter.f() + 1); return n4.r_2.a; };
                 composer.m0(objRememberedValue2);
             }
             B4.a_2 onResume = (B4.a_2) objRememberedValue2;
