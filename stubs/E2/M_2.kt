@@ -1,5 +1,5 @@
-// Stand-in: a shrunk class into which the shrinker merged material icon getters and a backing field (h:
-// an icon that the code builds itself and keeps here): q AutoMirrored.Filled.KeyboardArrowRight,
+// Stand-in: a shrunk class into which the shrinker merged material icon getters and backing fields (h,
+// widgets (a readable alias in its caller): icons that the code builds itself and keeps here): q AutoMirrored.Filled.KeyboardArrowRight,
 // o Rounded.Air (read from the contexts they are drawn in).
 package E2
 
@@ -10,6 +10,7 @@ import E0.f_2
 
 object M_2 {
     @JvmField var h: f_2? = null
+    @JvmField var widgets: f_2? = null
 
     private val arrow by lazy { f_2(Icons.AutoMirrored.Filled.KeyboardArrowRight) }
     private val air by lazy { f_2(Icons.Rounded.Air) }

@@ -1,7 +1,7 @@
 // Stand-in: a shrunk class into which the shrinker merged a material icon getter and backing fields
 // (a_3, b, c, g: icons that the code builds itself and keeps here): l Rounded.Warning (read from the
-// contexts it is drawn in). history keeps Rounded.History, which a caller builds itself under a readable
-// alias of such a field.
+// contexts it is drawn in). history and straighten keep Rounded.History and Outlined.Straighten, which
+// callers build themselves under readable aliases of such fields.
 package N3
 
 import androidx.compose.material.icons.Icons
@@ -14,6 +14,7 @@ object b_2 {
     @JvmField var c: f_2? = null
     @JvmField var g: f_2? = null
     @JvmField var history: f_2? = null
+    @JvmField var straighten: f_2? = null
 
     private val warning by lazy { f_2(Icons.Rounded.Warning) }
 

@@ -1,8 +1,9 @@
 // Stand-in: a shrunk class that merges several top-level Kotlin files. Here: kotlin.ranges.RangesKt
 // functions c0 until, l/m/n coerceIn for double/float/int, q coerceIn for Comparable values; and r,
 // the Compose runtime's collectAsState(StateFlow) with the empty coroutine context; z, the material icon
-// Rounded.AcUnit (snow: the snow symbol, the snow rule, snow runs on the rain chart). Other members of
-// the same shrunk class are Compose.
+// Rounded.AcUnit (snow: the snow symbol, the snow rule, snow runs on the rain chart); D, Rounded.Place
+// (alerts for the saved places); f, h, j_3, backing fields of icons the code builds itself and keeps
+// here. Other members of the same shrunk class are Compose.
 package a;
 
 import a0.d1_2;
@@ -37,7 +38,19 @@ public final class a_2 {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static E0.f_2 f;
+    public static E0.f_2 h;
+    public static E0.f_2 j_3;
+
     private static E0.f_2 snow;
+    private static E0.f_2 place;
+
+    public static E0.f_2 D() {
+        if (place == null) {
+            place = new E0.f_2(androidx.compose.material.icons.rounded.PlaceKt.getPlace(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+        }
+        return place;
+    }
 
     public static E0.f_2 z() {
         if (snow == null) {

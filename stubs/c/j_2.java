@@ -1,6 +1,6 @@
 // Stand-in: a shrunk class into which the shrinker moved small outlined helpers of compiled Kotlin and
 // Compose code. a(x, y, z, w) = (x * y + z) * w; c / d / e hash steps of data classes
-// ((hash + value.hashCode()) * multiplier for an int / a long / a boolean); k concatenates three strings;
+// ((hash + value.hashCode()) * multiplier for an int / a long / a boolean); k concatenates three or four strings;
 // m appends two strings to a builder and returns its text (data-class toString); s sets a layout node's
 // composite key hash and then applies the node hook (Updater.set + the hook of R0.g_2.h); v ends a
 // drawscope withTransform block (restores the canvas and the saved size).
@@ -30,6 +30,10 @@ public final class j_2 {
 
     public static String k(String a, String b, String c) {
         return a + b + c;
+    }
+
+    public static String k(String a, String b, String c, String d) {
+        return a + b + c + d;
     }
 
     public static String m(StringBuilder builder, String value, String closing) {

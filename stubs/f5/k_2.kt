@@ -1,14 +1,15 @@
 // Stand-in: a shrunk class into which the shrinker merged material icon getters and a backing field (k:
 // an icon that the code builds itself and keeps here): n Rounded.Add, o Rounded.CheckCircle,
-// p Rounded.Description, s Rounded.ErrorOutline, u Rounded.Thermostat, v Rounded.WbSunny (read from the
+// p Rounded.Description, s AutoMirrored.Rounded.OpenInNew (a settings row's link out, and the
+// "needs fixing in system settings" mark), u Rounded.Thermostat, v Rounded.WbSunny (read from the
 // contexts they are drawn in).
 package f5
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.OpenInNew
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Description
-import androidx.compose.material.icons.rounded.ErrorOutline
 import androidx.compose.material.icons.rounded.Thermostat
 import androidx.compose.material.icons.rounded.WbSunny
 import E0.f_2
@@ -19,14 +20,14 @@ object k_2 {
     private val add by lazy { f_2(Icons.Rounded.Add) }
     private val checkCircle by lazy { f_2(Icons.Rounded.CheckCircle) }
     private val description by lazy { f_2(Icons.Rounded.Description) }
-    private val error by lazy { f_2(Icons.Rounded.ErrorOutline) }
+    private val openInNew by lazy { f_2(Icons.AutoMirrored.Rounded.OpenInNew) }
     private val thermostat by lazy { f_2(Icons.Rounded.Thermostat) }
     private val sunny by lazy { f_2(Icons.Rounded.WbSunny) }
 
     @JvmStatic fun n(): f_2 = add
     @JvmStatic fun o(): f_2 = checkCircle
     @JvmStatic fun p(): f_2 = description
-    @JvmStatic fun s(): f_2 = error
+    @JvmStatic fun s(): f_2 = openInNew
     @JvmStatic fun u(): f_2 = thermostat
     @JvmStatic fun v(): f_2 = sunny
 }

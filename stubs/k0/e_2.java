@@ -2,7 +2,8 @@
 // real ComposableLambdaImpl whose block calls the Java body with the composer
 // wrapped as a0.J_2, so the body can use the shrunk Composer names. Invoking it as a Function2..5
 // (composer and changed last; getArity gives the body's arity, as Kotlin casts check it) passes the call on to the real lambda, which keeps its restart group and
-// recomposes when the body changes.
+// recomposes when the body changes. The function types are implemented raw, so Java can hand a value to
+// Kotlin functions that take a typed composable lambda (such as Function3<LazyItemScope, Composer, Int, Unit>).
 package k0;
 
 import androidx.compose.runtime.Composer;
@@ -15,8 +16,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class e_2 implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+public final class e_2 implements FunctionBase, Function2, Function3, Function4, Function5 {
     /** The real lambda. */
     public final ComposableLambdaImpl a;
     private Object body;

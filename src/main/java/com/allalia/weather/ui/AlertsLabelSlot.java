@@ -25,7 +25,7 @@ final class AlertsLabelSlot implements B4.f_2 {
                 return r_2.a;
             }
         }
-        PlacesSheetKt.SectionLabel("Alerts", null, composer, 6);
+        PlacesSheetKt.SectionLabel("Alerts", null, composer, 6, 2);
         return r_2.a;
     }
 

@@ -25,7 +25,7 @@ final class BackgroundLabelLambda implements B4.f_2 {
         // The mask 17 covers bits 0 and 4. The label is skipped only when bit 4 is set, bit 0 is
         // clear and D() returns true.
         if (($changed & 17) != 16 || !(composerImpl = (J_2) $composer).D()) {
-            PlacesSheetKt.SectionLabel("Running in the background", null, $composer, 6);
+            PlacesSheetKt.SectionLabel("Running in the background", null, $composer, 6, 2);
         } else {
             composerImpl.U();
         }

@@ -27,7 +27,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1116659114$1 implements
         } else {
             // The heading comes from PlacesSheetKt.SectionLabel, so its look is shared with every
             // other caller of that method.
-            PlacesSheetKt.SectionLabel("About", null, composer, 6);
+            PlacesSheetKt.SectionLabel("About", null, composer, 6, 2);
         }
         return r_2.a;
     }

@@ -4,7 +4,7 @@ import E0.I_2;
 import E0.f_2;
 import E0.g_2;
 
-import E2.AlertTopicSubscriber;
+import E2.M_2;
 
 import U.f3_2;
 
@@ -28,7 +28,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 implements
             // The icon is built once and kept in the static AlertTopicSubscriber.widgetsIcon, and
             // later calls reuse it. Edits to the path below take effect only while that field is
             // still null.
-            f_2 widgetsIcon = AlertTopicSubscriber.widgetsIcon;
+            f_2 widgetsIcon = M_2.widgets;
             if (widgetsIcon == null) {
                 // The four 24.0f arguments match the 0 to 24 range that every coordinate below
                 // stays within, e.g. 15.95, 2.4.
@@ -84,7 +84,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 implements
                 widgetsIcon = imageVectorBuilder.c();
                 // The field is set only from c()'s result, after the whole path has been added, so
                 // it never holds a partly built icon.
-                AlertTopicSubscriber.widgetsIcon = widgetsIcon;
+                M_2.widgets = widgetsIcon;
             }
             // widgetsIcon is non-null on both paths here: it was either read from the field or
             // just built.

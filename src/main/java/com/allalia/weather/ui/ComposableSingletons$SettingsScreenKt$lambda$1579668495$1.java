@@ -27,7 +27,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1579668495$1 implements
         } else {
             // The same SectionLabel call and value 6 as the "About" heading, so both section
             // titles look alike.
-            PlacesSheetKt.SectionLabel("Saved places", null, composer, 6);
+            PlacesSheetKt.SectionLabel("Saved places", null, composer, 6, 2);
         }
         return r_2.a;
     }

@@ -12,20 +12,20 @@ public abstract class ComposableSingletons$SettingsScreenKt {
      * sign: lambdaNeg1254932395 passes -1254932395. Keep the name, the INSTANCE class suffix and
      * this key in step when adding or renaming an entry.
      */
-    private static final e_2 lambdaNeg1254932395 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_1254932395$1.INSTANCE, false, -1254932395);
-    private static final e_2 lambdaNeg134573938 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_134573938$1.INSTANCE, false, -134573938);
-    private static final e_2 lambdaNeg1399104785 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_1399104785$1.INSTANCE, false, -1399104785);
-    private static final e_2 lambdaNeg1409476689 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_1409476689$1.INSTANCE, false, -1409476689);
-    private static final e_2 lambdaNeg1572626803 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_1572626803$1.INSTANCE, false, -1572626803);
-    private static final e_2 lambdaNeg1591818102 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_1591818102$1.INSTANCE, false, -1591818102);
-    private static final e_2 lambdaNeg1850172529 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_1850172529$1.INSTANCE, false, -1850172529);
-    private static final e_2 lambdaNeg2043701832 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_2043701832$1.INSTANCE, false, -2043701832);
-    private static final e_2 lambdaNeg30964527 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_30964527$1.INSTANCE, false, -30964527);
-    private static final e_2 lambdaNeg346657300 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_346657300$1.INSTANCE, false, -346657300);
-    private static final e_2 lambdaNeg360578867 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_360578867$1.INSTANCE, false, -360578867);
-    private static final e_2 lambdaNeg373711692 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_373711692$1.INSTANCE, false, -373711692);
-    private static final e_2 lambdaNeg403103918 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_403103918$1.INSTANCE, false, -403103918);
-    private static final e_2 lambdaNeg458397544 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_458397544$1.INSTANCE, false, -458397544);
+    private static final e_2 lambdaNeg1254932395 = new e_2(StatusBarLabelLambda.INSTANCE, false, -1254932395);
+    private static final e_2 lambdaNeg134573938 = new e_2(OpenInNewIconLambda.INSTANCE, false, -134573938);
+    private static final e_2 lambdaNeg1399104785 = new e_2(ElementIconSlot.INSTANCE, false, -1399104785);
+    private static final e_2 lambdaNeg1409476689 = new e_2(AlertTopicIconSlot.INSTANCE, false, -1409476689);
+    private static final e_2 lambdaNeg1572626803 = new e_2(WebsiteUrlText.INSTANCE, false, -1572626803);
+    private static final e_2 lambdaNeg1591818102 = new e_2(CommunityWebsiteText.INSTANCE, false, -1591818102);
+    private static final e_2 lambdaNeg1850172529 = new e_2(InfoIconSlot.INSTANCE, false, -1850172529);
+    private static final e_2 lambdaNeg2043701832 = new e_2(ShareLocationIconSlot.INSTANCE, false, -2043701832);
+    private static final e_2 lambdaNeg30964527 = new e_2(PaletteIconSlot.INSTANCE, false, -30964527);
+    private static final e_2 lambdaNeg346657300 = new e_2(BackIconSlot.INSTANCE, false, -346657300);
+    private static final e_2 lambdaNeg360578867 = new e_2(MaterialYouText.INSTANCE, false, -360578867);
+    private static final e_2 lambdaNeg373711692 = new e_2(UseCurrentLocationText.INSTANCE, false, -373711692);
+    private static final e_2 lambdaNeg403103918 = new e_2(HeadsUpsLabelSlot.INSTANCE, false, -403103918);
+    private static final e_2 lambdaNeg458397544 = new e_2(AlertsLabelSlot.INSTANCE, false, -458397544);
     private static final e_2 lambdaNeg708856689 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_708856689$1.INSTANCE, false, -708856689);
     private static final e_2 lambdaNeg728047988 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_728047988$1.INSTANCE, false, -728047988);
     private static final e_2 lambdaNeg802508493 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$_802508493$1.INSTANCE, false, -802508493);
@@ -46,17 +46,17 @@ public abstract class ComposableSingletons$SettingsScreenKt {
     private static final e_2 lambda1438618347 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$1438618347$1.INSTANCE, false, 1438618347);
     private static final e_2 lambda1447437742 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$1447437742$1.INSTANCE, false, 1447437742);
     private static final e_2 lambda1579668495 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$1579668495$1.INSTANCE, false, 1579668495);
-    private static final e_2 lambda1581024653 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$1581024653$1.INSTANCE, false, 1581024653);
-    private static final e_2 lambda2034115536 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$2034115536$1.INSTANCE, false, 2034115536);
-    private static final e_2 lambda2035214639 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$2035214639$1.INSTANCE, false, 2035214639);
-    private static final e_2 lambda2044034034 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$2044034034$1.INSTANCE, false, 2044034034);
-    private static final e_2 lambda586789870 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$586789870$1.INSTANCE, false, 586789870);
-    private static final e_2 lambda592472691 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$592472691$1.INSTANCE, false, 592472691);
-    private static final e_2 lambda605981169 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$605981169$1.INSTANCE, false, 605981169);
-    private static final e_2 lambda687848020 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$687848020$1.INSTANCE, false, 687848020);
-    private static final e_2 lambda9384877 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$9384877$1.INSTANCE, false, 9384877);
-    private static final e_2 lambda983072203 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$983072203$1.INSTANCE, false, 983072203);
-    private static final e_2 lambda987550603 = new e_2(ComposableSingletons$SettingsScreenKt$lambda$987550603$1.INSTANCE, false, 987550603);
+    private static final e_2 lambda1581024653 = new e_2(ReportIconLambda.INSTANCE, false, 1581024653);
+    private static final e_2 lambda2034115536 = new e_2(WallpaperTextLambda.INSTANCE, false, 2034115536);
+    private static final e_2 lambda2035214639 = new e_2(AlertsTextLambda.INSTANCE, false, 2035214639);
+    private static final e_2 lambda2044034034 = new e_2(AddLocationIconLambda.INSTANCE, false, 2044034034);
+    private static final e_2 lambda586789870 = new e_2(AddPlaceTextLambda.INSTANCE, false, 586789870);
+    private static final e_2 lambda592472691 = new e_2(BackgroundLabelLambda.INSTANCE, false, 592472691);
+    private static final e_2 lambda605981169 = new e_2(SearchHintTextLambda.INSTANCE, false, 605981169);
+    private static final e_2 lambda687848020 = new e_2(RemoveButtonLambda.INSTANCE, false, 687848020);
+    private static final e_2 lambda9384877 = new e_2(DescriptionTextLambda.INSTANCE, false, 9384877);
+    private static final e_2 lambda983072203 = new e_2(WidgetsLabelLambda.INSTANCE, false, 983072203);
+    private static final e_2 lambda987550603 = new e_2(DataSourcesTextLambda.INSTANCE, false, 987550603);
 
     /**
      * Getter names write a negative key with a leading "_" where the field uses "Neg":

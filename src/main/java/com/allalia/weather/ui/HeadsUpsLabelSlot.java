@@ -25,7 +25,7 @@ final class HeadsUpsLabelSlot implements B4.f_2 {
                 return r_2.a;
             }
         }
-        PlacesSheetKt.SectionLabel("Heads-ups", null, composer, 6);
+        PlacesSheetKt.SectionLabel("Heads-ups", null, composer, 6, 2);
         return r_2.a;
     }
 

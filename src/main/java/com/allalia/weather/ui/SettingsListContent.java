@@ -19,8 +19,6 @@ import java.util.List;
 
 import k0.e_2;
 
-import lists.ItemKeySelector;
-
 import n4.r_2;
 
 import x.g_2;
@@ -91,7 +89,7 @@ public final class SettingsListContent implements c_2 {
             MotionKt.riseItem(p, riseIn, "s3", null, new e_2(s3Content, true, 784739239));
             SettingsScreenKt$SettingsScreen$6$3$1$4 s4Content = new SettingsScreenKt$SettingsScreen$6$3$1$4(this.settings, nav);
             MotionKt.riseItem(p, riseIn, "s4", null, new e_2(s4Content, true, 1927086824));
-            SettingsScreenKt$SettingsScreen$6$3$1$5 s5Content = new SettingsScreenKt$SettingsScreen$6$3$1$5(nav);
+            AboutRowContent s5Content = new AboutRowContent(nav);
             key = "s5";
             MotionKt.riseItem(p, riseIn, key, null, new e_2(s5Content, true, -1225532887));
             key = "s6";
@@ -99,12 +97,12 @@ public final class SettingsListContent implements c_2 {
             // lambda.
             MotionKt.riseItem(p, riseIn, key, null, ComposableSingletons$SettingsScreenKt.getLambda$_83185302$app_release());
             key = "s7";
-            SettingsScreenKt$SettingsScreen$6$3$1$6 s7Content = new SettingsScreenKt$SettingsScreen$6$3$1$6(this.settings, this.viewModel);
+            HomeCommunityRowContent s7Content = new HomeCommunityRowContent(this.settings, this.viewModel);
             MotionKt.riseItem(p, riseIn, key, null, new e_2(s7Content, true, 1059162283));
             key = "s8";
-            SettingsScreenKt$SettingsScreen$6$3$1$7 s8Content = new SettingsScreenKt$SettingsScreen$6$3$1$7(this.onOpenSettings);
+            StormCenterRowContent s8Content = new StormCenterRowContent(this.onOpenSettings);
             MotionKt.riseItem(p, riseIn, key, null, new e_2(s8Content, true, -2093457428));
-            SettingsScreenKt$SettingsScreen$6$3$1$8 s9Content = new SettingsScreenKt$SettingsScreen$6$3$1$8(this.rootState);
+            BugReportRowContent s9Content = new BugReportRowContent(this.rootState);
             key = "s9";
             MotionKt.riseItem(p, riseIn, key, null, new e_2(s9Content, true, -951109843));
         } else if (i == 1) {
@@ -166,7 +164,7 @@ public final class SettingsListContent implements c_2 {
             // Saved places are listed between s27 and s28. With none saved, s27 is followed
             // directly by s28.
             List<Place> savedPlaces = this.settings.getSavedPlaces();
-            ItemKeySelector keySelector = new ItemKeySelector(11);
+            B4.c_2 keySelector = (B4.c_2) place -> ((Place) place).getKey();
             int size = savedPlaces.size();
             SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2 placeKey = new SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2(keySelector, savedPlaces);
             SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$3 contentType = new SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$3(savedPlaces);

@@ -9,7 +9,6 @@ import com.allalia.weather.data.Settings;
 import java.util.List;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
-import app.ui.lambda.UiFunctionMapper;
 
 import n4.r_2;
 
@@ -49,7 +48,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$10 implements B4.f_2 {
                 if (rememberedMapper == a0.k_2.a) {
                     // The mapper is remembered with no key, so it is built once for this slot and
                     // never replaced while the slot lives.
-                    rememberedMapper = new UiFunctionMapper(12);
+                    rememberedMapper = (B4.c_2) place -> ((com.allalia.weather.data.Place) place).getName();
                     ((J_2) composer).m0(rememberedMapper);
                 }
                 B4.c_2 placeMapper = (B4.c_2) rememberedMapper;

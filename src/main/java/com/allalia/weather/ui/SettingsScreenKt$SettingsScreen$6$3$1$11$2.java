@@ -28,7 +28,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$11$2 implements B4.e_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         a0.l_2 composer = (a0.l_2) composerObj;
         if ((((Number) flagsObj).intValue() & 3) != 2 || !((J_2) composer).D()) {
-            int defaultRules = AlertRules.DEFAULT_RULES;
+            Object defaultRules = AlertRules.INSTANCE;
             List<AlertRule> rules = this.$s.getAlertRules();
             C4.m_2.f("rules", rules);
             // Count the rules that are switched on

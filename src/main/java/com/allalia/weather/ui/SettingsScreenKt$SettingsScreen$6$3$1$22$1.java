@@ -5,7 +5,6 @@ import U.F6;
 import a0.J_2;
 
 import com.allalia.weather.data.Community;
-import com.allalia.weather.data.Community$Town;
 import com.allalia.weather.data.Place;
 import com.allalia.weather.data.Settings;
 
@@ -39,7 +38,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22$1 implements B4.e_2 {
                 // If Community.town returns null, "your community" is used. For example, no place
                 // and an unknown town give "Using your community".
                 if (selectedPlace == null || (name = selectedPlace.getName()) == null) {
-                    Community$Town town = Community.town(settings.getHomeTown());
+                    Community.Town town = Community.town(settings.getHomeTown());
                     name = town != null ? town.getLabel() : "your community";
                 }
                 strConcat = C4.k_2.j("Using ", name);

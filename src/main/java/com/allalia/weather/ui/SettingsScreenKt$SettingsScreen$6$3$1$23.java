@@ -5,7 +5,6 @@ import U.q3_2;
 
 import a0.J_2;
 
-import app.functions.MultiFunction0;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
@@ -59,7 +58,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements B4.f_2 {
                 // The tap action is rebuilt only when g(settingsFlows) reports a change or nothing
                 // is stored yet.
                 if (zChanged || objRememberedValue == a0.k_2.a) {
-                    objRememberedValue = new MultiFunction0(29, settingsFlows);
+                    objRememberedValue = (B4.a_2) () -> { settingsFlows.getStartFollow().invoke(); return n4.r_2.a; };
                     composerImpl.m0(objRememberedValue);
                 }
                 B4.a_2 clickAction = (B4.a_2) objRememberedValue;

@@ -1,8 +1,6 @@
 package com.allalia.weather.ui;
 
 import U.F6;
-import app.compose.ThemeValues;
-import app.compose.LocalTextStyle;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
 
@@ -11,28 +9,10 @@ import a0.e1_2;
 import a0.r0_2;
 import a0.r_2;
 
-import app.text.TextStyle2;
-
 import com.allalia.weather.data.Settings;
 
 import java.util.List;
 
-import app.layout.ClickableDefaults;
-import app.layout.ColorScheme;
-import app.layout.ColumnScope;
-import app.layout.ColumnKt;
-import app.layout.ImageSource;
-import app.layout.Arrangement;
-
-import app.ui.fn.ComposableLambdaThree;
-import app.ui.fn.KeyHandler;
-import app.ui.node.ComposeNode;
-import app.ui.node.ComposeNodeCompanion;
-import app.ui.node.NodeFactory;
-import app.ui.modifier.AlignmentCompanion;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ComposedModifierKt;
 import a0.l_2;
 import a0.k_2;
 import app.util.OverflowHelpers;
@@ -44,7 +24,7 @@ import kotlin.Unit;
  * Lazy-list item for location precision. It shows a title, a Precise/Approximate choice, and an
  * explanation line whose text and colour follow both the setting and the permission state.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambdaThree {
+final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements B4.f_2 {
     final Settings settings;
     final SettingsFlows flows;
     final PermState perms;
@@ -67,17 +47,17 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
         if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ColorScheme colors = ClickableDefaults.INSTANCE;
+            q0.n_2 modifier = q0.n_2.a;
+            v.G_2 colors = v.C0_2.a;
             float f = 8;
-            Modifier paddedModifier = ColumnScope.padding(colors, 24, f);
-            ImageSource policy = ColumnKt.columnPolicy(Arrangement.defaultArrangement, AlignmentCompanion.defaultAlignment, composer2, 0);
+            q0.q_2 paddedModifier = v.c_2.B(colors, 24, f);
+            v.y_2 policy = v.x_2.a(v.j_2.c, q0.b_2.r, composer2, 0);
             J_2 composerImpl = (J_2) composer2;
             int hashCode = Long.hashCode(composerImpl.T_2);
             r0_2 compositionContext = composerImpl.m();
-            Modifier composedModifier = ComposedModifierKt.materialize(composer2, paddedModifier);
-            ComposeNodeCompanion.instance.getClass();
-            NodeFactory factory = ComposeNode.Constructor;
+            q0.q_2 composedModifier = q0.a_2.c(composer2, paddedModifier);
+            R0.h_2.b.getClass();
+            R0.f_2 factory = R0.g_2.b;
             // Emit the column node, creating it when inserting or reusing the existing one
             composerImpl.startReusableNode();
             if (composerImpl.S) {
@@ -88,15 +68,15 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
             // The measure policy, composition context, key hash and modifier are written to the
             // node before any child text is emitted. Every path from here on must reach the
             // endGroup(true) that closes this node.
-            r_2.D(ComposeNode.SetMeasurePolicy, composer2, policy);
-            r_2.D(ComposeNode.SetCompositionContext, composer2, compositionContext);
+            r_2.D(R0.g_2.f, composer2, policy);
+            r_2.D(R0.g_2.e, composer2, compositionContext);
             Integer integer = hashCode;
-            r_2.D(ComposeNode.SetCompoundKeyHash, composer2, integer);
-            r_2.z(composer2, ComposeNode.UpdateBlock);
-            r_2.D(ComposeNode.SetModifier, composer2, composedModifier);
-            e1_2 localTextStyle = LocalTextStyle.local;
-            TextStyle2 j = ((ThemeValues) composerImpl.k(localTextStyle)).typography.titleStyle;
-            F6.b("Location precision", ColumnScope.paddingValues(modifier, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            r_2.D(R0.g_2.g, composer2, integer);
+            r_2.z(composer2, R0.g_2.h);
+            r_2.D(R0.g_2.d, composer2, composedModifier);
+            e1_2 localTextStyle = U.N3_2.b;
+            c1.Q_2 j = ((U.J3_2) composerImpl.k(localTextStyle)).b.j;
+            F6.b("Location precision", v.c_2.E(modifier, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, j, composer2, 54, 0, 131068);
             List list = OverflowHelpers.listOf(new String[]{"Precise", "Approximate"});
             Settings settingsLocal = settings;
@@ -112,7 +92,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
                 o3 = new SettingsFlowSetterLambda(flowsLocal, 4);
                 composerImpl.m0(o3);
             }
-            KeyHandler keyHandler = (KeyHandler) o3;
+            B4.c_2 keyHandler = (B4.c_2) o3;
             composerImpl.q(false);
             Visuals.ConnectedChoice(list, i, keyHandler, null, false, true, composer2, 0x180006, 56);
             boolean precise = settingsLocal.getPrecise();
@@ -123,20 +103,20 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements ComposableLambda
                     : state.getCoarseOnly()
                     ? "Android is only giving the app approximate location. Tap Precise again to allow exact location."
                     : "Hyper-local: GPS fix and your exact coordinates for every forecast and alert, labeled by neighborhood or street.";
-            TextStyle2 l = ((ThemeValues) composerImpl.k(localTextStyle)).typography.bodyStyle;
+            c1.Q_2 l = ((U.J3_2) composerImpl.k(localTextStyle)).b.l;
             long w;
             // Alert colour is used only for precise-but-coarse-only, the same case that gets the
             // warning text. Each branch has its own group key so the composer keeps them apart
             // when the condition flips.
             if (settingsLocal.getPrecise() && state.getCoarseOnly()) {
                 composerImpl.startReplaceableGroup(305283721);
-                w = ((ThemeValues) composerImpl.k(localTextStyle)).colors.alertColor;
+                w = ((U.J3_2) composerImpl.k(localTextStyle)).a.w;
             } else {
                 composerImpl.startReplaceableGroup(305284916);
-                w = ((ThemeValues) composerImpl.k(localTextStyle)).colors.mutedColor;
+                w = ((U.J3_2) composerImpl.k(localTextStyle)).a.s;
             }
             composerImpl.q(false);
-            F6.b(s, ColumnScope.paddingValues(modifier, 0.0F, 6, 0.0F, 0.0F, 13), w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, composer2, 48, 0,
+            F6.b(s, v.c_2.E(modifier, 0.0F, 6, 0.0F, 0.0F, 13), w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, composer2, 48, 0,
                     131064);
             // This closes the column node opened by startReusableNode and must stay paired with
             // it.

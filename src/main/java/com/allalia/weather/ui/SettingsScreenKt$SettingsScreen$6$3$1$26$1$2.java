@@ -6,14 +6,13 @@ import a0.J_2;
 
 import com.allalia.weather.data.Place;
 
-import app.ui.fn.ComposableLambdaTwo;
 import a0.l_2;
 import kotlin.Unit;
 
 /**
  * Row content that shows the place's name as plain text.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$2 implements ComposableLambdaTwo {
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$2 implements B4.e_2 {
     final Place place;
 
     public SettingsScreenKt$SettingsScreen$6$3$1$26$1$2(Place place) {

@@ -3,13 +3,12 @@ package com.allalia.weather.ui;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Place;
 
-import app.ui.fn.ClickAction;
 import kotlin.Unit;
 
 /**
  * Click handler that removes the captured place through the view model.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4$1$1 implements ClickAction {
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4$1$1 implements B4.a_2 {
     final MainViewModel vm;
     final Place place;
 

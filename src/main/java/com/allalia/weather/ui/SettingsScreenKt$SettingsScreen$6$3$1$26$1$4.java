@@ -1,14 +1,11 @@
 package com.allalia.weather.ui;
 
-import app.compose.ScaffoldKt;
 
 import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Place;
 
-import app.ui.fn.ClickAction;
-import app.ui.fn.ComposableLambdaTwo;
 import a0.l_2;
 import a0.k_2;
 import kotlin.Unit;
@@ -16,7 +13,7 @@ import kotlin.Unit;
 /**
  * Trailing icon button for a place row; tapping it removes that row's place.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements ComposableLambdaTwo {
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements B4.e_2 {
     final MainViewModel vm;
     final Place place;
 
@@ -47,9 +44,9 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements ComposableLa
                 o2 = new SettingsScreenKt$SettingsScreen$6$3$1$26$1$4$1$1(model, place);
                 composerImpl.m0(o2);
             }
-            ClickAction action = (ClickAction) o2;
+            B4.a_2 action = (B4.a_2) o2;
             composerImpl.q(false);
-            ScaffoldKt.IconButton(action, null, false, null, null, ComposableSingletons$SettingsScreenKt.getLambda$687848020$app_release(),
+            U.E_2.i(action, null, false, null, null, ComposableSingletons$SettingsScreenKt.getLambda$687848020$app_release(),
                     composer2, 0x180000, 62);
         }
         return Unit.INSTANCE;

@@ -1,29 +1,22 @@
 package com.allalia.weather.ui;
 
-import app.compose.SearchState;
-import app.compose.SearchBarKt;
 
 import a0.J_2;
 
-import app.ui.fn.ClickAction;
-import app.ui.fn.ComposableLambdaThree;
 import a0.l_2;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.internal.Checks;
 import kotlin.Unit;
 
-import app.foundation.ClickableKt;
 
 /**
  * Lazy-list item that shows a search bar whose whole surface is clickable and runs onAddPlace.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements ComposableLambdaThree {
-    final ClickAction onAddPlace;
-    final SearchState clear;
+final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements B4.f_2 {
+    final B4.a_2 onAddPlace;
+    final U.k3_2 clear;
 
-    public SettingsScreenKt$SettingsScreen$6$3$1$27(ClickAction onAddPlace, SearchState clear) {
+    public SettingsScreenKt$SettingsScreen$6$3$1$27(B4.a_2 onAddPlace, U.k3_2 clear) {
         this.onAddPlace = onAddPlace;
         this.clear = clear;
     }
@@ -42,8 +35,8 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements ComposableLambda
         } else {
             // A tap anywhere on the bar runs onAddPlace. The clear state object is passed through
             // to the bar as given.
-            Modifier modifier = ClickableKt.clickable(ModifierCompanion.INSTANCE, false, null, onAddPlace, 15);
-            SearchBarKt.SearchBar(ComposableSingletons$SettingsScreenKt.getLambda$586789870$app_release(), modifier,
+            q0.q_2 modifier = o.z_2.i(q0.n_2.a, false, null, onAddPlace, 15);
+            U.q3_2.a(ComposableSingletons$SettingsScreenKt.getLambda$586789870$app_release(), modifier,
                     ComposableSingletons$SettingsScreenKt.getLambda$605981169$app_release(),
                     ComposableSingletons$SettingsScreenKt.getLambda$2044034034$app_release(), null, clear, 0.0F, 0.0F,
                     composer2, 27654, 420);

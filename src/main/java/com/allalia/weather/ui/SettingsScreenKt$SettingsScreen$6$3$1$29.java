@@ -8,8 +8,6 @@ import com.allalia.weather.data.WindUnit;
 
 import java.util.List;
 
-import app.ui.fn.ComposableLambdaThree;
-import app.ui.fn.KeyHandler;
 import app.ui.lambda.SettingsCallback;
 import a0.l_2;
 import a0.k_2;
@@ -21,7 +19,7 @@ import kotlin.Unit;
 /**
  * Lazy-list item with a segmented control for the wind speed unit.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$29 implements ComposableLambdaThree {
+final class SettingsScreenKt$SettingsScreen$6$3$1$29 implements B4.f_2 {
     final Settings settings;
     final MainViewModel vm;
 
@@ -55,7 +53,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$29 implements ComposableLambda
                 o3 = new SettingsCallback(model, 3);
                 composerImpl.m0(o3);
             }
-            KeyHandler keyHandler = (KeyHandler) o3;
+            B4.c_2 keyHandler = (B4.c_2) o3;
             composerImpl.q(false);
             SettingsScreenKt.Segmented("Wind", list, indexOf, 0, keyHandler, composer2, 0x36, 8);
         }

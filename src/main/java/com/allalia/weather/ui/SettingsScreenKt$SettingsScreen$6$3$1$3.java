@@ -10,27 +10,17 @@ import com.allalia.weather.data.TempUnit;
 
 import kotlin.Unit;
 
-import app.ui.graphics.SolidBrush;
-import app.ui.graphics.ColorValues;
-import app.ui.fn.ComposableLambdaThree;
-import app.ui.fn.ClickAction;
 import a0.l_2;
 import a0.k_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.icons.IconDefaults;
-import app.icons.ImageVector;
-import app.icons.ImageVectorBuilder;
-import app.icons.PathBuilder;
 import app.util.CollectionsUtil;
 import app.util.OverflowHelpers;
-import app.internal.Strings;
 import app.internal.Checks;
-import app.ui.util.WeatherAppUtil;
 
 /**
  * Lazy-list row that summarises all chosen units and runs a navigation action on tap.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements ComposableLambdaThree {
+final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements B4.f_2 {
     final Settings settings;
     final SettingsNav nav;
 
@@ -50,47 +40,47 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements ComposableLambdaT
             composer.skipToGroupEnd();
         } else {
             // Build the ruler icon once and cache it
-            ImageVector icon = WeatherAppUtil.cachedIcon2;
+            E0.f_2 icon = N3.b_2.straighten;
             // The icon lives in a static field, so only the first composition pays for building
             // the path. Later ones reuse the same vector.
             if (icon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Straighten", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int tint = IconDefaults.DefaultTint;
-                SolidBrush brush = new SolidBrush(ColorValues.Default);
-                PathBuilder path = Strings.createPath(21.0F, 6.0F, 3.0F, 6.0F);
-                path.curveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                path.horizontalLineTo(8.0F);
-                path.curveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.verticalLineTo(18.0F);
-                path.curveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.lineTo(23.0F, 8.0F);
-                path.curveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.close();
-                path.moveTo(21.0F, 16.0F);
-                path.lineTo(3.0F, 16.0F);
-                path.lineTo(3.0F, 8.0F);
-                path.verticalLineTo(2.0F);
-                path.horizontalLineTo(4.0F);
-                path.verticalLineTo(2.0F);
-                path.lineTo(7.0F, 8.0F);
-                path.verticalLineTo(2.0F);
-                path.horizontalLineTo(4.0F);
-                path.verticalLineTo(2.0F);
-                path.lineTo(11.0F, 8.0F);
-                path.verticalLineTo(2.0F);
-                path.horizontalLineTo(4.0F);
-                path.verticalLineTo(2.0F);
-                path.lineTo(15.0F, 8.0F);
-                path.verticalLineTo(2.0F);
-                path.horizontalLineTo(4.0F);
-                path.verticalLineTo(2.0F);
-                path.lineTo(19.0F, 8.0F);
-                path.verticalLineTo(2.0F);
-                path.horizontalLineTo(8.0F);
-                path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, brush, 1.0F, null, 1.0F, 0, 14336);
-                icon = builder.build();
-                WeatherAppUtil.cachedIcon2 = icon;
+                E0.e_2 builder = new E0.e_2("Outlined.Straighten", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int tint = E0.I_2.a;
+                x0.U_2 brush = new x0.U_2(x0.t_2.b);
+                E0.g_2 path = C4.k_2.d(21.0F, 6.0F, 3.0F, 6.0F);
+                path.g(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.s(8.0F);
+                path.g(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.j(18.0F);
+                path.g(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.k(23.0F, 8.0F);
+                path.g(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.e();
+                path.m(21.0F, 16.0F);
+                path.k(3.0F, 16.0F);
+                path.k(3.0F, 8.0F);
+                path.j(2.0F);
+                path.s(4.0F);
+                path.j(2.0F);
+                path.k(7.0F, 8.0F);
+                path.j(2.0F);
+                path.s(4.0F);
+                path.j(2.0F);
+                path.k(11.0F, 8.0F);
+                path.j(2.0F);
+                path.s(4.0F);
+                path.j(2.0F);
+                path.k(15.0F, 8.0F);
+                path.j(2.0F);
+                path.s(4.0F);
+                path.j(2.0F);
+                path.k(19.0F, 8.0F);
+                path.j(2.0F);
+                path.s(8.0F);
+                path.e();
+                E0.e_2.b(builder, path.a, brush, 1.0F, null, 1.0F, 0, 14336);
+                icon = builder.c();
+                N3.b_2.straighten = icon;
             }
             Settings settingsLocal = settings;
             String s = settingsLocal.getTemp() == TempUnit.C ? "°C" : "°F";
@@ -112,7 +102,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements ComposableLambdaT
                 o3 = new SettingsNavLambda(navLocal, 5);
                 composerImpl.m0(o3);
             }
-            ClickAction action = (ClickAction) o3;
+            B4.a_2 action = (B4.a_2) o3;
             composerImpl.q(false);
             SettingsScreenKt.SettingsGroupRow(icon, "Units", s1, 2, 2, action, composer2, 0x6C30);
         }

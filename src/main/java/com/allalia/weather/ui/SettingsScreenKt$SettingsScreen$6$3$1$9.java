@@ -8,7 +8,7 @@ import a0.J_2;
 
 import com.allalia.weather.data.Settings;
 
-import lambdas.SettingsLambdas;
+import app.ui.lambda.SettingsFlowSetterLambda;
 
 import n4.r_2;
 
@@ -91,7 +91,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$9 implements B4.f_2 {
             boolean flowsChanged = composerImpl.g(flows);
             Object remembered = composerImpl.O();
             if (flowsChanged || remembered == a0.k_2.a) {
-                remembered = new SettingsLambdas(flows, 5);
+                remembered = new SettingsFlowSetterLambda(flows, 5);
                 composerImpl.m0(remembered);
             }
             B4.c_2 onToggle = (B4.c_2) remembered;

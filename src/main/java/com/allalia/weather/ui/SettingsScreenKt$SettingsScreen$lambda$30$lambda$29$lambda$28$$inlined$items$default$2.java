@@ -2,17 +2,16 @@ package com.allalia.weather.ui;
 
 import java.util.List;
 
-import lambdas.MappingLambdas;
 
 /**
  * Maps a list position to the key that MappingLambdas computes for the item at that position.
  */
 public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2
         implements B4.c_2 {
-    final MappingLambdas key;
+    final B4.c_2 key;
     final List items;
 
-    public SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2(MappingLambdas key,
+    public SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2(B4.c_2 key,
             List list) {
         this.key = key;
         items = list;

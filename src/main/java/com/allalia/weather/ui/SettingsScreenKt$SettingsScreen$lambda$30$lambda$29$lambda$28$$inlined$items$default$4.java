@@ -65,7 +65,7 @@ public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28
             // The animation key is the place key with a prefix. For example, key "abc" gives
             // "place:abc".
             String riseKey = "place:".concat(place.getKey());
-            q0.q_2 riseModifier = MotionKt.riseIn(rise, riseKey, composer);
+            q0.q_2 riseModifier = q0.q_2.wrap(MotionKt.riseIn(rise, riseKey, composer, 0));
             P_2 measurePolicy = v.p_2.d(q0.b_2.f, false);
             int keyHash = Long.hashCode(composerImpl.T_2);
             r0_2 locals = composerImpl.m();

@@ -28,20 +28,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.glance.appwidget.protobuf.a0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.callbacks.CapturedLambda;
-import app.callbacks.ViewModelLambda;
-import app.compose.DefaultValueProvider;
-import app.compose.SettingsActionLambda;
 import app.compose.SettingsRowsLambda;
-import app.handlers.SettingsLambda;
-import app.ui.lambda.DefaultProviderLambda;
 import app.ui.lambda.NotifRowLambda;
 import app.ui.lambda.SegmentedLambda;
 import app.ui.lambda.SettingsGroupRowLambda;
 import app.ui.lambda.SettingsNavLambda;
-import app.ui.lambda.StateResetLambda;
+import app.ui.lambda.StateSetter;
 import app.ui.lambda.StateToggleLambda;
-import app.util.AppUtils;
 
 import c1.Q_2;
 
@@ -117,7 +110,7 @@ public abstract class SettingsScreenKt {
             r_2.D(R0.g_2.g, composer, num);
             r_2.z(composer, R0.g_2.h);
             r_2.D(R0.g_2.d, composer, modifier);
-            E0.f_2 icon = AppUtils.lightningIcon();
+            E0.f_2 icon = new E0.f_2(androidx.compose.material.icons.rounded.BoltKt.getBolt(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
             boolean lightningNotif = settings.getLightningNotif();
             // Segment choice is -1 when first is false. Otherwise the last visible row gets 3. So
             // the notif row takes 3 when the radius picker is hidden, and takes 2 when the picker
@@ -504,7 +497,7 @@ public abstract class SettingsScreenKt {
                         (Build.VERSION.SDK_INT < 33
                                 || w1.c_2.a(context2, "android.permission.POST_NOTIFICATIONS") == 0)
                                 && new v1.p_2(context2).b.areNotificationsEnabled(),
-                        AppUtils.canExact(context2), AppUtils.ignoringBattery(context2));
+                        SettingsFlowsKt.canExact(context2), SettingsFlowsKt.ignoringBattery(context2));
                 composer.m0(objRememberedValue3);
             }
             PermState permState = (PermState) objRememberedValue3;
@@ -556,8 +549,8 @@ public abstract class SettingsScreenKt {
             // Each result handler is rebuilt when an object it captures changes: vm here, and vm
             // and context3 for the next two.
             if (vmChanged || objRememberedValue9 == empty) {
-                objRememberedValue9 = new CapturedLambda((Object) vm, (Object) mutableState, (Object) mutableState2,
-                        20);
+                objRememberedValue9 = new SettingsActions(SettingsActions.NOTIF_RESULT, vm, mutableState, mutableState2, null,
+                        null);
                 composer.m0(objRememberedValue9);
             }
             B4.c_2 onResult = (B4.c_2) objRememberedValue9;
@@ -568,7 +561,7 @@ public abstract class SettingsScreenKt {
             boolean vmContextChanged = composer.i(vm) | composer.i(context3);
             Object objRememberedValue10 = composer.O();
             if (vmContextChanged || objRememberedValue10 == empty) {
-                objRememberedValue10 = new CapturedLambda(vm, context3, mutableState4, 21);
+                objRememberedValue10 = new SettingsActions(SettingsActions.BACKGROUND_RESULT, vm, context3, mutableState4, null, null);
                 composer.m0(objRememberedValue10);
             }
             B4.c_2 onResult2 = (B4.c_2) objRememberedValue10;
@@ -579,7 +572,7 @@ public abstract class SettingsScreenKt {
             boolean vmContextChanged2 = composer.i(vm) | composer.i(context3);
             Object objRememberedValue11 = composer.O();
             if (vmContextChanged2 || objRememberedValue11 == empty) {
-                ViewModelLambda viewModelLambda = new ViewModelLambda(vm, mutableState5, context3, mutableState3, 1);
+                SettingsActions viewModelLambda = new SettingsActions(SettingsActions.LOCATION_RESULT, vm, mutableState5, context3, mutableState3, null);
                 composer.m0(viewModelLambda);
                 objRememberedValue11 = viewModelLambda;
             }
@@ -593,7 +586,7 @@ public abstract class SettingsScreenKt {
                 composer.b0(5004770);
                 Object objRememberedValue12 = composer.O();
                 if (objRememberedValue12 == empty) {
-                    objRememberedValue12 = new StateToggleLambda(mutableState2, 23);
+                    objRememberedValue12 = new StateSetter(mutableState2, 23);
                     composer.m0(objRememberedValue12);
                 }
                 B4.a_2 onDismiss = (B4.a_2) objRememberedValue12;
@@ -612,7 +605,7 @@ public abstract class SettingsScreenKt {
                 composer.b0(5004770);
                 Object objRememberedValue12 = composer.O();
                 if (objRememberedValue12 == empty) {
-                    objRememberedValue12 = new StateToggleLambda(mutableState3, 24);
+                    objRememberedValue12 = new StateSetter(mutableState3, 24);
                     composer.m0(objRememberedValue12);
                 }
                 B4.a_2 onDismiss = (B4.a_2) objRememberedValue12;
@@ -632,7 +625,7 @@ public abstract class SettingsScreenKt {
                 composer.b0(5004770);
                 Object objRememberedValue12 = composer.O();
                 if (objRememberedValue12 == empty) {
-                    objRememberedValue12 = new StateToggleLambda(mutableState4, 25);
+                    objRememberedValue12 = new StateSetter(mutableState4, 25);
                     composer.m0(objRememberedValue12);
                 }
                 B4.a_2 onDismiss = (B4.a_2) objRememberedValue12;
@@ -653,7 +646,7 @@ public abstract class SettingsScreenKt {
             boolean flowChanged = composer.i(vm) | composer.i(context3) | composer.i(permissionRequester);
             Object objRememberedValue13 = composer.O();
             if (flowChanged || objRememberedValue13 == empty) {
-                SettingsLambda settingsLambda = new SettingsLambda(mutableState, mutableState2, context3, vm,
+                SettingsActions settingsLambda = new SettingsActions(SettingsActions.SET_NOTIF, mutableState, mutableState2, context3, vm,
                         permissionRequester);
                 composer.m0(settingsLambda);
                 objRememberedValue13 = settingsLambda;
@@ -664,8 +657,8 @@ public abstract class SettingsScreenKt {
             boolean actionChanged = composer.i(context3) | composer.i(permissionRequester3) | composer.i(vm);
             Object objRememberedValue14 = composer.O();
             if (actionChanged || objRememberedValue14 == empty) {
-                SettingsActionLambda settingsActionLambda = new SettingsActionLambda(context3, permissionRequester3,
-                        mutableState5, vm, mutableState3, 1);
+                SettingsActions settingsActionLambda = new SettingsActions(SettingsActions.START_FOLLOW, mutableState5,
+                        mutableState3, context3, vm, permissionRequester3);
                 composer.m0(settingsActionLambda);
                 objRememberedValue14 = settingsActionLambda;
             }
@@ -675,7 +668,7 @@ public abstract class SettingsScreenKt {
             boolean selectChanged = composer.i(vm) | composer.i(context3) | composer.i(permissionRequester3);
             Object objRememberedValue15 = composer.O();
             if (selectChanged || objRememberedValue15 == empty) {
-                objRememberedValue15 = new CapturedLambda(vm, context3, permissionRequester3, 19);
+                objRememberedValue15 = new SettingsActions(SettingsActions.SET_PRECISE, vm, context3, permissionRequester3, null, null);
                 composer.m0(objRememberedValue15);
             }
             B4.c_2 flowSelect = (B4.c_2) objRememberedValue15;
@@ -687,7 +680,7 @@ public abstract class SettingsScreenKt {
             composer.b0(5004770);
             Object objRememberedValue16 = composer.O();
             if (objRememberedValue16 == empty) {
-                objRememberedValue16 = new DefaultValueProvider(29);
+                objRememberedValue16 = (B4.a_2) () -> new SettingsNav(null);
                 composer.m0(objRememberedValue16);
             }
             B4.a_2 navInit = (B4.a_2) objRememberedValue16;
@@ -711,7 +704,7 @@ public abstract class SettingsScreenKt {
             composer.b0(1849434622);
             Object objRememberedValue18 = composer.O();
             if (objRememberedValue18 == empty) {
-                objRememberedValue18 = new DefaultProviderLambda(0);
+                objRememberedValue18 = (B4.a_2) () -> r_2.v(Boolean.FALSE);
                 composer.m0(objRememberedValue18);
             }
             B4.a_2 feedbackInit = (B4.a_2) objRememberedValue18;
@@ -725,7 +718,7 @@ public abstract class SettingsScreenKt {
                 boolean feedbackChanged = composer.g(showFeedbackSheet);
                 Object objRememberedValue19 = composer.O();
                 if (feedbackChanged || objRememberedValue19 == empty) {
-                    objRememberedValue19 = new StateToggleLambda(showFeedbackSheet, 29);
+                    objRememberedValue19 = new StateSetter(showFeedbackSheet, 29);
                     composer.m0(objRememberedValue19);
                 }
                 B4.a_2 onFeedbackDismiss = (B4.a_2) objRememberedValue19;
@@ -737,7 +730,7 @@ public abstract class SettingsScreenKt {
             composer.b0(1849434622);
             Object objRememberedValue20 = composer.O();
             if (objRememberedValue20 == empty) {
-                objRememberedValue20 = new DefaultProviderLambda(1);
+                objRememberedValue20 = (B4.a_2) () -> r_2.v(Boolean.FALSE);
                 composer.m0(objRememberedValue20);
             }
             B4.a_2 widgetsInit = (B4.a_2) objRememberedValue20;
@@ -751,7 +744,7 @@ public abstract class SettingsScreenKt {
                 boolean widgetsChanged = composer.g(showWidgetsSheet);
                 Object objRememberedValue21 = composer.O();
                 if (widgetsChanged || objRememberedValue21 == empty) {
-                    objRememberedValue21 = new StateResetLambda(showWidgetsSheet, 0);
+                    objRememberedValue21 = new StateToggleLambda(showWidgetsSheet, 0);
                     composer.m0(objRememberedValue21);
                 }
                 B4.a_2 onWidgetsDismiss = (B4.a_2) objRememberedValue21;
@@ -762,7 +755,7 @@ public abstract class SettingsScreenKt {
             SettingsPage page = settingsNav.getPage();
             composer.Y(1439991112, page);
             X2_2 scaffoldState = H7.a(composer);
-            RiseIn riseIn = MotionKt.rememberRiseIn(composer);
+            RiseIn riseIn = MotionKt.rememberRiseIn(composer, 0);
             q0.q_2 scrollModifier = K0.f_2.a(C0_2.c, scaffoldState.e, null);
             y_2 measurePolicy = x_2.a(v.j_2.c, q0.b_2.r, composer, 0);
             int hashCode = Long.hashCode(composer.T_2);
@@ -808,7 +801,7 @@ public abstract class SettingsScreenKt {
                     | (dirty & 0x380) == 256 | (dirty & 0xe000) == 16384 | composer.g(showWidgetsSheet);
             Object objRememberedValue22 = composer.O();
             if (contentChanged || objRememberedValue22 == empty) {
-                SettingsContentLambda content = new SettingsContentLambda(page, riseIn, settings, permState,
+                SettingsListContent content = new SettingsListContent(page, riseIn, settings, permState,
                         settingsNav, vm, onNavigate, showFeedbackSheet, rowColors, settingsFlows, context, onLocate,
                         onOpenSettings, showWidgetsSheet);
                 composer.m0(content);
@@ -824,7 +817,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart lambda gets changed as passed in, with the same arguments, so a restart
             // repeats the checks above.
-            recomposeScope.d = new SettingsLambda(state, vm, onLocate, onNavigate, onOpenSettings, changed, 6);
+            recomposeScope.d = (B4.e_2) (c, ch) -> { SettingsScreen(state, vm, onLocate, onNavigate, onOpenSettings, (a0.l_2) c, r_2.F(changed | 1)); return n4.r_2.a; };
         }
     }
 }

@@ -24,7 +24,7 @@ final class StatusBarLabelLambda implements B4.f_2 {
         // Mask 17 is bits 0 and 4. The label is skipped only when exactly bit 4 is set and D() is
         // true.
         if (($changed & 17) != 16 || !(composerImpl = (J_2) $composer).D()) {
-            PlacesSheetKt.SectionLabel("Status bar", null, $composer, 6);
+            PlacesSheetKt.SectionLabel("Status bar", null, $composer, 6, 2);
         } else {
             composerImpl.U();
         }

@@ -23,7 +23,7 @@ final class WidgetsLabelLambda implements B4.f_2 {
         J_2 composerImpl;
         // Skipped only when ($changed & 17) equals 16 and D() returns true.
         if (($changed & 17) != 16 || !(composerImpl = (J_2) $composer).D()) {
-            PlacesSheetKt.SectionLabel("Widgets", null, $composer, 6);
+            PlacesSheetKt.SectionLabel("Widgets", null, $composer, 6, 2);
         } else {
             composerImpl.U();
         }
