@@ -5,7 +5,7 @@ import B4.e_2;
 import E0.f_2;
 import a0.l_2;
 
-import app.compose.NotifRowTrailing;
+import U.k3_2;
 
 import com.allalia.weather.ui.SettingsScreenKt;
 
@@ -19,13 +19,13 @@ public final class NotifRowLambda implements e_2 {
     public final f_2 icon;
     public final boolean enabled;
     public final boolean checked;
-    public final NotifRowTrailing trailing;
+    public final k3_2 trailing;
     public final int iconRes;
     public final int tint;
     public final c_2 onClick;
     public final int flags;
 
-    public NotifRowLambda(String title, String subtitle, f_2 icon, boolean enabled, boolean checked, NotifRowTrailing trailing, int iconRes, int tint, c_2 onClick, int flags) {
+    public NotifRowLambda(String title, String subtitle, f_2 icon, boolean enabled, boolean checked, k3_2 trailing, int iconRes, int tint, c_2 onClick, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import B4.c_2;
 
-import app.instance.BundleUtils;
 
 import com.allalia.weather.update.UpdateManifest;
 import com.allalia.weather.update.Updates;
@@ -34,7 +33,7 @@ public final class UpdateCallbackLambda implements c_2 {
             default:
                 UpdateManifest manifest = (UpdateManifest) o;
                 C4.m_2.c(context);
-                return BundleUtils.post(context, manifest);
+                Updates.INSTANCE.notifyUserWithPromptPayload(context, manifest); return n4.r_2.a;
         }
     }
 }

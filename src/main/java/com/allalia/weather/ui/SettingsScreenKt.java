@@ -28,13 +28,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.glance.appwidget.protobuf.a0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.compose.SettingsRowsLambda;
 import app.ui.lambda.NotifRowLambda;
 import app.ui.lambda.SegmentedLambda;
 import app.ui.lambda.SettingsGroupRowLambda;
 import app.ui.lambda.SettingsNavLambda;
 import app.ui.lambda.StateSetter;
-import app.ui.lambda.StateToggleLambda;
 
 import c1.Q_2;
 
@@ -167,8 +165,8 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart lambda gets changed as passed in, not dirty, so a restart repeats the
             // same checks.
-            recomposeScope.d = new SettingsRowsLambda(settings, permLocation, rowColors, onToggle, onRadius, first,
-                    unreadCount, lightningDesc, changed);
+            recomposeScope.d = (B4.e_2) (c, ch) -> { LightningSettingsRows(settings, permLocation, rowColors, onToggle, onRadius, first,
+                    unreadCount, lightningDesc, (a0.l_2) c, r_2.F(14352385)); return n4.r_2.a; };
         }
     }
 
@@ -744,7 +742,7 @@ public abstract class SettingsScreenKt {
                 boolean widgetsChanged = composer.g(showWidgetsSheet);
                 Object objRememberedValue21 = composer.O();
                 if (widgetsChanged || objRememberedValue21 == empty) {
-                    objRememberedValue21 = new StateToggleLambda(showWidgetsSheet, 0);
+                    objRememberedValue21 = (B4.a_2) () -> { showWidgetsSheet.setValue(Boolean.FALSE); return n4.r_2.a; };
                     composer.m0(objRememberedValue21);
                 }
                 B4.a_2 onWidgetsDismiss = (B4.a_2) objRememberedValue21;
