@@ -6,7 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.allalia.weather.bg.Background
+import com.allalia.weather.bg.WeatherWorker
 
 /**
  * The background refresh tick: an alarm every 15 minutes (exact while idle when permitted) that
@@ -51,9 +58,17 @@ object RefreshAlarm {
         app.getSharedPreferences("cwx_bg", Context.MODE_PRIVATE).edit().remove("refresh_alarm_next_at").apply()
     }
 
-    /** A refresh right away, as [Background.refreshNow]. */
+    /** A refresh right away (unique work "cwx-refresh-now", as [Background.refreshNow]); one already
+     *  waiting or running serves, so a refresh that asks for one (the ongoing keeper with nothing
+     *  cached) does not cancel itself. */
     @JvmStatic
-    fun runNow(ctx: Context, reason: String) = Background.refreshNow(ctx, reason)
+    fun runNow(ctx: Context, reason: String) {
+        val req = OneTimeWorkRequestBuilder<WeatherWorker>()
+            .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
+            .setInputData(workDataOf(WeatherWorker.K_TRIGGER to reason)).build()
+        WorkManager.getInstance(ctx.applicationContext)
+            .enqueueUniqueWork("cwx-refresh-now", ExistingWorkPolicy.KEEP, req)
+    }
 
     private fun pending(ctx: Context, flags: Int): PendingIntent? = PendingIntent.getBroadcast(
         ctx, 11, Intent(ctx, RefreshAlarmReceiver::class.java).setAction(ACTION), flags or PendingIntent.FLAG_IMMUTABLE,
