@@ -1,10 +1,18 @@
-// Stand-in: one shrunk class that merges the top-level functions of several files: outlined
-// data-class hashCode/toString steps (here) and Compose helpers. Only the members the data classes
-// call are written here; other helpers add the members their callers need.
+// Stand-in: one shrunk class into which the shrinker moved small outlined helpers of compiled Kotlin
+// and Compose code from several files. a(x, y, z, w) = (x * y + z) * w; c / d / e hash steps of data
+// classes ((hash + value.hashCode()) * multiplier for an int / a long / a boolean); k concatenates three
+// strings; m appends and closes a toString; s sets a layout node's composite key hash and then applies
+// the node hook (Updater.set + the hook of R0.g_2.h). Only the members that callers use.
 package c;
+
+import androidx.compose.runtime.Composer;
 
 public final class j_2 {
     private j_2() {
+    }
+
+    public static float a(float x, float y, float z, float w) {
+        return (x * y + z) * w;
     }
 
     /** (hash + Integer.hashCode(value)) * multiplier */
@@ -22,10 +30,19 @@ public final class j_2 {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** builder.append(value).append(closing).toString() */
     public static String m(StringBuilder builder, String value, String closing) {
         builder.append(value);
         builder.append(closing);
         return builder.toString();
+    }
+
+    public static void s(int keyHash, Composer composer, R0.e_2 setKeyHash, Composer hookComposer, R0.d_2 hook) {
+        a0.r_2.D(setKeyHash, composer, keyHash);
+        a0.r_2.z(hookComposer, hook);
     }
 }
