@@ -1,7 +1,15 @@
 // Stand-in: a shrunk class into which the shrinker merged a material icon getter: t
 // Rounded.RadioButtonChecked (read from the context it is drawn in).
+// Also merged here: the Glance Box (b).
 package N2
 
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import composebridge.compose
+import composebridge.dflt
+import composebridge.invoke2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.RadioButtonChecked
 import E0.f_2 as Vector
@@ -10,4 +18,15 @@ object f_2 {
     private val checked by lazy { Vector(Icons.Rounded.RadioButtonChecked) }
 
     @JvmStatic fun t(): Vector = checked
+
+    /** Glance Box(modifier, contentAlignment, content); `$default` bits 0..1 as in the full list. */
+    @JvmStatic
+    fun b(modifier: GlanceModifier?, contentAlignment: Alignment?, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) {
+        compose(composer) {
+            Box(
+                if (default.dflt(0)) GlanceModifier else modifier ?: GlanceModifier,
+                if (default.dflt(1)) Alignment.TopStart else contentAlignment ?: Alignment.TopStart,
+            ) { invoke2(content, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
 }

@@ -112,3 +112,6 @@ fun Size.bits(): Long = pack(width, height)
 fun dpSize(packed: Long): DpSize = DpSize(Dp(hi(packed)), Dp(lo(packed)))
 fun DpSize.bits(): Long = pack(width.value, height.value)
 fun dpOffset(packed: Long): DpOffset = DpOffset(Dp(hi(packed)), Dp(lo(packed)))
+
+/** A set of DpSizes from packed longs (Java builds sizes with geometry.Sizes.dpSize and cannot box DpSize). */
+fun dpSizes(vararg packed: Long): Set<DpSize> = packed.map { dpSize(it) }.toSet()

@@ -2,8 +2,14 @@
 // an icon that the code builds itself and keeps here): n Rounded.Add, o Rounded.CheckCircle,
 // p Rounded.Description, s Rounded.ErrorOutline, u Rounded.Thermostat, v Rounded.WbSunny (read from the
 // contexts they are drawn in).
+// Also merged here: Glance size modifiers (H width, w height, l fillMaxWidth).
 package f5
 
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.CheckCircle
@@ -29,4 +35,16 @@ object k_2 {
     @JvmStatic fun s(): f_2 = error
     @JvmStatic fun u(): f_2 = thermostat
     @JvmStatic fun v(): f_2 = sunny
+
+    /** GlanceModifier.width(dp) on the empty modifier. */
+    @JvmStatic
+    fun H(width: Float): GlanceModifier = GlanceModifier.width(width.dp)
+
+    /** modifier.height(dp) (Glance). */
+    @JvmStatic
+    fun w(modifier: GlanceModifier, height: Float): GlanceModifier = modifier.height(height.dp)
+
+    /** modifier.fillMaxWidth() (Glance). */
+    @JvmStatic
+    fun l(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
 }

@@ -1,8 +1,13 @@
 // Stand-in: a shrunk class into which the shrinker merged material icon getters and backing fields
 // (c_3, d, h: icons that the code builds itself and keeps here): o Rounded.Check, q Rounded.Add,
 // s Rounded.Thunderstorm (read from the contexts they are drawn in).
+// Also merged here: the Glance Spacer (b).
 package z3
 
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Spacer
+import composebridge.compose
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Check
@@ -21,4 +26,10 @@ object a_2 {
     @JvmStatic fun o(): f_2 = check
     @JvmStatic fun q(): f_2 = add
     @JvmStatic fun s(): f_2 = storm
+
+    /** Glance Spacer(modifier). */
+    @JvmStatic
+    fun b(modifier: GlanceModifier, composer: Composer, changed: Int) {
+        compose(composer) { Spacer(modifier) }
+    }
 }

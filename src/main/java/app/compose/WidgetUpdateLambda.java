@@ -77,7 +77,7 @@ public final class WidgetUpdateLambda implements B4.e_2 {
                     // Cases 1 to 4 unbox p2, so it must be a non-null Integer, and pass it on
                     // untouched.
                     final int changed = (Integer) p2;
-                    return ClockWidget.invokeContent((ClockWidget) widget,
+                    return ClockWidget.restartContent((ClockWidget) widget,
                             (Context) context, (WidgetConfig) config,
                             (WidgetData) data, updateTime, (int) widgetId, composer, changed);
                 }

@@ -2,8 +2,14 @@
 // getters, backing fields of icons the code builds itself (b, f, g), and the lifecycle-runtime-compose
 // LifecycleEventEffect(event, lifecycleOwner, onEvent) as b(...). Icons (read from the contexts they are
 // drawn in): q Rounded.CalendarMonth, u Rounded.RadioButtonUnchecked, v Rounded.AcUnit.
+// Also merged here: an obfuscated Glance Row (d) that the shrinker filed in this package.
 package androidx.glance.appwidget.protobuf
 
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Row
+import composebridge.dflt
+import composebridge.invoke3
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.AcUnit
 import androidx.compose.material.icons.rounded.CalendarMonth
@@ -34,6 +40,20 @@ object a0_2 {
     fun b(event: Lifecycle.Event, lifecycleOwner: LifecycleOwner?, onEvent: Function0<*>, composer: Composer, changed: Int) {
         compose(composer) {
             LifecycleEventEffect(event, lifecycleOwner ?: LocalLifecycleOwner.current) { onEvent.invoke() }
+        }
+    }
+
+    /**
+     * Glance Row(modifier, verticalAlignment, content): the shrunk list lacks horizontalAlignment
+     * (bit 1 of `$default`, always the default, Start); bit 2 is verticalAlignment.
+     */
+    @JvmStatic
+    fun d(modifier: GlanceModifier?, vertical: Int, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) {
+        compose(composer) {
+            Row(
+                if (default.dflt(0)) GlanceModifier else modifier ?: GlanceModifier,
+                verticalAlignment = Alignment.Vertical(if (default.dflt(2)) 0 else vertical),
+            ) { invoke3(content, this, androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }

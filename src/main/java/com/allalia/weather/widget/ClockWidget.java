@@ -33,10 +33,10 @@ public final class ClockWidget extends CwxWidget {
     }
 
     @Override
-    public void Content_qbiQJsE(Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, a0.l_2 composer2, int i) {
+    public void Content_qbiQJsE(Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, androidx.compose.runtime.Composer composer2, int i) {
         m_2.f("ctx", context);
         m_2.f("cfg", widgetConfig);
-        J_2 composer = (J_2) composer2;
+        J_2 composer = J_2.of(composer2);
         composer.d0(-1128396525);
         int dirty = i;
         // Each argument owns a 2-bit group (bits 1–2, 4–5, 7–8, 10–11). When the caller left a
@@ -66,7 +66,7 @@ public final class ClockWidget extends CwxWidget {
         w0_2 scope = composer.u();
         if (scope != null) {
             // Recompose this content with the original arguments
-            scope.d = (restartComposer, changed) -> restartContent(this, context, widgetConfig, widgetData, j, i, restartComposer, changed);
+            scope.d = (restartComposer, changed) -> restartContent(this, context, widgetConfig, widgetData, j, i, (a0.l_2) restartComposer, (Integer) changed);
         }
     }
 }

@@ -3,10 +3,10 @@
  */
 package com.allalia.weather.widget;
 
-import W1.l0_2;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 public final class ClockWidgetReceiver extends CwxWidgetReceiver {
-    public static final int $stable = l0_2.$stable;
+    public static final int $stable = GlanceAppWidgetReceiver.$stable;
 
     public ClockWidgetReceiver() {
         super(WidgetKind.CLOCK);

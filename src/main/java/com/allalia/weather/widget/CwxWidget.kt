@@ -14,6 +14,7 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
+import composebridge.bits
 
 /**
  * Base class of the weather home-screen widgets.
@@ -31,18 +32,18 @@ abstract class CwxWidget(
      * listed size.
      */
     override val sizeMode: SizeMode =
-        sizes?.let { SizeMode.Responsive(it) } ?: SizeMode.Single
+        sizes?.let { SizeMode.Responsive(it) } ?: SizeMode.Exact
     /**
      * Preferences state is what lets currentState<Preferences>() below read Widgets.VERSION.
      */
     override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 
     @Composable
-    abstract fun Content(
+    abstract fun Content_qbiQJsE(
         context: Context,
         config: WidgetConfig,
-        data: WidgetData,
-        size: DpSize,
+        data: WidgetData?,
+        size: Long,
     )
 
     override suspend fun provideGlance(context: Context, glanceId: GlanceId) {
@@ -56,11 +57,11 @@ abstract class CwxWidget(
             // Read the refresh version from the widget state here, so that a change to it
             // re-runs this lambda and the config and data are read again.
             val refreshTick = currentState<Preferences>()[Widgets.VERSION]
-            Content(
+            Content_qbiQJsE(
                 context = LocalContext.current,
                 config = store.get(widgetId, kind),
                 data = WidgetData.load(context),
-                size = LocalSize.current,
+                size = LocalSize.current.bits(),
             )
         }
     }

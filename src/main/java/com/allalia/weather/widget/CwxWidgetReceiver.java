@@ -2,8 +2,8 @@ package com.allalia.weather.widget;
 
 import checks.NullChecks;
 
-import glance.GlanceAppWidget;
-import glance.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import android.content.Context;
 

@@ -13,9 +13,7 @@ import android.content.Context;
 
 import geometry.Sizes;
 
-import unit.PackedSize;
-
-import collections.Lists;
+import composebridge.Bridge;
 
 import kotlin.Unit;
 
@@ -24,7 +22,7 @@ public final class HourlyWidget extends CwxWidget {
 
     public HourlyWidget() {
         // Four supported sizes in dp, given as width × height, from 250×110 up to 320×190.
-        super(WidgetKind.HOURLY, Lists.of(new PackedSize[]{new PackedSize(Sizes.dpSize(250, 110)), new PackedSize(Sizes.dpSize(250, 150)), new PackedSize(Sizes.dpSize(320, 150)), new PackedSize(Sizes.dpSize(320, 190))}));
+        super(WidgetKind.HOURLY, Bridge.dpSizes(Sizes.dpSize(250, 110), Sizes.dpSize(250, 150), Sizes.dpSize(320, 150), Sizes.dpSize(320, 190)));
     }
 
     private static final Unit recomposeContentLambda(HourlyWidget hourlyWidget, Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, int i, Composer composer2, int i2) {

@@ -13,9 +13,7 @@ import android.content.Context;
 
 import geometry.Sizes;
 
-import unit.PackedSize;
-
-import collections.Lists;
+import composebridge.Bridge;
 
 import kotlin.Unit;
 
@@ -24,7 +22,7 @@ public final class NowWidget extends CwxWidget {
 
     public NowWidget() {
         // Five supported sizes in dp, given as width × height, from 57×57 up to 170×170.
-        super(WidgetKind.NOW, Lists.of(new PackedSize[]{new PackedSize(Sizes.dpSize(57, 57)), new PackedSize(Sizes.dpSize(110, 50)), new PackedSize(Sizes.dpSize(180, 50)), new PackedSize(Sizes.dpSize(110, 110)), new PackedSize(Sizes.dpSize(170, 170))}));
+        super(WidgetKind.NOW, Bridge.dpSizes(Sizes.dpSize(57, 57), Sizes.dpSize(110, 50), Sizes.dpSize(180, 50), Sizes.dpSize(110, 110), Sizes.dpSize(170, 170)));
     }
 
     private static final Unit recomposeContentLambda(NowWidget nowWidget, Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, int i, Composer composer2, int i2) {

@@ -1,6 +1,6 @@
 package com.allalia.weather.widget;
 
-import glance.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /**
  * Receiver for the now widget. Deletion, enable and disable handling come from CwxWidgetReceiver.

@@ -1,6 +1,7 @@
 package com.allalia.weather.widget
 
 import com.allalia.weather.R
+import com.allalia.weather.data.RefreshFlag
 import com.allalia.weather.data.WxIcon
 
 /** Drawables of the weather symbols. */
@@ -18,4 +19,7 @@ object WIcons {
         WxIcon.SNOW -> R.drawable.wx_snow
         WxIcon.STORM -> R.drawable.wx_storm
     }
+
+    /** The symbol of a weather code, by day or night. */
+    fun weather(code: Int, isDay: Boolean): Int = drawable(RefreshFlag.of(code, isDay))
 }

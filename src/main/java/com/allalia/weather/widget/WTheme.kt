@@ -74,7 +74,7 @@ class WTheme(
             // Fixed contrast: the condition tint on light backgrounds; white, or a yellow
             // sun on a clear day, on dark ones.
             val tint = if (onDark == false) {
-                Visuals.tint(code, isDay)
+                Color(Visuals.tint_WaAFU9c(code, isDay).toULong())
             } else {
                 // Non-dynamic themes with a null onDark also land here and get the dark-background
                 // colours.

@@ -79,14 +79,14 @@ data class WidgetData(
         runCatching { RainTimeline.analyze(slots, rainHours, now, inches) }.getOrNull()
 
     /** The rain strip for [now], built from [rainWithRadar]. */
-    fun rainStrip(now: LocalDateTime, radar: NowcastResult?, snow: Boolean = false): WidgetRain.Strip? =
-        WidgetRain.strip(rainWithRadar(now, radar), now, snow)
+    fun rainStrip(now: LocalDateTime, radar: NowcastResult?, h24: Boolean = false): WidgetRain.Strip? =
+        WidgetRain.strip(rainWithRadar(now, radar), now, h24)
 
     /**
      * The merged outlook at [now]. [radar] is only used when it lies within
      * 0.02° of [lat] and [lon].
      */
-    fun rainWithRadar(now: LocalDateTime, radar: NowcastResult?): RainOutlook =
+    fun rainWithRadar(now: LocalDateTime, radar: NowcastResult?): RainOutlook? =
         WidgetRain.outlook(
             slots,
             rainHours,
@@ -201,19 +201,19 @@ data class WidgetData(
                 // saved.
                 val slots = o.optArray("slots").map { s ->
                     RainSlot(
-                        start = LocalDateTime.parse(s.getString("s")),
-                        end = LocalDateTime.parse(s.getString("e")),
-                        rateMmH = s.getDouble("r"),
-                        snow = s.optBoolean("n"),
-                        block = 1.0,
+                        LocalDateTime.parse(s.getString("s")),
+                        LocalDateTime.parse(s.getString("e")),
+                        s.getDouble("r"),
+                        s.optBoolean("n"),
+                        1.0,
                     )
                 }
                 val rainHours = o.optArray("rh").map { r ->
                     RainHour(
-                        time = LocalDateTime.parse(r.getString("t")),
-                        amountMm = r.getDouble("a"),
-                        pop = r.optInt("p"),
-                        snow = r.optBoolean("n"),
+                        LocalDateTime.parse(r.getString("t")),
+                        r.getDouble("a"),
+                        r.optInt("p"),
+                        r.optBoolean("n"),
                     )
                 }
                 WidgetData(

@@ -98,9 +98,9 @@ object WidgetRain {
         if (slots.isEmpty() && nowcast == null) return null
         val merged = RainTimeline.withRadar(slots, nowcast, now, zone, hours, fetchedAt)
         if (merged != null) {
-            RainTimeline.analyze(merged.first, hours, now, inches, windowMin = WINDOW_MIN, radarAt = merged.second)
+            RainTimeline.analyze(merged.first, hours, now, inches, horizonMin = WINDOW_MIN, nowcastEnd = merged.second)
         } else {
-            RainTimeline.analyze(slots, hours, now, inches, windowMin = WINDOW_MIN)
+            RainTimeline.analyze(slots, hours, now, inches, horizonMin = WINDOW_MIN)
         }
     }.getOrNull()
 
