@@ -9,6 +9,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
@@ -54,7 +55,10 @@ object Outside {
             ?: error("no widget provider $name in the manifest (there are: ${providers.joinToString { it.className }})")
         val first = provider !in s.placedWidgets.values
         val id = (s.placedWidgets.keys.maxOrNull() ?: 0) + 1
-        shadowOf(AppWidgetManager.getInstance(s.app)).bindAppWidgetId(id, provider)
+        val awm = AppWidgetManager.getInstance(s.app)
+        // The phone knows the provider (getAppWidgetInfo names it, as for the app's configure screen).
+        if (awm.installedProviders.none { it.provider == provider }) shadowOf(awm).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(awm).bindAppWidgetId(id, provider)
         s.placedWidgets[id] = provider
         if (first) s.app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider))
         s.app.sendBroadcast(

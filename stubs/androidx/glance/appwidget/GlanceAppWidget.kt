@@ -159,7 +159,9 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
     abstract val glanceAppWidget: GlanceAppWidget
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        runBlocking { for (id in appWidgetIds) glanceAppWidget.update(context, AppWidgetId(id)) }
+        // Only this provider's widgets (the system sends a provider no others).
+        val own = appWidgetManager.getAppWidgetIds(ComponentName(context, javaClass))
+        runBlocking { for (id in appWidgetIds) if (id in own) glanceAppWidget.update(context, AppWidgetId(id)) }
     }
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {

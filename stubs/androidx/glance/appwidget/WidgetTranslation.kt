@@ -79,11 +79,14 @@ internal class WidgetTranslation(private val context: Context, private val appWi
                 n.text?.let { rv.setContentDescription(id, it) }
                 n.tint?.let { rv.setInt(id, "setColorFilter", it.getColor(context).toArgb()) }
             }
-            GNode.Kind.REMOTE_VIEWS -> n.remoteViews?.let { rv.addView(id, it) }
+            GNode.Kind.REMOTE_VIEWS -> Unit
             GNode.Kind.PROGRESS, GNode.Kind.SPACER -> Unit
             else -> rv.setInt(id, "setGravity", horizontal(n.horizontal) or vertical(n.vertical))
         }
+        // A redraw of the same layout is applied onto the shown views (reapply): the old children go first.
+        if (n.children.isNotEmpty() || n.kind == GNode.Kind.REMOTE_VIEWS) rv.removeAllViews(id)
         for (child in n.children) rv.addView(id, view(child, n.kind))
+        n.remoteViews?.let { rv.addView(id, it) }
         return rv
     }
 

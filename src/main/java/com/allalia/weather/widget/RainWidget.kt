@@ -3,15 +3,15 @@ package com.allalia.weather.widget
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
 import composebridge.compose
 import composebridge.dpSize
 
 /** The rain widget: the next two hours of rain or snow (headline, chance, bar chart). */
 class RainWidget : CwxWidget(
     WidgetKind.RAIN,
-    setOf(DpSize(250.dp, 110.dp), DpSize(320.dp, 170.dp), DpSize(380.dp, 200.dp)),
+    setOf(DpSize(Dp(250f), Dp(110f)), DpSize(Dp(320f), Dp(170f)), DpSize(Dp(380f), Dp(200f))),
 ) {
     @Composable
     override fun Content_qbiQJsE(context: Context, config: WidgetConfig, data: WidgetData?, size: Long) {
