@@ -9,8 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
-/** A hurricane whose warning line runs along Brooklyn is told once. (Storms.load reads the NHC
- *  list's kmzFile links; this passes once the local server offers them.) */
+/** A hurricane whose warning line runs along Brooklyn is told once. */
 @RunWith(RobolectricTestRunner::class)
 class StormNoticeTest {
     private val server = BgKit.server(
