@@ -2,7 +2,8 @@ package com.allalia.weather.widget;
 
 import U.f3_2;
 
-import icons.IconCache;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import androidx.compose.runtime.Composer;
 import a0.J_2;
@@ -34,7 +35,7 @@ final class CancelButtonLambda implements Function2 {
                 return;
             }
         }
-        f3_2.a(IconCache.getIcon(), "Cancel", null, 0L, composer2, 48, 12);
+        f3_2.a(new E0.f_2(CloseKt.getClose(Icons.Filled.INSTANCE)), "Cancel", null, 0L, composer2, 48, 12);
     }
 
     public CancelButtonLambda() {

@@ -3,18 +3,18 @@ package com.allalia.weather.widget;
 import checks.NullChecks;
 
 import U.F6;
-import app.compose.ThemeValues;
-import material.ThemeLocals;
+import U.J3_2;
+import U.N3_2;
 
 import androidx.compose.runtime.Composer;
 import a0.J_2;
 import a0.e1_2;
 
-import text.TextStyle;
+import c1.Q_2;
 
-import layout.Paddings;
+import v.c_2;
 
-import ui.ModifierCompanion;
+import q0.n_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -45,16 +45,16 @@ final class TapClockHintLambda implements Function3 {
                 return;
             }
         }
-        e1_2 localTheme = ThemeLocals.localTheme;
+        e1_2 localTheme = N3_2.b;
         J_2 composer = J_2.of(composer2);
         // Text style and color are read from the current theme, so the hint follows theme changes.
-        TextStyle textStyle = ((ThemeValues) composer.k(localTheme)).typography.textStyle;
-        long color = ((ThemeValues) composer.k(localTheme)).colors.color;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Q_2 textStyle = ((J3_2) composer.k(localTheme)).b.l;
+        long color = ((J3_2) composer.k(localTheme)).a.s;
+        n_2 modifier = n_2.a;
         // This one value is passed in both horizontal positions of padding so the two sides stay
         // equal. Top is 10.
         float horizontal = 24;
-        F6.b("Tap the clock on the widget to open your alarms.", Paddings.padding(modifier, horizontal, 10, horizontal, 0.0f, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
+        F6.b("Tap the clock on the widget to open your alarms.", c_2.E(modifier, horizontal, 10, horizontal, 0.0f, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
     }
 
     public TapClockHintLambda() {
