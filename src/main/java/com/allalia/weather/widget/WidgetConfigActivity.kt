@@ -49,7 +49,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -77,7 +76,6 @@ import androidx.glance.appwidget.ExperimentalGlanceRemoteViewsApi
 import androidx.glance.appwidget.GlanceRemoteViews
 import composebridge.compose
 import composebridge.dflt
-import composebridge.invoke3
 import androidx.lifecycle.coroutineScope
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.SettingsStore
@@ -447,7 +445,7 @@ fun kindOf(ctx: Context, appWidgetId: Int): WidgetKind? {
     return WidgetKind.values().firstOrNull { Widgets.receiverFor(it).name == cls }
 }
 
-// ---- the configure screen's state and rows, as the other pieces of the screen reach them ----
+// ---- the configure screen's state, as the other pieces of the screen reach it ----
 
 /** The screen's config (the getter of its state). */
 internal fun `WidgetConfigScreen$lambda$9`(cfg: MutableState<WidgetConfig>): WidgetConfig = cfg.value
@@ -462,41 +460,6 @@ internal fun `WidgetConfigScreen$lambda$13`(custom: MutableState<Boolean>): Bool
 internal fun `WidgetConfigScreen$lambda$14`(custom: MutableState<Boolean>, value: Boolean) {
     custom.value = value
 }
-
-@Composable
-internal fun LazyItemScope.ConfigHeader(kind: WidgetKind, data: WidgetData, cfg: MutableState<WidgetConfig>) =
-    WidgetSettingsPreviewItem(kind, data, a0.n0_2.of(cfg)).invoke(x.b_2.wrap(this), a0.J_2.of(currentComposer), 0)
-
-@Composable
-internal fun LazyItemScope.ConfigSection(data: WidgetData, cfg: MutableState<WidgetConfig>, custom: MutableState<Boolean>) =
-    WidgetSettingsSwatchSection(data, a0.n0_2.of(cfg), a0.n0_2.of(custom)).invoke(x.b_2.wrap(this), a0.J_2.of(currentComposer), 0)
-
-@Composable
-internal fun LazyItemScope.ConfigFooter(cfg: MutableState<WidgetConfig>, custom: MutableState<Boolean>) =
-    WidgetSettingsDescription(a0.n0_2.of(cfg), a0.n0_2.of(custom)).invoke(x.b_2.wrap(this), a0.J_2.of(currentComposer), 0)
-
-@Composable
-internal fun LazyItemScope.ConfigColorPicker(cfg: MutableState<WidgetConfig>) = ColorPickerItem(cfg).invoke(this)
-
-@Composable
-internal fun LazyItemScope.ConfigTransparency(cfg: MutableState<WidgetConfig>) = TransparencyItem(cfg).invoke(this)
-
-@Composable
-internal fun LazyItemScope.ConfigOptions(cfg: MutableState<WidgetConfig>) = TextModeItem(cfg).invoke(this)
-
-@Composable
-internal fun LazyItemScope.ToggleRow(onChange: (Boolean) -> Unit, checked: Boolean, clear: U.k3_2, label: String) =
-    ToggleItem(onChange, checked, clear.real, label).invoke(this)
-
-@Composable
-internal fun LazyItemScope.ConfigSectionHeader(kind: WidgetKind) = HeaderItem(kind).invoke(this)
-
-@Composable
-internal fun LazyItemScope.ConfigHourlySettings(cfg: MutableState<WidgetConfig>) = ClockFormatItem(cfg).invoke(this)
-
-/** A section header or the tap-clock hint: one of the screen's shared item lambdas. */
-@Composable
-internal fun LazyItemScope.ConfigSpacer(item: Function3<*, *, *, *>) = invoke3(item, this, currentComposer, 0)
 
 // ---- this file's composables as shrunk code calls them: with the composer, the changed flags and
 // the `$default` mask; the restart forms (name from the lambda class that calls them) run the
