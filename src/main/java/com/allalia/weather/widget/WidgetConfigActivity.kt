@@ -468,6 +468,7 @@ internal fun `WidgetConfigScreen$lambda$14`(custom: MutableState<Boolean>, value
 internal fun Swatch(label: String, brush: x0.p_2, selected: Boolean, icon: E0.f_2?, onClick: () -> Unit, composer: Composer, changed: Int) =
     compose(composer) { Swatch(label, brush.real(), selected, icon?.real, onClick) }
 
+@JvmName("WidgetPreviewShrunk")
 internal fun WidgetPreview(kind: WidgetKind, cfg: WidgetConfig, data: WidgetData?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
     compose(composer) { WidgetPreview(kind, cfg, data, if (default.dflt(3)) Modifier else modifier ?: Modifier) }
 
