@@ -47,18 +47,18 @@ private fun buildContent(
     p: LazyListScope,
 ) {
     p.item { ConfigHeader(kind, data, cfg) }
-    p.item { ConfigSpacer(`ComposableSingletons$WidgetConfigActivityKt`.INSTANCE.`lambda$_1030014904$app_release`) }
+    p.item { ConfigSpacer(BackgroundHeaderLambda.INSTANCE) }
     p.item { ConfigSection(data, cfg, custom) }
     p.item { ConfigFooter(cfg, custom) }
     // The color picker row appears only when the background is Bg.COLOR and custom is on.
     if (cfg.value.bg == Bg.COLOR && custom.value) {
         p.item { ConfigColorPicker(cfg) }
     }
-    p.item { ConfigSpacer(`ComposableSingletons$WidgetConfigActivityKt`.INSTANCE.`lambda$_428925237$app_release`) }
+    p.item { ConfigSpacer(TransparencyHeaderLambda.INSTANCE) }
     p.item { ConfigTransparency(cfg) }
-    p.item { ConfigSpacer(`ComposableSingletons$WidgetConfigActivityKt`.INSTANCE.`lambda$1403456973$app_release`) }
+    p.item { ConfigSpacer(TextColorHeaderLambda.INSTANCE) }
     p.item { ConfigOptions(cfg) }
-    p.item { ConfigSpacer(`ComposableSingletons$WidgetConfigActivityKt`.INSTANCE.`lambda$_1059128113$app_release`) }
+    p.item { ConfigSpacer(ShowHeaderLambda.INSTANCE) }
     // Toggles are shown in list order. CLOCK adds Date and Animate widget rain, RAIN drops
     // Condition and High and low, and NOW adds Feels like.
     val toggles = buildList<Triple<String, Boolean, (Boolean) -> Unit>> {
@@ -88,7 +88,7 @@ private fun buildContent(
         p.item { ConfigSectionHeader(kind) }
         p.item { ConfigHourlySettings(cfg) }
         if (kind == WidgetKind.CLOCK) {
-            p.item { ConfigSpacer(`ComposableSingletons$WidgetConfigActivityKt`.INSTANCE.`lambda$_927253314$app_release`) }
+            p.item { ConfigSpacer(TapClockHintLambda.INSTANCE) }
         }
     }
 }

@@ -18,7 +18,7 @@ internal class WidgetSettingsCancelButton(private val onCancel: () -> Unit) : (l
         }
         E_2.i(
             onCancel, null, false, null, null,
-            `ComposableSingletons$WidgetConfigActivityKt`.INSTANCE.`lambda$1016035595$app_release`, composer, 1572864, 62,
+            CancelButtonLambda.INSTANCE, composer, 1572864, 62,
         )
     }
 }
