@@ -85,7 +85,8 @@ suspend fun GlanceAppWidget.provideContent(content: @Composable () -> Unit) {
                 ?: mode.sizes.minBy { it.width.value * it.height.value }
     }
     val views = render(s.context, id, size, WidgetStates.get(id), content)
-    AppWidgetManager.getInstance(s.context).updateAppWidget(id, views)
+    // Updates come from the receivers and from background redraws; the home screen takes one at a time.
+    synchronized(Session) { AppWidgetManager.getInstance(s.context).updateAppWidget(id, views) }
 }
 
 /** Composes [content] at [size] and translates the tree into RemoteViews. */
