@@ -84,7 +84,6 @@ class WidgetsTest {
         WidgetData.save(app, WidgetPreviewData.sample())
         place(2, HourlyWidgetReceiver::class.java)
         val t = shown(2)
-        println("HOURLY: $t")
         // The top row (temperature, condition, place), then the hour columns from "Now".
         assertTrue(t.toString(), t.containsAll(listOf("64°", "Partly cloudy", "Midtown", "Now", "63°")))
     }
@@ -93,7 +92,6 @@ class WidgetsTest {
         WidgetData.save(app, WidgetPreviewData.sample())
         place(3, ClockWidgetReceiver::class.java)
         val t = shown(3)
-        println("CLOCK: $t")
         assertTrue(t.toString(), t.any { Regex("""\d{1,2}:\d\d""").matches(it) } && "64°" in t)
     }
 
@@ -101,7 +99,6 @@ class WidgetsTest {
         WidgetData.save(app, WidgetPreviewData.sample(rainInMinutes = true))
         place(4, RainWidgetReceiver::class.java)
         val t = shown(4)
-        println("RAIN: $t")
         assertTrue(t.toString(), t.first().startsWith("Rain") && t.takeLast(5) == listOf("Now", "30m", "1h", "1½h", "2h"))
     }
 
