@@ -78,6 +78,13 @@ fun CwxApp(vm: MainViewModel) {
     }
 }
 
+/**
+ * A composable `(T) -> Unit` as the plain lambda object that the Java composables take in a k0.e_2: the
+ * shrunk lambda reads the arity of what it wraps, which a composable lambda does not report.
+ */
+private fun <T> javaLambda(content: @Composable (T) -> Unit): (T, Composer, Int) -> Unit =
+    { value, composer, _ -> compose(composer) { content(value) } }
+
 /** TabSelectAction's reset: a tap on the tab that is shown closes the sub-screen above it. */
 @JvmName("_access\$CwxMain\$lambda\$15")
 fun setSubScreen(subScreen: MutableState<Boolean>, open: Boolean) {
@@ -122,7 +129,7 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
         val inset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
         Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             CompositionLocalProvider(LocalBottomBarSpace provides FloatBar.space_5rwHm24(inset.value).dp) {
-                Visuals.TabPagerHost(tabs, q0.q_2.wrap(Modifier.fillMaxSize()), k0.f_2.e(1442117034, page, currentComposer),
+                Visuals.TabPagerHost(tabs, q0.q_2.wrap(Modifier.fillMaxSize()), k0.f_2.e(1442117034, javaLambda(page), currentComposer),
                     a0.J_2.of(currentComposer), 0)
             }
             FloatingBar(TABS, tabs.barSelected, { i ->
@@ -134,7 +141,7 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
             }
         }
     }
-    AdaptiveKt.AdaptiveWindow(0, a0.J_2.of(currentComposer), k0.f_2.e(-1379467265, window, currentComposer))
+    AdaptiveKt.AdaptiveWindow(0, a0.J_2.of(currentComposer), k0.f_2.e(-1379467265, javaLambda(window), currentComposer))
 
     if (showPlaces) {
         Unit // JOIN Places: PlacesSheet(state, vm, { showPlaces = false }, onLocate)

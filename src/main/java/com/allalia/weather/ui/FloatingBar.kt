@@ -65,7 +65,7 @@ fun floatBarColors(): FloatBarColors {
             FloatBar.getLIGHT_SELECTED_0d7_KjU(), FloatBar.getLIGHT_UNSELECTED_0d7_KjU())
     } else {
         FloatBarColors(scheme.surfaceContainer.bits(), scheme.secondaryContainer.bits(),
-            scheme.onSecondaryContainer.bits(), scheme.onSurfaceVariant.bits())
+            scheme.onSurface.bits(), scheme.onSurfaceVariant.bits())
     }
 }
 
