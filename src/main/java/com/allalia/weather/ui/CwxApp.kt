@@ -144,10 +144,10 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
     AdaptiveKt.AdaptiveWindow(0, a0.J_2.of(currentComposer), k0.f_2.e(-1379467265, javaLambda(window), currentComposer))
 
     if (showPlaces) {
-        Unit // JOIN Places: PlacesSheet(state, vm, { showPlaces = false }, onLocate)
+        PlacesSheet(state, vm, { showPlaces = false }, onLocate)
     }
     if (showStorms) {
-        Unit // JOIN Storm Center: StormCenterSheet(vm.storms.collectAsState().value, vm.stormSample.collectAsState().value != null, state.place?.name, state.place?.let { LatLon(it.lat, it.lon) }, null, ArrayList(state.weather?.alerts.orEmpty()), { vm.loadStorms(true) }, { vm.toggleStormSample() }, { showStorms = false })
+        Unit // JOIN Storm Center: StormCenterSheet(vm.stormSample.collectAsState().value ?: vm.storms.collectAsState().value, vm.stormSample.collectAsState().value != null, state.place?.name, state.place?.let { LatLon(it.lat, it.lon) }, null, ArrayList(state.weather?.alerts.orEmpty()), { vm.loadStorms(true) }, { vm.toggleStormSample() }, { showStorms = false })
     }
     Unit // JOIN Updates: UpdateHost(Updates.ui.collectAsState().value)
     Unit // JOIN prompts: SettingsFlowsKt.OnTimePrompts(state.settings, a0.J_2.of(currentComposer), 0)
