@@ -52,10 +52,6 @@ import com.allalia.weather.data.PrecipTimeline;
 import com.allalia.weather.data.Weather;
 import com.allalia.weather.data.Wmo;
 
-import app.functions.ComposeBodyLambda;
-import app.functions.DispatchLambda;
-import app.functions.SwitchedLambda;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -70,7 +66,6 @@ import java.util.WeakHashMap;
 import l.O_2;
 import l.U_2;
 
-import app.ui.lambda.BadgeLambda;
 import app.ui.lambda.CheckSwitchLambda;
 import app.ui.lambda.ConnectedChoiceLambda;
 import app.ui.lambda.RadarWebAction;
@@ -78,12 +73,8 @@ import app.ui.lambda.RainUmbrellaContent;
 import app.ui.lambda.TimelineContent;
 import app.ui.lambda.PrecipDrawer;
 import app.ui.lambda.VisualsDrawer;
-import app.ui.lambda.WeatherIconDrawer;
-import app.ui.lambda.UiFunctionMapper;
 
 import m.y_2;
-
-import weather.ui.ComposeBlock;
 
 import o.Q0_2;
 import o.z_2;
@@ -167,7 +158,7 @@ public abstract class Visuals {
         if (scope != null) {
             // The re-run block captures the computed label and the original changed, not the bits
             // derived above.
-            scope.d = new ComposeBlock(message, onRetry, modifier, label, changed);
+            scope.d = new BasicMapNoteRestart(message, onRetry, modifier, label, changed);
         }
     }
 
@@ -249,13 +240,13 @@ public abstract class Visuals {
             // rekeyed, and only on html.
             Object factoryCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (factoryCached == empty) {
-                factoryCached = new UiFunctionMapper(3);
+                factoryCached = new BasicRadarMapWebView();
                 composerImpl.m0(factoryCached);
             }
             B4.c_2 factory = (B4.c_2) factoryCached;
             Object releaseCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (releaseCached == empty) {
-                releaseCached = new UiFunctionMapper(4);
+                releaseCached = new WebViewRelease();
                 composerImpl.m0(releaseCached);
             }
             B4.c_2 onRelease = (B4.c_2) releaseCached;
@@ -275,7 +266,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ComposeBodyLambda(changed, 23, place, modifier);
+            scope.d = new RadarScreenRestart(place, modifier, true);
         }
     }
 
@@ -389,8 +380,8 @@ public abstract class Visuals {
                 composerImpl.q(false);
                 w0_2 scope = composerImpl.u();
                 if (scope != null) {
-                    scope.d = new WeatherIconDrawer(imageVector, wmoKind, isDay, alpha, tint, animate, description,
-                            changed, 0);
+                    scope.d = new CalmWeatherIconRestart(imageVector, wmoKind, isDay, alpha, tint, animate, description,
+                            changed);
                 }
                 return;
             }
@@ -488,7 +479,7 @@ public abstract class Visuals {
         if (scope != null) {
             // Variant 1 marks the animated path. The early return above registers variant 0 with
             // the same arguments.
-            scope.d = new WeatherIconDrawer(imageVector, wmoKind, isDay, alpha, tint, animate, description, changed, 1);
+            scope.d = new CalmWeatherIconRestart(imageVector, wmoKind, isDay, alpha, tint, animate, description, changed);
             return;
         }
     }
@@ -807,7 +798,7 @@ public abstract class Visuals {
             Object placeCached = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (placeChanged || placeCached == empty) {
-                placeCached = new DispatchLambda(19, web, place);
+                placeCached = new RadarWebActions(web, place);
                 composerImpl.m0(placeCached);
             }
             B4.a_2 updatePlace = (B4.a_2) placeCached;
@@ -866,7 +857,7 @@ public abstract class Visuals {
             boolean contextChanged = composerImpl.i(context);
             Object factoryCached = composerImpl.O();
             if (contextChanged || factoryCached == empty) {
-                factoryCached = new SwitchedLambda(24, web, context);
+                factoryCached = new RadarWebActions(web, null);
                 composerImpl.m0(factoryCached);
             }
             B4.c_2 factory = (B4.c_2) factoryCached;
@@ -977,7 +968,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ComposeBodyLambda(changed, 22, state, web);
+            scope.d = new RadarScreenRestart(state, web, false);
         }
     }
 
@@ -1506,7 +1497,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new BadgeLambda(imageVector, idx, changed);
+            scope.d = new SettingsBadgeRestart(imageVector, idx, changed);
         }
     }
 
