@@ -1,6 +1,5 @@
 package com.allalia.weather.ui;
 
-import app.compose.DefaultValueProvider;
 
 import a0.J_2;
 import a0.e1_2;
@@ -12,9 +11,9 @@ public abstract class AdaptiveKt {
     private static final e1_2 LocalWidthClass;
     private static final w_2 LocalContentWidth;
     static {
-        DefaultValueProvider widthClassDefault = new DefaultValueProvider(6);
+        B4.a_2 widthClassDefault = () -> WidthClass.COMPACT;
         LocalWidthClass = new e1_2(widthClassDefault);
-        DefaultValueProvider contentWidthDefault = new DefaultValueProvider(7);
+        B4.a_2 contentWidthDefault = () -> new o1.f_2(0);
         LocalContentWidth = new w_2(contentWidthDefault);
     }
     // Side padding that centres content no wider than maxWidth; compact windows keep the minimum padding.
@@ -118,7 +117,10 @@ public abstract class AdaptiveKt {
         // same inputs.
         w0_2 scope = impl.u();
         if (scope != null) {
-            scope.d = new app.compose.ComposeLambda(content, changed, 12);
+            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+                AdaptiveWindow(a0.r_2.F(changed | 1), (l_2) restartComposer, content);
+                return n4.r_2.a;
+            };
         }
         return;
     }

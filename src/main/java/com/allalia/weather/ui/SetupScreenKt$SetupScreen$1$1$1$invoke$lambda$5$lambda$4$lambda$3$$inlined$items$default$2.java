@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import app.ui.lambda.UiFunctionMapper;
-
 import java.util.List;
 
 /**
@@ -10,10 +8,10 @@ import java.util.List;
  */
 public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2
         implements B4.c_2 {
-    final UiFunctionMapper key;
+    final B4.c_2 key;
     final List items;
 
-    public SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2(UiFunctionMapper key,
+    public SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2(B4.c_2 key,
             List items) {
         this.key = key;
         this.items = items;

@@ -4,10 +4,7 @@ import U.J3_2;
 import U.N3_2;
 import U.v6;
 
-import app.ui.lambda.DefaultProviderLambda;
-import app.ui.lambda.DeferredAction;
 import app.ui.lambda.StateUpdateAction;
-import app.ui.lambda.SystemIntentLambda;
 import app.ui.lambda.AppContentLambda;
 
 import a0.J_2;
@@ -17,7 +14,9 @@ import a0.w0_2;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.ContextCompat;
 
+import com.allalia.weather.MainActivity;
 import com.allalia.weather.MainViewModel;
 
 import v.C0_2;
@@ -40,7 +39,7 @@ public abstract class SetupScreenKt {
             Object pickedInit = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (pickedInit == empty) {
-                pickedInit = new DefaultProviderLambda(2);
+                pickedInit = (B4.a_2) () -> a0.r_2.v(null);
                 composerImpl.m0(pickedInit);
             }
             composerImpl.q(false);
@@ -48,7 +47,7 @@ public abstract class SetupScreenKt {
             composerImpl.b0(1849434622);
             Object requestedInit = composerImpl.O();
             if (requestedInit == empty) {
-                requestedInit = new DefaultProviderLambda(3);
+                requestedInit = (B4.a_2) () -> a0.r_2.v(Boolean.FALSE);
                 composerImpl.m0(requestedInit);
             }
             composerImpl.q(false);
@@ -59,7 +58,9 @@ public abstract class SetupScreenKt {
             // The initializer is rebuilt when the Context changes, so the starting allowed value
             // always comes from the current Context.
             if (contextChanged || allowedInit == empty) {
-                allowedInit = new SystemIntentLambda(context, 6);
+                // Either location permission counts as allowed.
+                allowedInit = (B4.a_2) () -> a0.r_2.v(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                        || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0);
                 composerImpl.m0(allowedInit);
             }
             composerImpl.q(false);
@@ -98,7 +99,10 @@ public abstract class SetupScreenKt {
             // The allow action is recreated together with the requester, so the button always
             // launches the requester from this composition.
             if (requesterChanged || onAllowLocation == empty) {
-                onAllowLocation = new DeferredAction(0, permissionRequester);
+                onAllowLocation = (B4.a_2) () -> {
+                    permissionRequester.a(MainActivity.LOCATION_PERMISSIONS);
+                    return n4.r_2.a;
+                };
                 composerImpl.m0(onAllowLocation);
             }
             B4.a_2 allowLocationAction = (B4.a_2) onAllowLocation;

@@ -6,7 +6,6 @@ import com.allalia.weather.data.Community;
 
 import java.util.List;
 
-import app.ui.lambda.UiFunctionMapper;
 
 /**
  * Fills the setup list in a fixed order: one leading item, a row per town from
@@ -36,7 +35,7 @@ public final class SetupTownsContent implements B4.c_2 {
         x.p_2.b($this$LazyColumn, null, ComposableSingletons$SetupScreenKt.getLambda$366193181$app_release(), 3);
         Community community = Community.INSTANCE;
         List list = Community.getTowns();
-        UiFunctionMapper townKey = new UiFunctionMapper(15);
+        B4.c_2 townKey = town -> ((Community.Town) town).getId();
         // Count, keys, content types and item content all come from the same list, so index i
         // refers to the same town in each. An empty town list adds no rows and leaves only the
         // leading item and the footer.

@@ -6,7 +6,6 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.ui.lambda.UiFunctionMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +16,9 @@ import java.util.List;
  * false, and reaching tab 0 clears the stack.
  */
 public final class TabNav {
-    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav), new UiFunctionMapper(19));
+    // Restored from [tab, stack...]: the first element is the tab and the rest the stack.
+    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav),
+            (B4.c_2) saved -> new TabNav(((Number) ((List) saved).get(0)).intValue(), ((List) saved).subList(1, ((List) saved).size())));
     private final k0_2 tab;
     private final SnapshotStateList<Integer> stack;
 

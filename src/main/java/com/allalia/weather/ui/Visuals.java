@@ -79,7 +79,6 @@ import m.y_2;
 import o.Q0_2;
 import o.z_2;
 
-import F.ScreenLambda;
 
 import app.ui.lambda.ConditionalInvokeLambda;
 
@@ -1567,7 +1566,10 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ScreenLambda(tabs, modifier, content, changed);
+            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+                TabPagerHost(tabs, modifier, content, (a0.l_2) restartComposer, a0.r_2.F(changed | 1));
+                return n4.r_2.a;
+            };
         }
     }
 
