@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     fun pt(d: Double, s: Settings): Double = if (s.precise) d else Math.round(d * 100.0) / 100.0
 
     val fallback = s.fallbackPlace
-    model._state.update { it.copy(loc = LocStatus.LOCATING) }
+    model._state.update { it.copy(loc = LocStatus.LOCATING, refining = true) }
     model.lastLocateAt = System.currentTimeMillis()
     val stream = CompletableDeferred<Location>()
     // Starts the refining fix right away so it runs while the quick fix is taken and shown; stream
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     } else {
         if (fallback == null) {
             refine.cancel()
-            model._state.update { it.copy(loading = false, loc = LocStatus.FAILED) }
+            model._state.update { it.copy(loading = false, loc = LocStatus.FAILED, refining = false) }
             return
         }
         lat = fallback.lat
@@ -96,7 +96,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     }
     // "My location" is only a placeholder, so the status stays LOCATING until a real name arrives.
     if (known != null && known.name != "My location") {
-        model._state.update { it.copy(loc = LocStatus.OK) }
+        model._state.update { it.copy(loc = LocStatus.OK, refining = false) }
     }
     val cached = model._state.value.weather
     // Skip the fetch when the shown forecast is fresh and for practically the same spot
@@ -174,6 +174,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
                 place = placeFin,
                 weather = it.weather?.let { w -> MainViewModel.named(w, placeFin) },
                 loc = LocStatus.OK,
+                refining = false,
             )
         }
         WeatherRepository.renameCached(placeFin)
@@ -183,7 +184,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         model._state.update {
             // FAILED only when neither a fix nor a known device place existed; otherwise what is
             // shown stands.
-            it.copy(loc = if (loc == null && lastName == null) LocStatus.FAILED else LocStatus.OK)
+            it.copy(loc = if (loc == null && lastName == null) LocStatus.FAILED else LocStatus.OK, refining = false)
         }
         if (loc == null && lastName == null) {
             model.devicePlace = null

@@ -206,6 +206,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                         )
                     },
                     loading = false,
+                    refining = false,
                     error = null,
                     updatedAt = origMillis,
                 )
@@ -235,7 +236,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     ?: "Something went wrong loading the forecast. Pull down to try again."
             _state.update{ st: UiState ->
-                st.copy(loading = false, error = msg)
+                st.copy(loading = false, refining = false, error = msg)
             }
         }
     }

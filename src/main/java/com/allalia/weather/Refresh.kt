@@ -38,14 +38,14 @@ internal suspend fun refresh(model: MainViewModel, user: Boolean) {
         val fix = settings.fallbackPlace != null || model.devicePlace != null ||
             (settings.useDeviceLocation && (coarse || fine))
         if (!fix) {
-            model._state.update { it.copy(loading = false) }
+            model._state.update { it.copy(loading = false, refining = false) }
             if (model.weatherJob == null || model.weatherJob == job) model._state.update { it.copy(refreshing = false) }
             return
         } else {
             // A fixed place is fetched at once; otherwise the device location is resolved first.
             val fixed = model.fixedPlace(settings, ctx)
             if (fixed != null) {
-                model._state.update { it.copy(place = fixed) }
+                model._state.update { it.copy(place = fixed, refining = false) }
                 model.fetch(fixed, user, t0)
             } else coroutineScope { locateAndFetch(settings, model, ctx, user, t0) }
         }
