@@ -2,7 +2,8 @@
 // and Compose code from several files. a(x, y, z, w) = (x * y + z) * w; c / d / e hash steps of data
 // classes ((hash + value.hashCode()) * multiplier for an int / a long / a boolean); k concatenates three
 // strings; m appends and closes a toString; s sets a layout node's composite key hash and then applies
-// the node hook (Updater.set + the hook of R0.g_2.h). Only the members that callers use.
+// the node hook (Updater.set + the hook of R0.g_2.h); v ends a drawscope withTransform block (restores
+// the canvas and the saved size). Only the members that callers use.
 package c;
 
 import androidx.compose.runtime.Composer;
@@ -44,5 +45,9 @@ public final class j_2 {
     public static void s(int keyHash, Composer composer, R0.e_2 setKeyHash, Composer hookComposer, R0.d_2 hook) {
         a0.r_2.D(setKeyHash, composer, keyHash);
         a0.r_2.z(hookComposer, hook);
+    }
+
+    public static void v(z0.b_2 drawContext, long savedSize) {
+        drawContext.restore(savedSize);
     }
 }

@@ -114,6 +114,16 @@ public final class RadarWeb {
     return true;
   }
 
+  /** Gives up on the full map when the page has not finished its first load 15 s after this call. */
+  public static void scheduleStartupCheck(RadarWeb web) {
+    final int seq = web.loadSeq;
+    web.main.postDelayed(() -> {
+      if (seq == web.loadSeq && !web.getFirstLoadDone() && web.getError() == null && web.getFallback() == null) {
+        web.giveUp("startup timeout");
+      }
+    }, 15000L);
+  }
+
   public static void scheduleSwipeZoneRefresh(RadarWeb web) {
     // Runs 450 ms after a gesture ends; refreshSwipeZones does nothing until the map is verified.
     web.main.postDelayed(() -> refreshSwipeZones(web), 450L);
@@ -629,7 +639,7 @@ public final class RadarWeb {
     replacement.addView(webView, new ViewGroup.LayoutParams(-1, -1));
     // The gate asks allowsSwipeAt for each touch point, and each gesture end schedules a zone
     // refresh.
-    replacement.setAllowsSwipeAt((x, y) -> allowsSwipeAt(this, replacement, x, y));
+    replacement.setAllowsSwipeAt((x, y) -> allowsSwipeAt(this, replacement, (Float) x, (Float) y));
     replacement.setOnGestureEnd(() -> {
       scheduleSwipeZoneRefresh(this);
       return Unit.INSTANCE;

@@ -3,17 +3,9 @@ package com.allalia.weather.ui;
 import U.J3_2;
 import U.N3_2;
 import U.v6;
-import U.y1_2;
 
-import app.ui.lambda.DefaultProviderLambda;
-import app.ui.lambda.DeferredAction;
 import app.ui.lambda.StateUpdateAction;
-import app.ui.lambda.SystemIntentLambda;
-import lambdas.ViewModelRestartLambda;
-
 import app.ui.lambda.AppContentLambda;
-
-import handlers.ClickKeyLambda;
 
 import a0.J_2;
 import a0.d0_2;
@@ -22,7 +14,9 @@ import a0.w0_2;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.ContextCompat;
 
+import com.allalia.weather.MainActivity;
 import com.allalia.weather.MainViewModel;
 
 import v.C0_2;
@@ -45,7 +39,7 @@ public abstract class SetupScreenKt {
             Object pickedInit = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (pickedInit == empty) {
-                pickedInit = new DefaultProviderLambda(2);
+                pickedInit = (B4.a_2) () -> a0.r_2.v(null);
                 composerImpl.m0(pickedInit);
             }
             composerImpl.q(false);
@@ -53,7 +47,7 @@ public abstract class SetupScreenKt {
             composerImpl.b0(1849434622);
             Object requestedInit = composerImpl.O();
             if (requestedInit == empty) {
-                requestedInit = new DefaultProviderLambda(3);
+                requestedInit = (B4.a_2) () -> a0.r_2.v(Boolean.FALSE);
                 composerImpl.m0(requestedInit);
             }
             composerImpl.q(false);
@@ -64,7 +58,9 @@ public abstract class SetupScreenKt {
             // The initializer is rebuilt when the Context changes, so the starting allowed value
             // always comes from the current Context.
             if (contextChanged || allowedInit == empty) {
-                allowedInit = new SystemIntentLambda(context, 6);
+                // Either location permission counts as allowed.
+                allowedInit = (B4.a_2) () -> a0.r_2.v(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                        || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0);
                 composerImpl.m0(allowedInit);
             }
             composerImpl.q(false);
@@ -88,7 +84,10 @@ public abstract class SetupScreenKt {
             boolean pickedChanged = composerImpl.g(mutableState);
             Object onPick = composerImpl.O();
             if (pickedChanged || onPick == empty) {
-                onPick = new ClickKeyLambda(mutableState, 13);
+                onPick = (B4.c_2) town -> {
+                    mutableState.setValue(town);
+                    return n4.r_2.a;
+                };
                 composerImpl.m0(onPick);
             }
             B4.c_2 keyHandler = (B4.c_2) onPick;
@@ -100,7 +99,10 @@ public abstract class SetupScreenKt {
             // The allow action is recreated together with the requester, so the button always
             // launches the requester from this composition.
             if (requesterChanged || onAllowLocation == empty) {
-                onAllowLocation = new DeferredAction(0, permissionRequester);
+                onAllowLocation = (B4.a_2) () -> {
+                    permissionRequester.a(MainActivity.LOCATION_PERMISSIONS);
+                    return n4.r_2.a;
+                };
                 composerImpl.m0(onAllowLocation);
             }
             B4.a_2 allowLocationAction = (B4.a_2) onAllowLocation;
@@ -111,7 +113,11 @@ public abstract class SetupScreenKt {
             boolean z = composerImpl.g(mutableState) | composerImpl.i(mainViewModel) | composerImpl.g(mutableState2);
             Object onContinue = composerImpl.O();
             if (z || onContinue == empty) {
-                onContinue = new AppContentLambda(mutableState, mainViewModel, mutableState2);
+                // Saves the picked town; location counts as skipped unless it was allowed here.
+                onContinue = (B4.a_2) () -> {
+                    mainViewModel.finishSetup((String) mutableState.getValue(), !((Boolean) mutableState2.getValue()));
+                    return n4.r_2.a;
+                };
                 composerImpl.m0(onContinue);
             }
             B4.a_2 continueAction = (B4.a_2) onContinue;
@@ -124,7 +130,7 @@ public abstract class SetupScreenKt {
         // is registered.
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ViewModelRestartLambda(mainViewModel, i, 2);
+            scope.d = new AppContentLambda(mainViewModel, i, 2);
         }
     }
 
@@ -153,7 +159,10 @@ public abstract class SetupScreenKt {
         w0_2 scope = composerImpl.u();
         if (scope != null) {
             // The restart reuses the same five arguments and i.
-            scope.d = new y1_2(picked, onPick, locationAllowed, onAllowLocation, onContinue, i);
+            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+                SetupScreen(picked, onPick, locationAllowed, onAllowLocation, onContinue, (a0.l_2) restartComposer, a0.r_2.F(i | 1));
+                return n4.r_2.a;
+            };
         }
     }
 }
