@@ -3,8 +3,14 @@
 // p Rounded.Description, s AutoMirrored.Rounded.OpenInNew (a settings row's link out, and the
 // "needs fixing in system settings" mark), u Rounded.Thermostat, v Rounded.WbSunny (read from the
 // contexts they are drawn in).
+// Also merged here: Glance size modifiers (H width, w height, l fillMaxWidth).
 package f5
 
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.OpenInNew
 import androidx.compose.material.icons.rounded.Add
@@ -30,4 +36,16 @@ object k_2 {
     @JvmStatic fun s(): f_2 = openInNew
     @JvmStatic fun u(): f_2 = thermostat
     @JvmStatic fun v(): f_2 = sunny
+
+    /** GlanceModifier.width(dp) on the empty modifier. */
+    @JvmStatic
+    fun H(width: Float): GlanceModifier = GlanceModifier.width(width.dp)
+
+    /** modifier.height(dp) (Glance). */
+    @JvmStatic
+    fun w(modifier: GlanceModifier, height: Float): GlanceModifier = modifier.height(height.dp)
+
+    /** modifier.fillMaxWidth() (Glance). */
+    @JvmStatic
+    fun l(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
 }

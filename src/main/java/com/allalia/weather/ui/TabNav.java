@@ -6,6 +6,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +16,9 @@ import java.util.List;
  * false, and reaching tab 0 clears the stack.
  */
 public final class TabNav {
-    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav), (B4.c_2) list -> new TabNav(((Number) ((List) list).get(0)).intValue(), ((List) list).subList(1, ((List) list).size())));
+    // Restored from [tab, stack...]: the first element is the tab and the rest the stack.
+    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav),
+            (B4.c_2) saved -> new TabNav(((Number) ((List) saved).get(0)).intValue(), ((List) saved).subList(1, ((List) saved).size())));
     private final k0_2 tab;
     private final SnapshotStateList<Integer> stack;
 

@@ -78,6 +78,7 @@ import m.y_2;
 import o.Q0_2;
 import o.z_2;
 
+
 import app.ui.lambda.ConditionalInvokeLambda;
 
 import v.C0_2;
@@ -1564,7 +1565,10 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = (B4.e_2) (c, ch) -> { TabPagerHost(tabs, modifier, content, (a0.l_2) c, a0.r_2.F(3073)); return n4.r_2.a; };
+            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+                TabPagerHost(tabs, modifier, content, (a0.l_2) restartComposer, a0.r_2.F(changed | 1));
+                return n4.r_2.a;
+            };
         }
     }
 
