@@ -6,6 +6,7 @@ package r1
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import composebridge.compose
@@ -23,7 +24,8 @@ object k_2 {
     fun a(factory: Function1<*, *>, modifier: Modifier, onRelease: Function1<*, *>, update: Function1<*, *>,
           composer: Composer, changed: Int) {
         compose(composer) {
-            AndroidView(factory(factory), q_2.unwrap(modifier), onReset = null, onRelease = fn(onRelease), update = fn(update))
+            AndroidView(factory(factory), q_2.unwrap(modifier), onReset = null, onRelease = fn(onRelease),
+                update = remember(update) { fn(update) })
         }
     }
 
@@ -31,7 +33,9 @@ object k_2 {
     fun b(factory: Function1<*, *>, modifier: Modifier?, update: Function1<*, *>?, composer: Composer, changed: Int,
           defaults: Int) {
         val m = if (defaults.dflt(1)) Modifier else q_2.unwrap(modifier)
-        val u: (View) -> Unit = if (defaults.dflt(2) || update == null) ({}) else fn(update)
-        compose(composer) { AndroidView(factory(factory), m, u) }
+        compose(composer) {
+            val u: (View) -> Unit = remember(update) { if (defaults.dflt(2) || update == null) ({}) else fn(update) }
+            AndroidView(factory(factory), m, u)
+        }
     }
 }

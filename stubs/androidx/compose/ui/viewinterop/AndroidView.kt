@@ -1,6 +1,7 @@
 // Stand-in: androidx.compose.ui.viewinterop.AndroidView (Android-only). The view is made through
-// factory with the composition's Context, so the app's view code runs, and update runs after each
-// composition; onRelease runs when it leaves. Where the view sits a plain placeholder box is drawn.
+// factory with the composition's Context, so the app's view code runs, and update runs after the first
+// composition and again whenever the update block changes; onRelease runs when it leaves. Where the
+// view sits a plain placeholder box is drawn.
 package androidx.compose.ui.viewinterop
 
 import android.view.View
@@ -32,7 +33,13 @@ fun <T : View> AndroidView(
 ) {
     val context = LocalContext.current
     val view = remember(context) { factory(context) }
-    SideEffect { update(view) }
+    val applied = remember(view) { arrayOfNulls<Any>(1) }
+    SideEffect {
+        if (applied[0] !== update) {
+            applied[0] = update
+            update(view)
+        }
+    }
     DisposableEffect(view) { onDispose { onRelease(view) } }
     Box(modifier.background(Color(0xFFD0D0D0)))
 }
