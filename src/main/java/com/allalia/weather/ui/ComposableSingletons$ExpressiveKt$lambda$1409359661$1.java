@@ -4,7 +4,6 @@ import U.f3_2;
 import U.x6;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +28,9 @@ final class ComposableSingletons$ExpressiveKt$lambda$1409359661$1 implements Fun
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl composerImpl;
+        a0.J_2 composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (a0.J_2) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             f3_2.a(z3.a_2.o(), null, C0_2.j(q0.n_2.a, x6.a), 0L, composer, 48, 8);
