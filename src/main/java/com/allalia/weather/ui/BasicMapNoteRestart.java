@@ -1,0 +1,28 @@
+package com.allalia.weather.ui;
+
+/**
+ * Restart of Visuals.BasicMapNote: calls it again with the same arguments (the first commit has it only
+ * inside weather.ui.ComposeBlock, a merged class that stays out of the build).
+ */
+final class BasicMapNoteRestart implements B4.e_2 {
+    final String message;
+    final B4.a_2 onRetry;
+    final q0.q_2 modifier;
+    final String webviewLabel;
+    final int changed;
+
+    BasicMapNoteRestart(String message, B4.a_2 onRetry, q0.q_2 modifier, String webviewLabel, int changed) {
+        this.message = message;
+        this.onRetry = onRetry;
+        this.modifier = modifier;
+        this.webviewLabel = webviewLabel;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        Visuals.BasicMapNote(this.message, this.onRetry, this.modifier, this.webviewLabel, (a0.l_2) composer,
+                a0.r_2.F(this.changed | 1));
+        return n4.r_2.a;
+    }
+}
