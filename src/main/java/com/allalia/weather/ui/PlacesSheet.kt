@@ -284,3 +284,10 @@ fun SectionLabel(text: String, modifier: Modifier = Modifier) {
         style = MaterialTheme.typography.labelLarge,
     )
 }
+
+/**
+ * SectionLabel in the form the Java settings and places lambdas call it: (text, modifier or null,
+ * composer, changed), without the `$default` int that the Kotlin form takes.
+ */
+fun SectionLabel(text: String, modifier: q0.q_2?, composer: a0.l_2, changed: Int) =
+    composebridge.compose(composer) { SectionLabel(text, modifier ?: Modifier) }

@@ -33,7 +33,7 @@ internal class SquishNode(
         if (s == 1f) { drawContent(); return }
         // Scaling about the center shrinks toward the middle. Because it happens only at draw
         // time, layout and touch bounds stay the same.
-        withTransform({ scale(s, s, pivot = center) }) { drawContent() }
+        withTransform({ scale(s, s, pivot = center) }) { this@draw.drawContent() }
     }
 
     override fun onAttach() {

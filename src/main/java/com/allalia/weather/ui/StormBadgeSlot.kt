@@ -19,9 +19,9 @@ internal class StormBadgeSlot(
   override fun invoke() {
     StormBadge(
       onClick = onStorms,
-      nearestStorm = nearStorms.firstOrNull(),
-      activeHurricanePac = tropical.isNotEmpty(),
-      demoStorm = stormData?.sample == true,
+      near = nearStorms.firstOrNull(),
+      hasAlerts = tropical.isNotEmpty(),
+      highlight = stormData?.sample == true,
     )
   }
 }

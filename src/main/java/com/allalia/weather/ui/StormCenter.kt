@@ -1,6 +1,7 @@
 package com.allalia.weather.ui
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.foundation.Canvas
@@ -47,6 +48,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -59,6 +61,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.allalia.weather.data.Http
 import com.allalia.weather.data.LatLon
 import com.allalia.weather.data.Outlook
 import com.allalia.weather.data.Storm
@@ -67,6 +70,8 @@ import com.allalia.weather.data.StormNear
 import com.allalia.weather.data.StormPoint
 import com.allalia.weather.data.Storms
 import com.allalia.weather.data.WeatherAlert
+import composebridge.bits
+import composebridge.color
 import java.time.LocalDateTime
 import java.time.Month
 import java.time.ZoneId
@@ -75,6 +80,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Locale.US keeps day and AM/PM names in English regardless of device locale.
@@ -154,7 +161,7 @@ fun StormCenterSheet(
                 }
             } else {
                 // Nothing is shown when there is no outlook.
-                data?.outlook?.let { OutlookCard(it) }
+                data?.outlooks?.firstOrNull()?.let { OutlookCard(it) }
             }
             TextButton(onClick = onToggleSample) {
                 Text(if (sample) "Show live data" else "Show sample storm")
@@ -166,7 +173,7 @@ fun StormCenterSheet(
 @Composable
 fun StormBadge(near: StormNear?, hasAlerts: Boolean, highlight: Boolean, onClick: () -> Unit) {
     // With no storm the badge is red, showing "Alert" when alerts exist and "!" otherwise.
-    val color = if (near != null) StormColors.of(near.storm) else Color(0xFFDC2626)
+    val color = if (near != null) color(StormColors.of_vNxB06k(near.storm)) else Color(0xFFDC2626)
     val badge = near?.storm?.badge ?: "!"
 
     // The outer box gives a touch target at least 48 dp tall, larger than the visible pill.
@@ -201,13 +208,13 @@ fun StormBadge(near: StormNear?, hasAlerts: Boolean, highlight: Boolean, onClick
 @Composable
 fun StormCard(near: StormNear, more: Int, alerts: List<WeatherAlert>, onClick: () -> Unit) {
     val storm = near.storm
-    val color = StormColors.of(storm)
+    val color = color(StormColors.of_vNxB06k(storm))
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(28.dp))
-            .background(Brush.linearGradient(StormColors.gradient(color)))
+            .background(Brush.linearGradient(StormColors.gradient_8_81llA(color.bits()).map { (it as x0.t_2).real() }))
             .clickable(onClickLabel = "Open Storm Center", onClick = onClick)
             .padding(20.dp)
     ) {
@@ -300,7 +307,7 @@ fun StormCard(near: StormNear, more: Int, alerts: List<WeatherAlert>, onClick: (
 @Composable
 private fun StormRow(near: StormNear, selected: Boolean, showDistance: Boolean, onClick: () -> Unit) {
     val storm = near.storm
-    val color = StormColors.of(storm)
+    val color = color(StormColors.of_vNxB06k(storm))
 
     Row(
         modifier = Modifier
@@ -350,14 +357,14 @@ private fun StormRow(near: StormNear, selected: Boolean, showDistance: Boolean, 
 @Composable
 private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherAlert>) {
     val storm = near.storm
-    val color = StormColors.of(storm)
+    val color = color(StormColors.of_vNxB06k(storm))
     val context = LocalContext.current
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(28.dp))
-            .background(Brush.linearGradient(StormColors.gradient(color)))
+            .background(Brush.linearGradient(StormColors.gradient_8_81llA(color.bits()).map { (it as x0.t_2).real() }))
             .padding(20.dp)
     ) {
         Column {
@@ -553,7 +560,11 @@ private fun StatCell(label: String, value: String, modifier: Modifier) {
 
 @Composable
 private fun OutlookCard(outlook: Outlook) {
-    val img by produceState<ImageBitmap?>(initialValue = null, outlook.img7d) { }
+    val img by produceState<ImageBitmap?>(initialValue = null, outlook.img7d) {
+        value = outlook.img7d?.let { url ->
+            runCatching { Http.getBytes(url).let { withContext(Dispatchers.IO) { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } } }.getOrNull()
+        }
+    }
 
     SectionCard {
         Text("7-day outlook", style = MaterialTheme.typography.titleMedium)
@@ -674,13 +685,13 @@ fun IntensityChart(points: List<StormPoint>) {
     // Category floors in mph. Each band runs up to the next floor, and the top band runs up to the
     // ceiling. bandLabels must keep the same order.
     val bands = listOf(
-        0 to StormColors.TD,
-        39 to StormColors.TS,
-        74 to StormColors.C1,
-        96 to StormColors.C2,
-        111 to StormColors.C3,
-        130 to StormColors.C4,
-        157 to StormColors.C5,
+        0 to color(StormColors.getTD_0d7_KjU()),
+        39 to color(StormColors.getTS_0d7_KjU()),
+        74 to color(StormColors.getC1_0d7_KjU()),
+        96 to color(StormColors.getC2_0d7_KjU()),
+        111 to color(StormColors.getC3_0d7_KjU()),
+        130 to color(StormColors.getC4_0d7_KjU()),
+        157 to color(StormColors.getC5_0d7_KjU()),
     )
     val bandLabels = listOf("TD", "TS", "1", "2", "3", "4", "5")
 
@@ -773,7 +784,7 @@ fun IntensityChart(points: List<StormPoint>) {
             val py = y(point.windMph!!.toDouble())
             // Points whose type starts with "x" use the post-storm color instead of the category
             // color for their wind.
-            val dot = if (point.type.startsWith("x")) StormColors.POST else StormColors.forMph(point.windMph)
+            val dot = color(if (point.type.startsWith("x")) StormColors.getPOST_0d7_KjU() else StormColors.forMph_vNxB06k(point.windMph))
             drawCircle(Color.White, radius = 6.dp.toPx(), center = Offset(px, py))
             drawCircle(dot, radius = 4.5.dp.toPx(), center = Offset(px, py))
 

@@ -82,7 +82,7 @@ internal class StormDetail4(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
                 icon = builder.c()
                 a0_2.j_3 = icon
             }
-            CardTitle(icon, "Forecast track", null, null, composer, 48, 12)
+            ComponentsKt.CardTitle(icon, "Forecast track", null, null, composer, 48, 12)
             val composerImpl = composer as J_2
             // This b0 is closed by the q(false) after the loop. An empty points list still opens
             // and closes it, with no rows in between.
@@ -94,9 +94,9 @@ internal class StormDetail4(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
             for (point in s.points) {
                 val color =
                     if (r_2.T(point.type, "x", false)) {
-                        StormColors.POST
+                        StormColors.getPOST_0d7_KjU()
                     } else {
-                        StormColors.forMph(point.windMph)
+                        StormColors.forMph_vNxB06k(point.windMph)
                     }
                 // One row per track point: time, colour dot, category, wind
                 val rowModifier = v.c_2.B(C0_2.a, 20f, 7f)
@@ -122,7 +122,7 @@ internal class StormDetail4(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
                 a0.r_2.D(R0.g_2.d, composer, materialized)
                 // Only a point whose hour is exactly 0 shows "Now". Every other hour, negative
                 // ones included, uses point.valid.nhcWhen().
-                val timeLabel = if (point.hour == 0) "Now" else point.valid.nhcWhen()
+                val timeLabel = if (point.hour == 0) "Now" else nhcWhen(point.valid)
                 val themeLocal = N3_2.b
                 val timeStyle = (composerImpl.k(themeLocal) as J3_2).b.i
                 F6.b(

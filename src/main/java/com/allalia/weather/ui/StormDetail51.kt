@@ -29,7 +29,7 @@ internal class StormDetail51(private val advisory: Advisory) : B4.e_2<Any?, Any?
         if (((changedArg as Number).toInt() and 3) == 2 && (composer as J_2).D()) {
             (composer as J_2).U()
         } else {
-            CardTitle(f5.k_2.p().real, "Latest advisory", null, null, composer, 48, 12)
+            ComponentsKt.CardTitle(f5.k_2.p(), "Latest advisory", null, null, composer, 48, 12)
             val modifier = q0.n_2.a
             val horizontalPadding = 20f
             // Column holding headline, summary rows and discussion
@@ -72,8 +72,8 @@ internal class StormDetail51(private val advisory: Advisory) : B4.e_2<Any?, Any?
                 for (entry in advisory.summary) {
                     // Both casts throw ClassCastException when an entry's f or g is not a String,
                     // so the summary must hold only string pairs.
-                    val label = entry.f as String
-                    val value = entry.g as String
+                    val label = entry.first as String
+                    val value = entry.second as String
                     // Each pair becomes its own row, opened with f0 and closed by q(true) at the
                     // end of the iteration. The label is given C0_2.n with 120 and the value is
                     // given k0_2(1.0f, true).

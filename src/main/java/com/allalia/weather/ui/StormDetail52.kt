@@ -30,7 +30,7 @@ internal class StormDetail52(private val advisory: Advisory) : B4.e_2<Any?, Any?
         if (((changedArg as Number).toInt() and 3) == 2 && (composer as J_2).D()) {
             (composer as J_2).U()
         } else {
-            CardTitle(N3.b_2.l().real, "Watches & warnings", null, null, composer, 48, 12)
+            ComponentsKt.CardTitle(N3.b_2.l(), "Watches & warnings", null, null, composer, 48, 12)
             val modifier = q0.n_2.a
             val horizontalPadding = 20f
             val columnModifier = v.c_2.E(modifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2)

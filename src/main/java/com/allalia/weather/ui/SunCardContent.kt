@@ -13,14 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.allalia.weather.data.Current
 import com.allalia.weather.data.Day
-import app.instance.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.WbSunny
 
 @Composable
 internal fun SunCardContent(
     day: Day,
     current: Current,
 ) {
-    CardTitle(a_2.t(), "Sun")
+    CardTitle(Icons.Rounded.WbSunny, "Sun")
     val sr = day.sunrise
     val ss = day.sunset
     // progress is the elapsed fraction of daylight, from 0 to 1. For example, sunrise 06:00,

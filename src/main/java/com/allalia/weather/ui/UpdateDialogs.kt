@@ -34,6 +34,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -346,7 +347,7 @@ fun UpdateSettingsRows(
         headlineContent = { Text("Update notifications") },
         supportingContent = { Text("Tell me when a new version is out") },
         leadingContent = { Icon(Icons.Filled.Notifications, contentDescription = null) },
-        trailingContent = { Visuals.CheckSwitch(ui.notifyOn, onNotify, null, false) },
+        trailingContent = { Visuals.CheckSwitch(ui.notifyOn, B4.c_2<Any?, Any?> { onNotify(it as Boolean) }, null, false, a0.J_2.of(currentComposer), 0) },
         colors = colors,
     )
     ListItem(

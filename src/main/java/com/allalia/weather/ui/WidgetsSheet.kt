@@ -1,5 +1,7 @@
 package com.allalia.weather.ui
 
+import android.appwidget.AppWidgetHost
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +15,7 @@ import androidx.compose.material.icons.rounded.AccessTime
 import androidx.compose.material.icons.rounded.Dashboard
 import androidx.compose.material.icons.rounded.ViewTimeline
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
@@ -36,6 +39,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.allalia.weather.widget.WidgetKind
 import com.allalia.weather.widget.Widgets
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WidgetsSheet(onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -82,7 +86,7 @@ fun WidgetsSheet(onDismiss: () -> Unit) {
                     leadingContent = {
                         Icon(
                             when (kind) {
-                                WidgetKind.NOW -> f5.k_2.u()
+                                WidgetKind.NOW -> f5.k_2.u().real
                                 WidgetKind.CLOCK -> Icons.Rounded.AccessTime
                                 WidgetKind.HOURLY -> Icons.Rounded.ViewTimeline
                                 WidgetKind.RAIN -> CwxIcons.getOpenUmbrella().real
@@ -129,4 +133,15 @@ fun WidgetsSheet(onDismiss: () -> Unit) {
             )
         }
     }
+}
+
+/** Asks the launcher to pin a widget of [kind] (own code the first commit lacks; false when it can't). */
+private fun requestPinWidget(context: Context, kind: WidgetKind): Boolean = Widgets.requestPin(context, kind)
+
+/**
+ * Takes the placed widget [id] off the home screen (own code the first commit lacks): the app, as the
+ * widget's provider, deletes the widget id, and the launcher drops it.
+ */
+private fun removeWidget(context: Context, id: Int) {
+    runCatching { AppWidgetHost(context, 0).deleteAppWidgetId(id) }
 }

@@ -41,10 +41,10 @@ public final class ZoomPanGesture implements c_2
     final b_2 packedOffset = (b_2) obj;
 
     i0_2 doubleState = xState;
-    double worldX = Double.isNaN(doubleState.f()) ? LightningKt._access$worldX(lat) : doubleState.f();
+    double worldX = Double.isNaN(doubleState.f()) ? LightningKt.worldX(lng) : doubleState.f();
 
     i0_2 doubleState2 = yState;
-    double worldY = Double.isNaN(doubleState2.f()) ? LightningKt._access$worldY(lng) : doubleState2.f();
+    double worldY = Double.isNaN(doubleState2.f()) ? LightningKt.worldY(lat) : doubleState2.f();
 
     j0_2 floatValueState = zoomState;
     float zoom = floatValueState.f();

@@ -46,9 +46,9 @@ public final class ZoomStepGesture implements g_2
 
     i0_2 doubleState = xState;
     // A NaN x or y state falls back to world coordinates computed from lat and lng.
-    double value = Double.isNaN(doubleState.f()) ? LightningKt._access$worldX(lat) : doubleState.f();
+    double value = Double.isNaN(doubleState.f()) ? LightningKt.worldX(lng) : doubleState.f();
     i0_2 doubleState2 = yState;
-    double value2 = Double.isNaN(doubleState2.f()) ? LightningKt._access$worldY(lng) : doubleState2.f();
+    double value2 = Double.isNaN(doubleState2.f()) ? LightningKt.worldY(lat) : doubleState2.f();
     j0_2 floatValueState = zoomState;
     float zoom = floatValueState.f();
 
