@@ -6,8 +6,6 @@ import U.J3_2;
 import U.N3_2;
 import U.f3_2;
 
-import app.ui.lambda.ScreenRouter;
-
 import a0.J_2;
 import a0.e1_2;
 import a0.r0_2;
@@ -279,7 +277,10 @@ public abstract class DiscussionSheetKt {
         }
         w0_2 endRestartGroup = impl.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenRouter(str, changed, 2);
+            endRestartGroup.d = (restartComposer, restartChanged) -> {
+                NotesLabel(str, (a0.l_2) restartComposer, r_2.F(changed | 1));
+                return n4.r_2.a;
+            };
         }
     }
 
