@@ -1,5 +1,6 @@
 package com.allalia.weather.ui
 
+import android.graphics.BitmapFactory
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
@@ -35,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
@@ -48,11 +50,13 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.allalia.weather.data.Http
 import com.allalia.weather.data.LightningLive
 import com.allalia.weather.data.LightningNearest
 import com.allalia.weather.data.RefreshFlag
 import com.allalia.weather.data.Strike
 import composebridge.bits
+import java.io.File
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.floor
@@ -61,12 +65,14 @@ import kotlin.math.log2
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /*
  * The lightning screen (own code the first commit lacks, written from its callers and pieces): a map
  * of the strikes of the last hour around a place, and a summary under it. The map is a Web Mercator
- * view over OpenStreetMap tiles (LightningTiles); its centre and zoom live in states that the
+ * view over OpenStreetMap tiles (kept in LightningTiles' folder); its centre and zoom live in states that the
  * pinch/pan (ZoomStepGesture) and double-tap (ZoomPanGesture) pieces move through zoomStep, and its
  * overlay is drawn by the LightningMapContent piece through LightningKt$LightningMap$1.drawOverlay.
  * World coordinates are normalised (0..1 across the world); at zoom 0 the world is the map's width.
@@ -229,6 +235,16 @@ private fun visibleTiles(z: Int, cx: Double, cy: Double, zoom: Float): List<Stri
     return buildList { for (y in y0..y1) for (x in x0..x1) add("$z/${Math.floorMod(x, n)}/$y") }
 }
 
+/** The OpenStreetMap tile z/x/y, from LightningTiles' folder or the network (then kept there); null when it can't be had. */
+private suspend fun loadTile(z: Int, x: Int, y: Int): ImageBitmap? = withContext(Dispatchers.IO) {
+    runCatching {
+        val file = LightningTiles.dir?.let { File(it, "$z-$x-$y.png") }
+        val bytes = file?.takeIf { it.exists() }?.readBytes()
+            ?: Http.getBytes("https://tile.openstreetmap.org/$z/$x/$y.png").also { b -> file?.writeBytes(b) }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+    }.getOrNull()
+}
+
 /** Loads the [needed] tiles that [tiles] lacks. */
 @Composable
 private fun LightningTileLoader(needed: List<String>, tiles: SnapshotStateMap<String, ImageBitmap>) {
@@ -236,7 +252,7 @@ private fun LightningTileLoader(needed: List<String>, tiles: SnapshotStateMap<St
         for (key in needed) {
             if (key in tiles) continue
             val (z, x, y) = key.split('/').map(String::toInt)
-            LightningTiles.tile(z, x, y)?.let { tiles[key] = it }
+            loadTile(z, x, y)?.let { tiles[key] = it }
         }
     }
 }
