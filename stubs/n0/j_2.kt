@@ -1,5 +1,6 @@
 // Stand-in: rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its shrunk name:
-// c(inputs, init, composer, changed) with the default saver; b is listSaver(save, restore) of SaverKt.
+// c(inputs, init, composer, changed) with the default saver, d(inputs, saver, init, composer, changed) with
+// the given one; b is listSaver(save, restore) of SaverKt.
 package n0
 
 import androidx.compose.runtime.Composer
@@ -13,6 +14,14 @@ object j_2 {
     @JvmStatic
     fun c(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         composeValue(composer) { rememberSaveable(*inputs) { init.invoke() as Any } }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>, init: Function0<*>, composer: Composer,
+          changed: Int): Any? {
+        val s = saver as androidx.compose.runtime.saveable.Saver<Any, Any>
+        return composeValue(composer) { rememberSaveable(*inputs, saver = s) { init.invoke() as Any } }
+    }
 
     /** listSaver(save, restore): save gets (SaverScope, value) and gives a List, restore gets that List back. */
     @JvmStatic
