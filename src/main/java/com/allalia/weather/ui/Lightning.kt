@@ -78,9 +78,6 @@ import kotlinx.coroutines.withContext
  * World coordinates are normalised (0..1 across the world); at zoom 0 the world is the map's width.
  */
 
-/** Read at start-up by DefaultValueProvider (case 27). */
-const val INIT_MARKER = 0
-
 private const val MIN_ZOOM = 3f
 private const val MAX_ZOOM = 12f
 private const val MAX_TILE_Z = 18
