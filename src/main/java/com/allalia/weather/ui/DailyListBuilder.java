@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import U.u2_2;
-
 import a0.d0_2;
 
 import com.allalia.weather.data.Discussion;
@@ -58,7 +56,7 @@ public final class DailyListBuilder implements c_2
     C4.m_2.f("$this$LazyColumn", lazyListScope);
     List list = days;
     int size = list.size();
-    u2_2 keyLookup = new u2_2(2, list);
+    DailyListKey keyLookup = new DailyListKey(list);
 
     LocalDate localDate = startDate;
     d0_2 mutableState = expanded;

@@ -155,8 +155,8 @@ fun DailyList(
     val selected = remember { a0.r_2.v(today) }
     val expanded = remember { HashSet<LocalDate>() }
     // Span over all days, recomputed on each composition and used as remember keys.
-    val lo = days.minOf { it.min }
-    val hi = days.maxOf { it.max }
+    val lo = days.minOfOrNull { it.min } ?: 0.0
+    val hi = days.maxOfOrNull { it.max } ?: 0.0
     LazyColumn(
         contentPadding = PaddingValues(adaptiveSide(), 16.dp, adaptiveSide(), LocalBottomBarSpace.current + 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

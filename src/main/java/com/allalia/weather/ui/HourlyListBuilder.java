@@ -54,7 +54,7 @@ public final class HourlyListBuilder implements c_2
 
     e_2 value = new e_2(forecastScreenKt$HourlyList$1$1$1, true, -1539059171);
     RiseIn riseIn = motion;
-    MotionKt.riseItem(lazyListScope, riseIn, "chart", null, value);
+    MotionKt.riseItem(lazyListScope, riseIn, "chart", null, (kotlin.jvm.functions.Function3) value);
 
     // Group the hours by calendar day, keeping their order
     LinkedHashMap linkedHashMap = new LinkedHashMap();

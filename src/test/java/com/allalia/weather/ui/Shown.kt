@@ -5,10 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +19,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -36,9 +39,9 @@ class Shown(content: @Composable () -> Unit) : AutoCloseable {
     }
     private var time = 0L
 
-    /** One frame: due coroutines on the main looper run, then the scene recomposes and draws. */
+    /** One frame: 16 ms of main-looper time pass (due coroutines and delays run), then the scene recomposes and draws. */
     fun frame() {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         time += 16_000_000L
         scene.render(time)
     }
@@ -46,15 +49,7 @@ class Shown(content: @Composable () -> Unit) : AutoCloseable {
     /** Texts and content descriptions on screen, in drawing order. */
     fun texts(): List<String> {
         frame()
-        val all = ArrayList<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { all += it.text }
-            n.config.getOrNull(SemanticsProperties.EditableText)?.let { all += it.text }
-            n.config.getOrNull(SemanticsProperties.ContentDescription)?.let { all += it }
-            n.children.forEach(::walk)
-        }
-        owners().forEach { walk(it.unmergedRootSemanticsNode) }
-        return all
+        return nodes().flatMap(::texts)
     }
 
     /** The texts, once one of them contains [text] (frames pass, network answers arrive); fails after [ms]. */
@@ -66,6 +61,45 @@ class Shown(content: @Composable () -> Unit) : AutoCloseable {
             if (System.currentTimeMillis() > end) fail("\"$text\" not shown; on screen: $t")
             Thread.sleep(20)
         }
+    }
+
+    /** Taps the node showing [text] (exact, the topmost one): runs the click action of it or of its nearest clickable parent. */
+    fun tap(text: String) {
+        frame()
+        val node = checkNotNull(nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) {
+            "no \"$text\" to tap; on screen: ${texts()}"
+        }
+        val target = checkNotNull(generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }) {
+            "\"$text\" is not clickable"
+        }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        frame()
+    }
+
+    /** Types [text] into the text field that shows [label] (its SetText action), as the keyboard would. */
+    fun type(label: String, text: String) {
+        frame()
+        fun inside(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::inside)
+        val field = checkNotNull(nodes().lastOrNull { n ->
+            SemanticsActions.SetText in n.config && inside(n).any { label in texts(it) }
+        }) { "no field \"$label\"; on screen: ${texts()}" }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        frame()
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            all += n
+            n.children.forEach(::walk)
+        }
+        owners().forEach { walk(it.unmergedRootSemanticsNode) }
+        return all
     }
 
     private fun owners(): List<SemanticsOwner> {
