@@ -11,7 +11,6 @@ import a0.r_2
 import com.allalia.weather.data.Geo
 import com.allalia.weather.data.Hour
 import com.allalia.weather.data.Settings
-import app.functions.DispatchLambda
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -93,7 +92,7 @@ internal class HourlyRowContent(
         // A click action is built only when the hour differs or the slot holds a0.k_2.a; otherwise
         // the stored action is reused across passes.
         if (hourChanged || clickAction === a0.k_2.a) {
-          clickAction = DispatchLambda(15, hour, openDelegate)
+          clickAction = HourOpenToggle(hour, openDelegate)
           composerImpl.m0(clickAction)
         }
         @Suppress("UNCHECKED_CAST")
