@@ -30,6 +30,8 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import composebridge.compose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -315,9 +317,8 @@ private fun ForecasterNotesRow(title: String, onClick: () -> Unit) {
 }
 
 /** The chart item at the top of the hourly list (built by HourlyListBuilder). */
-internal class HourlyChartItem(private val hours: List<Hour>, private val view: Ensemble.View?) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) = scope.HourlyRiseItem(hours, view)
+internal class HourlyChartItem(private val hours: List<Hour>, private val view: Ensemble.View?) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = compose(composer) { scope.HourlyRiseItem(hours, view) }
 }
 
 /** The day items of the 10-day list (built by DailyListBuilder): a day row that opens its details on a tap. */
@@ -329,9 +330,8 @@ internal class DailyDayItems(
     private val hi: Double,
     private val selected: a0.d0_2<LocalDate?>,
     private val s: Settings,
-) : @Composable (LazyItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = compose(composer) {
         val d = days[index]
         SectionCard {
             DayRow(d, today ?: LocalDate.now(), lo, hi, null, onClick = {
@@ -357,9 +357,8 @@ internal class ForecasterNotesItem(
     private val zone: ZoneId,
     private val date: LocalDate?,
     private val onClick: B4.a_2<*>?,
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = compose(composer) {
         val issued = afd.issued?.let { " \u00b7 " + Fmt.time(it, zone) } ?: ""
         SectionCard { ForecasterNotesRow("NWS ${afd.officeName}$issued", { onClick?.invoke() }) }
     }

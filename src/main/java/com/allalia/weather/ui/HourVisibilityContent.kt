@@ -3,6 +3,8 @@ package com.allalia.weather.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import composebridge.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.allalia.weather.data.Hour
@@ -17,7 +19,7 @@ internal fun AnimatedVisibilityScope.HourVisibilityContent(hour: Hour, settings:
 }
 
 /** The expanding details of one hour row (HourlyRowContent's AnimatedVisibility content). */
-internal class HourlyDetailContent(private val hour: Hour, private val settings: Settings) : @Composable (AnimatedVisibilityScope) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) = scope.HourVisibilityContent(hour, settings)
+internal class HourlyDetailContent(private val hour: Hour, private val settings: Settings) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        compose(composer) { scope.HourVisibilityContent(hour, settings) }
 }

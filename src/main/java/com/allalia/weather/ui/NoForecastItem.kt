@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import composebridge.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.allalia.weather.MainViewModel
@@ -13,10 +15,9 @@ import com.allalia.weather.UiState
 internal class NoForecastItem(
   private val state: UiState,
   private val vm: MainViewModel,
-) : @Composable (LazyItemScope) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
-  @Composable
-  override fun invoke(scope: LazyItemScope) {
+  override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = compose(composer) {
     // When state.error is set it replaces the pull hint, and the button lets the user refresh
     // without pulling.
     CenteredMessage(
@@ -25,7 +26,7 @@ internal class NoForecastItem(
       body = state.error ?: "Pull down to refresh.",
       modifier = Modifier
         .padding(top = 80.dp),
-      action = RefreshButtonSlot(vm),
+      action = RefreshButtonSlot(vm).let { b -> { b() } },
     )
   }
 }

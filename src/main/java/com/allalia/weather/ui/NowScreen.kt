@@ -37,6 +37,8 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -115,7 +117,7 @@ fun NowScreen(
         val slot = remember(state, vm, nearStorms, tropical) {
             NowScreenPullSlot(state, vm, onLocate, onPlaces, onOpenForecast, onOpenTowns, nearStorms, tropical, onStorms)
         }
-        PullToRefreshBox(isRefreshing = state.refreshing, onRefresh = { vm.refresh(true) }, modifier = Modifier.fillMaxSize(), content = slot)
+        PullToRefreshBox(isRefreshing = state.refreshing, onRefresh = { vm.refresh(true) }, modifier = Modifier.fillMaxSize()) { slot(this) }
     }
 }
 
@@ -374,7 +376,10 @@ fun DayRow(
             style = MaterialTheme.typography.labelMedium,
         )
         Text(Fmt.temp(day.min), Modifier.width(40.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
-        ComponentsKt.RangeBar(day.min, day.max, lo, hi, nowTemp, q0.q_2.wrap(Modifier.weight(1f).height(6.dp)), null, a0.J_2.of(currentComposer), 0)
+        // The bar grows out from its middle when the row first shows (TempRangeDraw reads the fraction).
+        val grow = remember { Animatable(0f) }
+        LaunchedEffect(Unit) { grow.animateTo(1f, tween(600)) }
+        ComponentsKt.RangeBar(day.min, day.max, lo, hi, nowTemp, q0.q_2.wrap(Modifier.weight(1f).height(6.dp)), B4.a_2<Any?> { grow.value }, a0.J_2.of(currentComposer), 0)
         Text(Fmt.temp(day.max), Modifier.width(40.dp).padding(start = 8.dp))
     }
 }
@@ -390,7 +395,7 @@ fun PlaceTopBar(
 ) {
     val title = remember(onPlaces, badge, state) { PlaceTopBarContent(onPlaces, badge, state) }
     val actions = remember(onLocate, state) { PlaceTopBarActions(onLocate, state) }
-    TopAppBar(title = title, actions = { actions(this) }, scrollBehavior = scrollBehavior)
+    TopAppBar(title = { title() }, actions = { actions(this) }, scrollBehavior = scrollBehavior)
 }
 
 /** One line of [text] in [style], shrunk step by step (not below [minScale] of its size) until it fits. */
