@@ -1,0 +1,121 @@
+package com.allalia.weather.ui
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A screen of the app as a person sees it: [content] in an ImageComposeScene (a phone-sized one, the
+ * way the setContent stand-in hosts the app) with the app as LocalContext and a resumed lifecycle.
+ * Its texts are read from the semantics of every layer (sheets and dialogs too), as host.Screen does.
+ */
+class Shown(content: @Composable () -> Unit) : AutoCloseable {
+    private val owner = object : LifecycleOwner {
+        override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+    val scene = ImageComposeScene(1080, 2340, Density(2.625f), Dispatchers.Main) {
+        CompositionLocalProvider(
+            LocalContext provides RuntimeEnvironment.getApplication(),
+            LocalLifecycleOwner provides owner,
+        ) { MaterialTheme(content = content) }
+    }
+    private var time = 0L
+
+    /** One frame: 16 ms of main-looper time pass (due coroutines and delays run), then the scene recomposes and draws. */
+    fun frame() {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        time += 16_000_000L
+        scene.render(time)
+    }
+
+    /** Texts and content descriptions on screen, in drawing order. */
+    fun texts(): List<String> {
+        frame()
+        return nodes().flatMap(::texts)
+    }
+
+    /** The texts, once one of them contains [text] (frames pass, network answers arrive); fails after [ms]. */
+    fun waitFor(text: String, ms: Long = 10_000): List<String> {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            val t = texts()
+            if (t.any { it.contains(text) }) return t
+            if (System.currentTimeMillis() > end) fail("\"$text\" not shown; on screen: $t")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the node showing [text] (exact, the topmost one): runs the click action of it or of its nearest clickable parent. */
+    fun tap(text: String) {
+        frame()
+        val node = checkNotNull(nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) {
+            "no \"$text\" to tap; on screen: ${texts()}"
+        }
+        val target = checkNotNull(generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }) {
+            "\"$text\" is not clickable"
+        }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        frame()
+    }
+
+    /** Types [text] into the text field that shows [label] (its SetText action), as the keyboard would. */
+    fun type(label: String, text: String) {
+        frame()
+        fun inside(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::inside)
+        val field = checkNotNull(nodes().lastOrNull { n ->
+            SemanticsActions.SetText in n.config && inside(n).any { label in texts(it) }
+        }) { "no field \"$label\"; on screen: ${texts()}" }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        frame()
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            all += n
+            n.children.forEach(::walk)
+        }
+        owners().forEach { walk(it.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun owners(): List<SemanticsOwner> {
+        fun field(o: Any, name: String): Any? {
+            var type: Class<*>? = o.javaClass
+            while (type != null) {
+                runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(o) }
+                type = type.superclass
+            }
+            error("no field $name in ${o.javaClass.name}")
+        }
+        fun semantics(owner: Any) = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
+        val inner = field(scene, "scene")!!
+        val layers = (field(inner, "layers") as List<*>).map { field(it!!, "owner")!! }
+        return (listOf(field(inner, "mainOwner")!!) + layers).map(::semantics)
+    }
+
+    override fun close() = scene.close()
+}
