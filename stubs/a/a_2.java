@@ -2,7 +2,7 @@
 // functions c0 until, l/m/n coerceIn for double/float/int, q coerceIn for Comparable values; and r,
 // the Compose runtime's collectAsState(StateFlow) with the empty coroutine context; z, the material icon
 // Rounded.AcUnit (snow: the snow symbol, the snow rule, snow runs on the rain chart); D, Rounded.Place
-// (alerts for the saved places); f, h, j_3, backing fields of icons the code builds itself and keeps
+// (alerts for the saved places); B, Rounded.Cyclone (the storm badge, the Storm Center cards and detail); f, h, j_3, backing fields of icons the code builds itself and keeps
 // here. Other members of the same shrunk class are Compose.
 package a;
 
@@ -44,6 +44,14 @@ public final class a_2 {
 
     private static E0.f_2 snow;
     private static E0.f_2 place;
+    private static E0.f_2 cyclone;
+
+    public static E0.f_2 B() {
+        if (cyclone == null) {
+            cyclone = new E0.f_2(androidx.compose.material.icons.rounded.CycloneKt.getCyclone(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+        }
+        return cyclone;
+    }
 
     public static E0.f_2 D() {
         if (place == null) {

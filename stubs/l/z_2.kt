@@ -1,5 +1,6 @@
 // Stand-in: androidx.compose.animation.AnimatedVisibilityKt under its shrunk name: c AnimatedVisibility
-// (visible, modifier, enter, exit, label, content) with its `$default` mask; content gets the scope as l.A_2.
+// (visible, modifier, enter, exit, label, content) with its `$default` mask, and d, the same call with no mask
+// (a null argument takes the default); content gets the scope as l.A_2.
 package l
 
 import androidx.compose.animation.AnimatedVisibility
@@ -26,5 +27,13 @@ object z_2 {
         compose(composer) {
             AnimatedVisibility(visible, m, e, x, l) { invoke3(content, A_2.wrap(this), currentComposer, 0) }
         }
+    }
+
+    @JvmStatic
+    fun d(visible: Boolean, modifier: Modifier?, enter: U_2?, exit: V_2?, label: String?, content: Function3<*, *, *, *>,
+          composer: Composer, changed: Int) {
+        val mask = (if (modifier == null) 2 else 0) or (if (enter == null) 4 else 0) or (if (exit == null) 8 else 0) or
+            (if (label == null) 16 else 0)
+        c(visible, modifier, enter, exit, label, content, composer, changed, mask)
     }
 }

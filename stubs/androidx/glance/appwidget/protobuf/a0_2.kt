@@ -1,5 +1,5 @@
 // Stand-in: a shrunk class that the shrinker placed in this package and into which it merged material icon
-// getters, backing fields of icons the code builds itself (b, f, g), and the lifecycle-runtime-compose
+// getters, backing fields of icons the code builds itself (b, f, g, j_3), and the lifecycle-runtime-compose
 // LifecycleEventEffect(event, lifecycleOwner, onEvent) as b(...). Icons (read from the contexts they are
 // drawn in): q Rounded.CalendarMonth, u Rounded.RadioButtonUnchecked, v Rounded.WaterDrop
 // (freezing rain, the rain rule, the rain chart).
@@ -27,6 +27,7 @@ object a0_2 {
     @JvmField var b: f_2? = null
     @JvmField var f: f_2? = null
     @JvmField var g: f_2? = null
+    @JvmField var j_3: f_2? = null
 
     private val calendar by lazy { f_2(Icons.Rounded.CalendarMonth) }
     private val unchecked by lazy { f_2(Icons.Rounded.RadioButtonUnchecked) }
