@@ -18,8 +18,9 @@ import androidx.compose.material.icons.rounded.RadioButtonChecked
 import E0.f_2 as Vector
 
 object f_2 {
-    /** Backing field of an icon the code builds itself and keeps here. */
+    /** Backing fields of icons the code builds itself and keeps here. */
     @JvmField var a_3: Vector? = null
+    @JvmField var b: Vector? = null
 
     private val checked by lazy { Vector(Icons.Rounded.RadioButtonChecked) }
     private val cloudOff by lazy { Vector(Icons.Rounded.CloudOff) }

@@ -43,33 +43,33 @@ public final class SettingsCallback implements B4.c_2 {
             case 1: {
                 // Variants 1 to 6 build SettingsUpdate with 3 to 8 as the second argument, which
                 // is always the variant plus 2.
-                model.updateSettings(new SettingsUpdate(((Integer) object).intValue(), 3));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdate(((Integer) object).intValue(), 3));
                 break;
             }
             case 2: {
-                model.updateSettings(new SettingsUpdate(((Integer) object).intValue(), 4));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdate(((Integer) object).intValue(), 4));
                 break;
             }
             case 3: {
-                model.updateSettings(new SettingsUpdate(((Integer) object).intValue(), 5));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdate(((Integer) object).intValue(), 5));
                 break;
             }
             case 4: {
-                model.updateSettings(new SettingsUpdate(((Integer) object).intValue(), 6));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdate(((Integer) object).intValue(), 6));
                 break;
             }
             case 5: {
-                model.updateSettings(new SettingsUpdate(((Integer) object).intValue(), 7));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdate(((Integer) object).intValue(), 7));
                 break;
             }
             case 6: {
-                model.updateSettings(new SettingsUpdate(((Integer) object).intValue(), 8));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdate(((Integer) object).intValue(), 8));
                 break;
             }
             default: {
                 // Negative variants and variants above 6 also land here, so the object must be a
                 // Boolean.
-                model.updateSettings(new SettingsUpdater(6, ((Boolean) object).booleanValue()));
+                model.updateSettings((kotlin.jvm.functions.Function1) new SettingsUpdater(6, ((Boolean) object).booleanValue()));
                 break;
             }
         }

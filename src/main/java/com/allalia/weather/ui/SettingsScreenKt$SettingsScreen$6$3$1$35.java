@@ -97,7 +97,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
         }
         B4.a_2 secondAction = (B4.a_2) remembered3;
         composerImpl2.q(false);
-        UpdateDialogsKt.UpdateSettingsRows(ui, this.$clear, firstAction, updateCallback, secondAction, composer, 0);
+        UpdateDialogsKt.UpdateSettingsRows(ui, this.$clear.real, firstAction, updateCallback, secondAction, composer, 0);
         composerImpl2.q(true);
         return n4.r_2.a;
     }

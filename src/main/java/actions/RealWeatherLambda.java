@@ -1,0 +1,25 @@
+package actions;
+
+import a0.d0_2;
+import com.allalia.weather.MainViewModel;
+import com.allalia.weather.data.Community;
+
+/** A pick in the settings' home-community menu: closes the menu and makes the town the home community. */
+public final class RealWeatherLambda implements B4.a_2 {
+    private final MainViewModel vm;
+    private final d0_2 menuOpen;
+    private final Community.Town town;
+
+    public RealWeatherLambda(MainViewModel vm, d0_2 menuOpen, Community.Town town, int kind) {
+        this.vm = vm;
+        this.menuOpen = menuOpen;
+        this.town = town;
+    }
+
+    @Override
+    public Object invoke() {
+        menuOpen.setValue(Boolean.FALSE);
+        vm.setHome(town.getId());
+        return n4.r_2.a;
+    }
+}
