@@ -42,7 +42,9 @@ import com.allalia.weather.MainActivity
 import com.allalia.weather.MainViewModel
 import com.allalia.weather.UiState
 import com.allalia.weather.data.Community
+import com.allalia.weather.data.LatLon
 import com.allalia.weather.data.RefreshFlag
+import com.allalia.weather.update.Updates
 import composebridge.compose
 
 /** The five tabs of the floating bar, in pager order. */
@@ -118,11 +120,11 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
 
     val page: @Composable (Int) -> Unit = { p ->
         when (p) {
-            0 -> Unit // JOIN Now: NowScreen(state, vm, onLocate, onPlaces, { nav.select(1) }, { nav.select(3) }, onStorms)
-            1 -> Unit // JOIN Forecast: ForecastScreen(state, vm, onPlaces)
-            2 -> Unit // JOIN Radar: Visuals.RadarScreen(state, remember { RadarWeb() }, a0.J_2.of(currentComposer), 0)
-            3 -> Unit // JOIN Towns: TownsScreen(state, vm) { id -> Community.town(id)?.let { vm.selectPlace(it.toPlace()) }; nav.select(0) }
-            else -> Unit // JOIN Settings: SettingsScreenKt.SettingsScreen(state, vm, onLocate, onStorms, onPlaces, a0.J_2.of(currentComposer), 0)
+            0 -> NowScreen(state, vm, onLocate, onPlaces, { nav.select(1) }, { nav.select(3) }, onStorms)
+            1 -> ForecastScreen(state, vm, onPlaces)
+            2 -> Visuals.RadarScreen(state, remember { RadarWeb() }, a0.J_2.of(currentComposer), 0)
+            3 -> TownsScreen(state, vm) { id -> Community.town(id)?.let { vm.selectPlace(it.toPlace()) }; nav.select(0) }
+            else -> SettingsScreenKt.SettingsScreen(state, vm, onLocate, onStorms, onPlaces, a0.J_2.of(currentComposer), 0)
         }
     }
     val window: @Composable (WidthClass) -> Unit = {
@@ -137,7 +139,7 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
                 nav.select(i)
             }, Modifier.align(Alignment.BottomCenter).padding(bottom = inset + FloatBar.getGAP_D9Ej5fM().dp))
             if (subScreen.value) {
-                Unit // JOIN Lightning: LightningScreen(state.place?.lat ?: 0.0, state.place?.lon ?: 0.0, state.place?.name.orEmpty(), { subScreen.value = false }, true)
+                LightningScreen(state.place?.lat ?: 0.0, state.place?.lon ?: 0.0, state.place?.name.orEmpty(), { subScreen.value = false }, true)
             }
         }
     }
@@ -147,8 +149,8 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
         PlacesSheet(state, vm, { showPlaces = false }, onLocate)
     }
     if (showStorms) {
-        Unit // JOIN Storm Center: StormCenterSheet(vm.stormSample.collectAsState().value ?: vm.storms.collectAsState().value, vm.stormSample.collectAsState().value != null, state.place?.name, state.place?.let { LatLon(it.lat, it.lon) }, null, ArrayList(state.weather?.alerts.orEmpty()), { vm.loadStorms(true) }, { vm.toggleStormSample() }, { showStorms = false })
+        StormCenterSheet(vm.stormSample.collectAsState().value ?: vm.storms.collectAsState().value, vm.stormSample.collectAsState().value != null, state.place?.name, state.place?.let { LatLon(it.lat, it.lon) }, null, ArrayList(state.weather?.alerts.orEmpty()), { vm.loadStorms(true) }, { vm.toggleStormSample() }, { showStorms = false })
     }
-    Unit // JOIN Updates: UpdateHost(Updates.ui.collectAsState().value)
-    Unit // JOIN prompts: SettingsFlowsKt.OnTimePrompts(state.settings, a0.J_2.of(currentComposer), 0)
+    UpdateHost(Updates.ui.collectAsState().value)
+    SettingsFlowsKt.OnTimePrompts(state.settings, a0.J_2.of(currentComposer), 0)
 }

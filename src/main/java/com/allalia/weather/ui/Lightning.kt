@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.rounded.MyLocation
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -56,6 +54,7 @@ import com.allalia.weather.data.LightningNearest
 import com.allalia.weather.data.RefreshFlag
 import com.allalia.weather.data.Strike
 import composebridge.bits
+import composebridge.slot
 import java.io.File
 import kotlin.math.PI
 import kotlin.math.cos
@@ -133,8 +132,8 @@ fun LightningScreen(lat: Double, lon: Double, label: String, onBack: () -> Unit,
     val nearest = remember(live, now, lat, lon) { RefreshFlag.nearest(live.strikes, lat, lon, now) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
-            title = { Text("Lightning") },
-            navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") } },
+            title = slot(`ComposableSingletons$LightningKt`.`getLambda$732653246$app_release`())!!,
+            navigationIcon = { IconButton(onClick = onBack, content = slot(`ComposableSingletons$LightningKt`.`getLambda$_615774370$app_release`())!!) },
         )
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             LightningMap(lat, lon, live.strikes, nearest, now, Modifier.fillMaxWidth().aspectRatio(1f), 8f)
@@ -201,7 +200,8 @@ fun LightningMap(
         IconButton(
             onClick = { applyZoomStep(zoomState, xState, yState, Triple(zoom, Double.NaN, Double.NaN)) },
             modifier = Modifier.align(Alignment.TopEnd),
-        ) { Icon(Icons.Rounded.MyLocation, "Reset map") }
+            content = slot(`ComposableSingletons$LightningKt`.`getLambda$584188213$app_release`())!!,
+        )
     }
 }
 
