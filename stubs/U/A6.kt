@@ -15,7 +15,7 @@ object A6 {
     fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, thumbContent: Function2<*, *, *>?,
           enabled: Boolean, colors: w6, composer: Composer, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        val onChange = (onCheckedChange as Function1<Boolean, Any?>?)?.let { f -> { v: Boolean -> f.invoke(v); Unit } }
+        val onChange = onCheckedChange?.let { f -> { v: Boolean -> composebridge.Fn.call1(f, v); Unit } }
         compose(composer) {
             Switch(checked, onChange, if (defaults.dflt(2)) Modifier else q_2.unwrap(modifier), slot(thumbContent),
                 if (defaults.dflt(4)) true else enabled, colors.real)

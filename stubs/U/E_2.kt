@@ -221,7 +221,7 @@ object E_2 {
           border: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues, content: Function3<*, *, *, *>,
           composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        val onChange = onCheckedChange as Function1<Boolean, Any?>
+        val onChange = { v: Boolean -> composebridge.Fn.call1(onCheckedChange, v) }
         compose(composer) {
             val container = color(if (!enabled) colors.c_3 else if (checked) colors.e else colors.a)
             val contentColor = color(if (!enabled) colors.d else if (checked) colors.f else colors.b)

@@ -7,5 +7,5 @@ import androidx.compose.ui.semantics.AccessibilityAction
 class a_2(label: String?, action: Function0<*>?) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val real = AccessibilityAction(label, action as Function0<Boolean>?)
+    val real = AccessibilityAction(label, action?.let { f -> { composebridge.Fn.call0(f) as Boolean } })
 }

@@ -10,7 +10,7 @@ object q_2 {
     @JvmStatic
     fun b(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Mod {
         @Suppress("UNCHECKED_CAST")
-        val block = properties as Function1<Any?, Any?>
+        val block = { scope: Any? -> composebridge.Fn.call1(properties, scope) }
         return Mod.wrap(Mod.unwrap(modifier).semantics(mergeDescendants) { block.invoke(A_2.wrap(this)) })
     }
 }

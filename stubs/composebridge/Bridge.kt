@@ -41,19 +41,19 @@ fun Int.dflt(bit: Int): Boolean = (this shr bit) and 1 != 0
  */
 @Suppress("UNCHECKED_CAST")
 fun invoke3(fn: Function3<*, *, *, *>, scope: Any?, composer: Composer, changed: Int) {
-    (fn as Function3<Any?, Any?, Any?, Any?>).invoke(scope, a0.J_2.of(composer), changed)
+    Fn.call3(fn, scope, a0.J_2.of(composer), changed)
 }
 
 /** Invokes a composable lambda `(scope, index, composer, changed)` handed in as an object (composer as a0.J_2). */
 @Suppress("UNCHECKED_CAST")
 fun invoke4(fn: Function4<*, *, *, *, *>, scope: Any?, index: Any?, composer: Composer, changed: Int) {
-    (fn as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, a0.J_2.of(composer), changed)
+    Fn.call4(fn, scope, index, a0.J_2.of(composer), changed)
 }
 
 /** Invokes a composable lambda `(composer, changed)` handed in as an object (composer as a0.J_2). */
 @Suppress("UNCHECKED_CAST")
 fun invoke2(fn: Function2<*, *, *>, composer: Composer, changed: Int) {
-    (fn as Function2<Any?, Any?, Any?>).invoke(a0.J_2.of(composer), changed)
+    Fn.call2(fn, a0.J_2.of(composer), changed)
 }
 
 /** A `@Composable () -> Unit` slot that runs a composable lambda object handed in by Java or Kotlin. */

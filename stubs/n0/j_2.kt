@@ -28,7 +28,7 @@ object j_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(save: Function2<*, *, *>, restore: Function1<*, *>): Saver<Any?, Any> =
         listSaver(
-            save = { value -> (save as Function2<SaverScope, Any?, List<Any?>>).invoke(this, value) },
-            restore = { list -> (restore as Function1<List<Any?>, Any?>).invoke(list) },
+            save = { value -> composebridge.Fn.call2(save, this, value) as List<Any?> },
+            restore = { list -> composebridge.Fn.call1(restore, list) },
         )
 }

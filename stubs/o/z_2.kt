@@ -27,7 +27,7 @@ object z_2 {
     fun b(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
         val m = q_2.unwrap(modifier)
         @Suppress("UNCHECKED_CAST")
-        val draw = onDraw as Function1<Any?, Any?>
+        val draw = { scope: Any? -> composebridge.Fn.call1(onDraw, scope) }
         compose(composer) { Canvas(m) { draw.invoke(z0.e_2.wrap(this)) } }
     }
 

@@ -15,10 +15,10 @@ import q0.q_2
 
 object k_2 {
     @Suppress("UNCHECKED_CAST")
-    private fun fn(f: Function1<*, *>): (View) -> Unit = { (f as Function1<Any?, Any?>).invoke(it) }
+    private fun fn(f: Function1<*, *>): (View) -> Unit = { composebridge.Fn.call1(f, it) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun factory(f: Function1<*, *>): (Context) -> View = { (f as Function1<Any?, Any?>).invoke(it) as View }
+    private fun factory(f: Function1<*, *>): (Context) -> View = { composebridge.Fn.call1(f, it) as View }
 
     @JvmStatic
     fun a(factory: Function1<*, *>, modifier: Modifier, onRelease: Function1<*, *>, update: Function1<*, *>,

@@ -33,7 +33,7 @@ fun lazyColumn(modifier: Modifier?, state: Any?, contentPadding: PaddingValues?,
     val alignment = if (d.dflt(5) || horizontalAlignment == null) Alignment.Start else q0.g_2.unwrap(horizontalAlignment)
     val scrollEnabled = if (d.dflt(7)) true else userScrollEnabled
     @Suppress("UNCHECKED_CAST")
-    val body = content as Function1<Any?, Any?>
+    val body = { scope: Any? -> composebridge.Fn.call1(content, scope) }
     compose(composer) {
         val listState = if (d.dflt(1) || state !is LazyListState) rememberLazyListState() else state
         val fling = if (d.dflt(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior

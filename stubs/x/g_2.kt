@@ -9,7 +9,7 @@ import composebridge.invoke4
 class g_2(@JvmField val real: LazyListScope) : p_2, LazyListScope by real {
     @Suppress("UNCHECKED_CAST")
     fun r(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) {
-        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
+        real.items(count, key?.let { k -> { i: Int -> composebridge.Fn.call1(k, i) } }, { i: Int -> composebridge.Fn.call1(contentType, i) }) { index ->
             invoke4(itemContent, b_2.wrap(this), index, currentComposer, 0)
         }
     }

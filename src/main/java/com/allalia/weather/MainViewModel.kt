@@ -585,29 +585,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
         }
-        viewModelScope.launch {
-            var previous: Settings? = null
-            store.settings.collect{ s: Settings ->
-                val old: Settings? = previous
-                previous = s
-                _state.update{ st: UiState ->
-                    st.copy(settings = s)
-                }
-                // On the first emission old is null, so the same settings are passed as both old
-                // and new with bootstrap set.
-                syncBackground(old ?: s, s, old == null)
-            }
-        }
-        viewModelScope.launch {
-            // Shows any matching cached forecast at once and marks the state ready, then fetches
-            // fresh data.
-            val s: Settings = store.settings.first()
-            val cached: Weather? = runCatching{ cachedFor(s) }.getOrNull()
-            _state.update{ st: UiState ->
-                st.copy(settings = s, weather = cached, ready = true)
-            }
-            refresh(force = false)
-        }
+        // The settings collector applies each value to the state: the first one shows any cached
+        // forecast, marks the state ready and starts the loads (forecast, community, storms); later
+        // ones refresh as the change calls for. Every value syncs the background work.
+        viewModelScope.launch { watchSettings() }
         inForeground = true
     }
 }

@@ -50,6 +50,7 @@ internal class SettingsCollector(
             model._state.update {
                 it.copy(
                     settings = value,
+                    ready = true,
                     place = weather?.place,
                     weather = weather,
                     loading = weather == null,

@@ -38,6 +38,8 @@ class StartTest {
         val st = vm.state.value
         assertEquals("Boro Park", st.weather!!.place.name)
         assertEquals(java.time.LocalDate.now(st.weather!!.forecast.zone), st.weather!!.forecast.days.first().date)
+        // The start also loads the community forecast that the Now tab's card shows.
+        frames(activity) { !vm.state.value.townsLoading && vm.state.value.towns.isNotEmpty() }
 
         controller.pause().stop()
         controller.restart().resume()
@@ -47,6 +49,9 @@ class StartTest {
         vm.updateSettings { it.copy(theme = ThemeMode.DARK) }
         frames(activity) { background(activity) < 0.5f }
         assertTrue(light > 0.5f)
+        // Closing the app cancels the view model's loads, so none is left half-way for the next test.
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 
     /** Main-looper work and Compose frames until [done] holds (network answers come on other threads). */

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -44,6 +45,16 @@ class WidgetsTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app = RuntimeEnvironment.getApplication()
     private val awm = AppWidgetManager.getInstance(app)
+
+    /** The widgets' redraws run on their own scope: each ends before the test's Android goes away. */
+    @After fun redrawsDone() {
+        val scope = Widgets::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(Widgets) as kotlinx.coroutines.CoroutineScope
+        val until = System.currentTimeMillis() + 20_000
+        while (scope.coroutineContext[kotlinx.coroutines.Job]!!.children.any { it.isActive } && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
 
     /** The launcher places widget [id] of [receiver]: enabled for the first one, then an update. */
     private fun place(id: Int, receiver: Class<*>) {
