@@ -33,9 +33,9 @@ class CommunityTest {
     @Test fun townsAndCalendarFromTheBackend() = runBlocking {
         val server = serve(tmp.newFolder())
         try {
-            // Only Williamsburg is served; the other towns answer 404 and are left out.
+            // Only Williamsburg and Boro Park are served; the other towns answer 404 and are left out.
             val all = Community.all(false)
-            assertEquals(setOf("williamsburg"), all.keys)
+            assertEquals(setOf("williamsburg", "boroPark"), all.keys)
             assertTrue(all.getValue("williamsburg").latest.isNotEmpty())
             val cal = Community.calendar(Community.town("williamsburg")!!)
             assertEquals(20, cal.days.size)
