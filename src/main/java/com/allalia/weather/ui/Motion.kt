@@ -33,7 +33,7 @@ fun LazyListScope.riseItem(
         Box(
             riseIn(rise, id),
         ) {
-            content()
+            x.b_2.wrap(this@item).content()
         }
     }
 }

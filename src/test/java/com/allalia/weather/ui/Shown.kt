@@ -1,5 +1,6 @@
 package com.allalia.weather.ui
 
+import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -23,20 +24,15 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * A screen of the app as a person sees it: [content] in an ImageComposeScene (a phone-sized one, the
+ * A screen of the app as a person sees it: the running app's, or [content] in an ImageComposeScene (a phone-sized one, the
  * way the setContent stand-in hosts the app) with the app as LocalContext and a resumed lifecycle.
  * Its texts are read from the semantics of every layer (sheets and dialogs too), as host.Screen does.
  */
-class Shown(content: @Composable () -> Unit) : AutoCloseable {
-    private val owner = object : LifecycleOwner {
-        override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-    }
-    val scene = ImageComposeScene(1080, 2340, Density(2.625f), Dispatchers.Main) {
-        CompositionLocalProvider(
-            LocalContext provides RuntimeEnvironment.getApplication(),
-            LocalLifecycleOwner provides owner,
-        ) { MaterialTheme(content = content) }
-    }
+class Shown(val scene: ImageComposeScene) : AutoCloseable {
+    constructor(content: @Composable () -> Unit) : this(phone(content))
+
+    /** The running app's screen (the scene that MainActivity's setContent made); the activity closes it. */
+    constructor(activity: ComponentActivity) : this(activity.composeScene)
     private var time = 0L
 
     /** One frame: 16 ms of main-looper time pass (due coroutines and delays run), then the scene recomposes and draws. */
@@ -118,4 +114,18 @@ class Shown(content: @Composable () -> Unit) : AutoCloseable {
     }
 
     override fun close() = scene.close()
+
+    private companion object {
+        fun phone(content: @Composable () -> Unit): ImageComposeScene {
+            val owner = object : LifecycleOwner {
+                override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+            }
+            return ImageComposeScene(1080, 2340, Density(2.625f), Dispatchers.Main) {
+                CompositionLocalProvider(
+                    LocalContext provides RuntimeEnvironment.getApplication(),
+                    LocalLifecycleOwner provides owner,
+                ) { MaterialTheme(content = content) }
+            }
+        }
+    }
 }

@@ -1,0 +1,59 @@
+package com.allalia.weather.ui
+
+import androidx.lifecycle.ViewModelProvider
+import com.allalia.weather.MainActivity
+import com.allalia.weather.MainViewModel
+import com.allalia.weather.data.SettingsStore
+import com.allalia.weather.data.TempUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.WxServer
+import kotlin.math.abs
+
+/** The Settings tab in the running app: the temperature unit set to °C is stored, and the Now tab shows °C. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTabTest {
+    private val server = WxServer.start(WxServer.defaultScenario()).also { System.setProperty("cwx.server", it.url) }
+
+    @After fun stop() = server.stop()
+
+    @Test fun temperatureUnitToCelsius() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Shown(controller.get())
+        val vm = ViewModelProvider.create(controller.get())[MainViewModel::class]
+        screen.waitFor("Boro Park")
+        screen.tap("Boro Park")
+        screen.tap("Continue")
+        screen.waitFor("Settings")
+        val end = System.currentTimeMillis() + 20_000
+        fun until(done: () -> Boolean) {
+            while (!done()) check(System.currentTimeMillis() < end).also { screen.frame(); Thread.sleep(20) }
+        }
+        fun current() = vm.state.value.weather?.forecast?.current?.temp
+        until { current() != null }
+        val fahrenheit = current()!!
+
+        screen.tap("Settings")
+        screen.waitFor("Units")
+        screen.tap("Units")
+        screen.waitFor("Temperature")
+        screen.tap("°C")
+        until { runBlocking { SettingsStore(controller.get()).settings.first() }.temp == TempUnit.C }
+        // The forecast is fetched again in °C, and the Now tab shows it.
+        val celsius = (fahrenheit - 32) / 1.8
+        until { abs(current()!! - celsius) < 1.0 }
+        screen.tap("Now")
+        val shown = screen.waitFor(Fmt.temp(current()!!))
+        assertTrue(shown.toString(), Fmt.temp(fahrenheit) !in shown)
+
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
