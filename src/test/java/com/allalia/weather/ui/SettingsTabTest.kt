@@ -34,7 +34,7 @@ class SettingsTabTest {
         screen.waitFor("Settings")
         val end = System.currentTimeMillis() + 20_000
         fun until(done: () -> Boolean) {
-            while (!done()) check(System.currentTimeMillis() < end).also { screen.frame(); Thread.sleep(20) }
+            while (!done()) { check(System.currentTimeMillis() < end); screen.frame(); Thread.sleep(20) }
         }
         fun current() = vm.state.value.weather?.forecast?.current?.temp
         until { current() != null }
