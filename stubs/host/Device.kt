@@ -95,6 +95,7 @@ class Session(private val script: File) {
         out.deleteRecursively()
         out.mkdirs()
         System.getProperty("host.qualifiers")?.let(RuntimeEnvironment::setQualifiers)
+        online()
         server = WxServer.start(System.getProperty("host.scenario")?.let(::File) ?: WxServer.defaultScenario())
         server.fixedNow = now()
         System.setProperty("cwx.server", server.url)
@@ -118,6 +119,14 @@ class Session(private val script: File) {
                 }
             }
         }
+    }
+
+    /** The phone is on a network with internet access (what the app asks ConnectivityManager). */
+    private fun online() {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun record(n: Int, name: String, failure: Throwable?) {
