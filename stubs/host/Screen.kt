@@ -43,26 +43,6 @@ class Screen(private val device: Session) {
         return all
     }
 
-    /**
-     * The semantics owners of the scene's main layer and of its dialog and popup layers, topmost last.
-     * ImageComposeScene.roots is not implemented in Compose 1.7.3 (it throws), and the scene's platform
-     * context has no root listener, so they are read from the scene's fields.
-     */
-    private fun owners(scene: ImageComposeScene): List<SemanticsOwner> {
-        fun field(o: Any, name: String): Any? {
-            var type: Class<*>? = o.javaClass
-            while (type != null) {
-                runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(o) }
-                type = type.superclass
-            }
-            error("no field $name in ${o.javaClass.name}")
-        }
-        fun semantics(owner: Any) = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
-        val inner = field(scene, "scene")!!
-        val layers = (field(inner, "layers") as List<*>).map { field(it!!, "owner")!! }
-        return (listOf(field(inner, "mainOwner")!!) + layers).map(::semantics)
-    }
-
     fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
@@ -166,5 +146,28 @@ class Screen(private val device: Session) {
     fun png(): ByteArray? {
         val scene = scene() ?: return null
         return scene.render(device.now() * 1_000_000L).encodeToData(EncodedImageFormat.PNG, 100)?.bytes
+    }
+
+    companion object {
+        /**
+         * The semantics owners of the scene's main layer and of its dialog and popup layers, topmost last.
+         * ImageComposeScene.roots is not implemented in Compose 1.7.3 (it throws), and the scene's platform
+         * context has no root listener, so they are read from the scene's fields.
+         */
+        @JvmStatic
+        fun owners(scene: ImageComposeScene): List<SemanticsOwner> {
+            fun field(o: Any, name: String): Any? {
+                var type: Class<*>? = o.javaClass
+                while (type != null) {
+                    runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(o) }
+                    type = type.superclass
+                }
+                error("no field $name in ${o.javaClass.name}")
+            }
+            fun semantics(owner: Any) = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
+            val inner = field(scene, "scene")!!
+            val layers = (field(inner, "layers") as List<*>).map { field(it!!, "owner")!! }
+            return (listOf(field(inner, "mainOwner")!!) + layers).map(::semantics)
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.allalia.weather
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -67,11 +66,8 @@ class StartTest {
     }
 
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        // The scene's main semantics owner (ImageComposeScene.roots throws in Compose 1.7.3), read as the host does.
-        fun field(o: Any, name: String): Any = generateSequence<Class<*>>(o.javaClass) { it.superclass }
-            .firstNotNullOf { runCatching { it.getDeclaredField(name) }.getOrNull() }.apply { isAccessible = true }.get(o)
-        val owner = field(field(activity.composeScene, "scene"), "mainOwner")
-        val root = (owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner).unmergedRootSemanticsNode
+        // The scene's main semantics owner, read as the device host reads it.
+        val root = host.Screen.owners(activity.composeScene).first().unmergedRootSemanticsNode
         return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
 

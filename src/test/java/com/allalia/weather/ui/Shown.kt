@@ -8,7 +8,6 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -94,23 +93,8 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
             all += n
             n.children.forEach(::walk)
         }
-        owners().forEach { walk(it.unmergedRootSemanticsNode) }
+        host.Screen.owners(scene).forEach { walk(it.unmergedRootSemanticsNode) }
         return all
-    }
-
-    private fun owners(): List<SemanticsOwner> {
-        fun field(o: Any, name: String): Any? {
-            var type: Class<*>? = o.javaClass
-            while (type != null) {
-                runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(o) }
-                type = type.superclass
-            }
-            error("no field $name in ${o.javaClass.name}")
-        }
-        fun semantics(owner: Any) = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
-        val inner = field(scene, "scene")!!
-        val layers = (field(inner, "layers") as List<*>).map { field(it!!, "owner")!! }
-        return (listOf(field(inner, "mainOwner")!!) + layers).map(::semantics)
     }
 
     override fun close() = scene.close()

@@ -4,7 +4,9 @@ import android.app.Notification
 import android.content.pm.PackageInstaller
 import android.os.Handler
 import android.os.Looper
+import com.allalia.weather.MainActivity
 import com.allalia.weather.bg.BgKit
+import com.allalia.weather.ui.Shown
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Test
@@ -12,14 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 
 /** Build 59 is offered: the manual check finds it, the download is checked against its SHA-256 and
- *  handed to a package-installer session; a push for it tells the user and fetches it ahead. */
+ *  handed to a package-installer session; a push for it tells the user and fetches it ahead; in the
+ *  running app the update dialog offers it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateFlowTest {
     private val server = BgKit.server(
@@ -71,5 +76,21 @@ class UpdateFlowTest {
         // The same push again is not told twice.
         Robolectric.buildService(CwxMessagingService::class.java).create().get().onMessageReceived(push)
         assertEquals(1, BgKit.posted().count { it.channelId == "cwx_updates" })
+    }
+
+    /** In the running app: the launch check shows the dialog; "Later" closes it and snoozes that build. */
+    @Test fun laterSnoozesTheOfferedBuild() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Shown(controller.get())
+        screen.waitFor("Boro Park")
+        screen.tap("Boro Park")
+        screen.tap("Continue")
+        screen.waitFor("CWX 4.5.0 is ready.")
+        screen.tap("Later")
+        assertFalse("Update available" in screen.texts())
+        assertEquals(59, UpdateStore(BgKit.app).snoozedCode)
+
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 }
