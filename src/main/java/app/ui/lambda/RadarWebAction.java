@@ -5,7 +5,7 @@ import com.allalia.weather.ui.RadarWeb;
 /**
  * action 0 clears the fallback and the first-load flag, then reloads. Action 1 returns progress
  * divided by 100; for example, 45 becomes 0.45f. Action 2 only reloads. Any other value schedules
- * the startup check.
+ * a swipe-zone refresh: it is the swipe gate's gesture-end action, which RadarWeb.obtain writes inline.
  */
 public final class RadarWebAction implements B4.a_2 {
 
@@ -34,7 +34,7 @@ public final class RadarWebAction implements B4.a_2 {
                 this.radarWeb.load();
                 return n4.r_2.a;
             default:
-                RadarWeb.scheduleStartupCheck(this.radarWeb);
+                RadarWeb.scheduleSwipeZoneRefresh(this.radarWeb);
                 return n4.r_2.a;
         }
     }

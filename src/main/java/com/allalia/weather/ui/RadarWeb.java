@@ -114,16 +114,6 @@ public final class RadarWeb {
     return true;
   }
 
-  /** Gives up on the full map when the page has not finished its first load 15 s after this call. */
-  public static void scheduleStartupCheck(RadarWeb web) {
-    final int seq = web.loadSeq;
-    web.main.postDelayed(() -> {
-      if (seq == web.loadSeq && !web.getFirstLoadDone() && web.getError() == null && web.getFallback() == null) {
-        web.giveUp("startup timeout");
-      }
-    }, 15000L);
-  }
-
   public static void scheduleSwipeZoneRefresh(RadarWeb web) {
     // Runs 450 ms after a gesture ends; refreshSwipeZones does nothing until the map is verified.
     web.main.postDelayed(() -> refreshSwipeZones(web), 450L);
