@@ -42,8 +42,9 @@ import kotlin.system.exitProcess
 
 @RunWith(DeviceRunner::class)
 // The app's own classes are instrumented so that their System.currentTimeMillis() reads the device
-// clock (java.time's now() still reads the real clock). A phone of 411 x 891 dp at 2 px per dp.
-@Config(sdk = [35], instrumentedPackages = ["com.allalia.weather"], qualifiers = "w411dp-h891dp-xhdpi")
+// clock (java.time's now() still reads the real clock). A phone of 411 x 891 dp at 2 px per dp, whose
+// WebViews report their page loads (HostWebView).
+@Config(sdk = [35], instrumentedPackages = ["com.allalia.weather"], qualifiers = "w411dp-h891dp-xhdpi", shadows = [HostWebView::class])
 class Device {
     /** The single "test": one run of the script, inside Robolectric's sandbox. */
     @Test
