@@ -1,9 +1,11 @@
 // Stands in for: the app's own backend on weather-api.example: community towns (per-model
 // precipitation runs), the Shabbos/Yom Tov calendar, the feedback and crash-report endpoint, the
 // push-topic area endpoint, and the update manifest with its APK. Towns, calendar entries and the
-// offered update come from the scenario; amounts and times are computed.
+// offered update come from the scenario (no update offered: the manifest names the running build);
+// amounts and times are computed.
 package server
 
+import com.allalia.weather.update.Updates
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -158,9 +160,14 @@ object AppBackend {
         }
     }.toByteArray()
 
-    /** The offered update from update.json, its APK on this server (loopback URL) with its SHA-256. */
+    /** The newest build: update.json's, else the running build itself (the app's own Updates.installedCode
+     *  and installedName), as the published manifest is always there and names a build. */
+    private fun offered(r: Req): JSONObject = r.sc.update
+        ?: JSONObject().put("versionCode", Updates.installedCode).put("versionName", Updates.installedName)
+
+    /** The newest build's manifest, its APK on this server (loopback URL) with its SHA-256. */
     private fun manifest(r: Req): Resp {
-        val u = r.sc.update ?: return notFound("no update offered")
+        val u = offered(r)
         val code = u.getInt("versionCode"); val name = u.optString("versionName", "$code")
         val sha = MessageDigest.getInstance("SHA-256").digest(apkBytes(code, name)).joinToString("") { "%02x".format(it) }
         return json(JSONObject().put("versionCode", code).put("versionName", name)
@@ -172,7 +179,7 @@ object AppBackend {
     }
 
     private fun apk(r: Req, file: String): Resp {
-        val u = r.sc.update ?: return notFound(file)
+        val u = offered(r)
         val code = u.getInt("versionCode")
         if (file != "cwx-$code.apk") return notFound(file)
         return Resp(200, "application/vnd.android.package-archive", apkBytes(code, u.optString("versionName", "$code")))
