@@ -2,7 +2,6 @@
 
 package com.allalia.weather.ui
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -22,6 +21,7 @@ import androidx.compose.material.icons.outlined.Radar
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material.icons.outlined.WbSunny
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -129,17 +129,20 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
     }
     val window: @Composable (WidthClass) -> Unit = {
         val inset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
-        Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-            CompositionLocalProvider(LocalBottomBarSpace provides FloatBar.space_5rwHm24(inset.value).dp) {
-                Visuals.TabPagerHost(tabs, q0.q_2.wrap(Modifier.fillMaxSize()), k0.f_2.e(1442117034, javaLambda(page), currentComposer),
-                    a0.J_2.of(currentComposer), 0)
-            }
-            FloatingBar(TABS, tabs.barSelected, { i ->
-                if (i == tabs.barSelected) setSubScreen(subScreen, false)
-                nav.select(i)
-            }, Modifier.align(Alignment.BottomCenter).padding(bottom = inset + FloatBar.getGAP_D9Ej5fM().dp))
-            if (subScreen.value) {
-                LightningScreen(state.place?.lat ?: 0.0, state.place?.lon ?: 0.0, state.place?.name.orEmpty(), { subScreen.value = false }, true)
+        // The window's surface: texts and icons with no colour of their own take its content colour.
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            Box(Modifier.fillMaxSize()) {
+                CompositionLocalProvider(LocalBottomBarSpace provides FloatBar.space_5rwHm24(inset.value).dp) {
+                    Visuals.TabPagerHost(tabs, q0.q_2.wrap(Modifier.fillMaxSize()), k0.f_2.e(1442117034, javaLambda(page), currentComposer),
+                        a0.J_2.of(currentComposer), 0)
+                }
+                FloatingBar(TABS, tabs.barSelected, { i ->
+                    if (i == tabs.barSelected) setSubScreen(subScreen, false)
+                    nav.select(i)
+                }, Modifier.align(Alignment.BottomCenter).padding(bottom = inset + FloatBar.getGAP_D9Ej5fM().dp))
+                if (subScreen.value) {
+                    LightningScreen(state.place?.lat ?: 0.0, state.place?.lon ?: 0.0, state.place?.name.orEmpty(), { subScreen.value = false }, true)
+                }
             }
         }
     }
