@@ -141,7 +141,10 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
                     nav.select(i)
                 }, Modifier.align(Alignment.BottomCenter).padding(bottom = inset + FloatBar.getGAP_D9Ej5fM().dp))
                 if (subScreen.value) {
-                    LightningScreen(state.place?.lat ?: 0.0, state.place?.lon ?: 0.0, state.place?.name.orEmpty(), { subScreen.value = false }, true)
+                    // A surface of its own fills the window above the tabs and their bar, hides them and takes the touches.
+                    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                        LightningScreen(state.place?.lat ?: 0.0, state.place?.lon ?: 0.0, state.place?.name.orEmpty(), { subScreen.value = false }, true)
+                    }
                 }
             }
         }

@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -191,7 +192,8 @@ fun LightningMap(
         o0.t_2(tiles), z, cx, 15f, 10f, cy, 60f, px, py, strikes, nearest,
         c1.O_2(measurer), c1.Q_2(style), time,
     )
-    Box(modifier) {
+    // The tiles are drawn whole, so the map clips them to its own square.
+    Box(modifier.clipToBounds()) {
         Canvas(
             Modifier.fillMaxSize()
                 .onSizeChanged { side.intValue = it.width }
