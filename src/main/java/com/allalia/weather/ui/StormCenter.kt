@@ -451,7 +451,7 @@ private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherA
                 add("Your location is inside the 5-day forecast cone")
             }
         }
-        SectionCard {
+        InsetCard {
             Text("Your location", style = MaterialTheme.typography.titleMedium)
             for (line in lines) {
                 Text(line, style = MaterialTheme.typography.bodyMedium)
@@ -463,12 +463,12 @@ private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherA
     // Both sections need at least two points. IntensityChart also needs two points with wind, or
     // it shows its own message.
     if (storm.points.size >= 2) {
-        SectionCard {
+        InsetCard {
             Text("Forecast intensity", style = MaterialTheme.typography.titleMedium)
             IntensityChart(storm.points)
         }
         Spacer(modifier = Modifier.height(12.dp))
-        SectionCard {
+        InsetCard {
             Text("Forecast track", style = MaterialTheme.typography.titleMedium)
             for (point in storm.points) {
                 Row {
@@ -485,7 +485,7 @@ private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherA
     }
 
     storm.advisory?.let { advisory ->
-        SectionCard {
+        InsetCard {
             Text("Latest advisory", style = MaterialTheme.typography.titleMedium)
             Text(
                 listOfNotNull(advisory.number?.let { "Advisory #$it" }, advisory.issued).joinToString(" · "),
@@ -497,7 +497,7 @@ private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherA
         }
         Spacer(modifier = Modifier.height(12.dp))
         if (advisory.watches.isNotEmpty()) {
-            SectionCard {
+            InsetCard {
                 Text("Watches & warnings", style = MaterialTheme.typography.titleMedium)
                 for (watch in advisory.watches) {
                     Text("$watch", style = MaterialTheme.typography.bodyMedium)
@@ -506,7 +506,7 @@ private fun StormDetail(near: StormNear, located: Boolean, alerts: List<WeatherA
             Spacer(modifier = Modifier.height(12.dp))
         }
         if (advisory.hazards.isNotEmpty()) {
-            SectionCard {
+            InsetCard {
                 Text("Hazards", style = MaterialTheme.typography.titleMedium)
                 for (hazard in advisory.hazards) {
                     Text("$hazard", style = MaterialTheme.typography.bodyMedium)
@@ -541,6 +541,11 @@ private fun SampleTag() {
     }
 }
 
+/** A SectionCard with its content inset as the app's other cards have it (SectionCard leaves the inset to its content). */
+@Composable
+private fun InsetCard(content: @Composable () -> Unit) =
+    SectionCard { Column(Modifier.padding(horizontal = 20.dp, vertical = 16.dp)) { content() } }
+
 @Composable
 private fun StatCell(label: String, value: String, modifier: Modifier) {
     Column(modifier = modifier) {
@@ -566,7 +571,7 @@ private fun OutlookCard(outlook: Outlook) {
         }
     }
 
-    SectionCard {
+    InsetCard {
         Text("7-day outlook", style = MaterialTheme.typography.titleMedium)
         img?.let {
             Image(it, contentDescription = "7-day tropical outlook", modifier = Modifier.fillMaxWidth())
