@@ -16,13 +16,31 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-/** One scenario folder, parsed. Every file is optional; a missing folder is an empty world. */
-class Scenario(val dir: File?) {
+/**
+ * One scenario folder, parsed. Every file is optional; a missing folder is an empty world. Relative
+ * times ("now", "+3m") of the files are read as instants counted from [anchor], the server's now
+ * when it first read this scenario, so they come into force as the clock moves on.
+ */
+class Scenario(val dir: File?, private val anchor: Long? = null) {
     private fun read(name: String): Any? {
         val f = File(dir ?: return null, name)
         if (!f.isFile) return null
         val text = f.readText().trim()
-        return if (text.startsWith("[")) JSONArray(text) else JSONObject(text)
+        return anchored(if (text.startsWith("[")) JSONArray(text) else JSONObject(text))
+    }
+
+    /** Turns every relative time under a time key into the epoch ms it names at [anchor]. */
+    private fun anchored(v: Any?): Any? {
+        val at = anchor ?: return v
+        when (v) {
+            is JSONArray -> for (i in 0 until v.length()) anchored(v.opt(i))
+            is JSONObject -> for (k in v.keySet().toList()) {
+                val x = v.opt(k)
+                if (k in TIME_KEYS && x is String && (x.trim() == "now" || RELATIVE.matches(x.trim()))) v.put(k, time(x, at))
+                else anchored(x)
+            }
+        }
+        return v
     }
 
     private fun list(name: String): List<JSONObject> = when (val v = read(name)) {
@@ -51,8 +69,11 @@ class Scenario(val dir: File?) {
     val rainBands get() = weather.optBoolean("rainBands", true)
 
     companion object {
+        private val TIME_KEYS = setOf("sent", "onset", "ends", "expires", "issued", "cancelled", "at", "from", "until", "releasedAt")
+        private val RELATIVE = Regex("^([+-])(\\d+(?:\\.\\d+)?)([smhd])$")
+
         /** Read afresh on every request, so a test may rewrite a file between two calls. */
-        fun of(dir: File?): Scenario = Scenario(dir)
+        fun of(dir: File?, anchor: Long? = null): Scenario = Scenario(dir, anchor)
 
         /**
          * A scenario time: "now", a signed offset from now ("+20m", "-2h", "+1d", "+90s"), or an ISO
@@ -62,7 +83,7 @@ class Scenario(val dir: File?) {
             val s = (v as? String)?.trim() ?: return (v as? Number)?.toLong()
             if (s.isEmpty()) return null
             if (s == "now") return now
-            Regex("^([+-])(\\d+(?:\\.\\d+)?)([smhd])$").find(s)?.let { m ->
+            RELATIVE.find(s)?.let { m ->
                 val n = m.groupValues[2].toDouble() * if (m.groupValues[1] == "-") -1 else 1
                 val unit = when (m.groupValues[3]) { "s" -> 1_000L; "m" -> 60_000L; "h" -> 3_600_000L; else -> 86_400_000L }
                 return now + (n * unit).toLong()

@@ -36,10 +36,17 @@ class WxServer private constructor(scenario: File?) {
     /** "http://127.0.0.1:PORT": the value for the cwx.server system property. */
     val url: String = "http://127.0.0.1:${http.address.port}"
 
-    /** The scenario folder; swap it at any time (null = an empty world). */
+    /** The scenario folder; swap it at any time (null = an empty world). Its relative times are anchored anew. */
     @Volatile var scenario: File? = scenario
+        set(v) {
+            field = v
+            anchor = null
+        }
 
-    /** A fixed "now" (epoch ms) for the model and the scenario's relative times; null follows the real clock. */
+    /** The now from which the scenario's relative times count: taken at the first request after a start or swap. */
+    @Volatile private var anchor: Long? = null
+
+    /** A fixed "now" (epoch ms) for the model and the scenario; null follows the real clock. */
     @Volatile var fixedNow: Long? = null
 
     fun now(): Long = fixedNow ?: System.currentTimeMillis()
@@ -94,7 +101,11 @@ class WxServer private constructor(scenario: File?) {
             if (fail != null) {
                 if (fail.left > 0) fail.left--
                 Resp(fail.status, "text/plain", fail.body.toByteArray())
-            } else route(Req(ex.requestMethod, host, rec.path, parse(rawQuery), headers, body, Scenario.of(scenario), now(), this))
+            } else {
+                val now = now()
+                val at = anchor ?: now.also { anchor = it }
+                route(Req(ex.requestMethod, host, rec.path, parse(rawQuery), headers, body, Scenario.of(scenario, at), now, this))
+            }
         } catch (t: Throwable) {
             System.err.println("wx-server: ${ex.requestURI}: $t")
             t.printStackTrace()
