@@ -3,7 +3,7 @@
 // the manifest, then follows a step script (tap, type, swipe, back, wait, advance time, broadcasts,
 // pushes, widgets, notifications; see stubs/host/README.md) and after each step writes
 // target/device/NN-<step>.png (the Compose screen) and NN-<step>.txt (Dump: screen texts,
-// notifications, widgets, alarms); at the end target/device/logcat.txt.
+// switches, notifications, widgets, alarms); at the end target/device/logcat.txt.
 // Start: `mvn -B -q process-test-classes exec:exec [-Dhost.steps=FILE]` (pom.xml runs main below).
 // Options (-Dhost.opts="-Dhost.x=..."): host.activity (a class to launch instead of the manifest's
 // launcher), host.qualifiers (Robolectric device qualifiers, e.g. "+land" or "w360dp-h640dp-xxhdpi"),
@@ -141,7 +141,8 @@ class Session(private val script: File) {
     private fun step(w: List<String>) {
         val rest = w.drop(1)
         when (w[0]) {
-            "tap" -> screen.tap(screen.find(rest))
+            "tap" -> if (rest[0] in setOf("switch", "checkbox", "radio")) screen.tapToggle(rest.drop(1)) else screen.tap(screen.find(rest))
+            "scroll" -> screen.scrollTo(rest.drop(if (rest.firstOrNull() == "to") 1 else 0))
             "type" -> screen.type(rest)
             "enter" -> screen.enter()
             "swipe" -> screen.swipe(rest[0], if (rest.size > 1) screen.find(rest.drop(1)) else null)

@@ -1,8 +1,10 @@
 // Stands in for: what a person reads off the phone after each step, as text: the device time, what is
-// on screen (texts, content descriptions and test tags of the visible nodes), the notification shade
-// (Robolectric's NotificationManager: id, tag, channel, title, text, custom views' texts, actions),
-// the home-screen widgets (ShadowAppWidgetManager: provider, id, the texts of the applied
-// RemoteViews), pending alarms, the latest toast, permission requests and intents that left the app.
+// on screen (texts, content descriptions and test tags of the visible nodes, and the state of each
+// switch, checkbox and radio button with its row's label: "[switch on: Weather alerts]"), the
+// notification shade (Robolectric's NotificationManager: id, tag, channel, title, text, custom
+// views' texts, actions), the home-screen widgets (ShadowAppWidgetManager: provider, id, the texts
+// of the applied RemoteViews), pending alarms, the latest toast, permission requests and intents
+// that left the app.
 package host
 
 import android.app.AlarmManager
@@ -40,8 +42,11 @@ class Dump(private val s: Session) {
         for (n in screen.nodes().filter(screen::visible)) {
             val tag = n.config.getOrNull(SemanticsProperties.TestTag)
             val words = screen.texts(n)
-            if (words.isEmpty() && tag == null) continue
-            appendLine("  " + words.joinToString(" | ") { "\"$it\"" } + (tag?.let { " [tag $it]" } ?: ""))
+            val toggle = screen.toggleKind(n)?.let { kind ->
+                "[$kind ${screen.toggleState(n)}${if (words.isEmpty()) screen.label(n)?.let { ": $it" } ?: "" else ""}] "
+            } ?: ""
+            if (words.isEmpty() && tag == null && toggle.isEmpty()) continue
+            appendLine(("  " + toggle + words.joinToString(" | ") { "\"$it\"" } + (tag?.let { " [tag $it]" } ?: "")).trimEnd())
         }
 
         val shade = s.app.getSystemService(NotificationManager::class.java)!!.activeNotifications

@@ -1,8 +1,10 @@
-// Stands in for: the phone's touch screen. Reads the top activity's Compose scene (the ImageComposeScene
-// that the setContent stand-in made): finds nodes by text, content description or test tag in the
-// unmerged semantics tree of every layer (dialogs and popups included; read from the scene's
-// fields), taps and swipes with touch pointer events, types through the text field's SetText
-// action, and renders the screen to PNG.
+// Stands in for: the phone's touch screen. Reads the top activity's Compose scene (the
+// ImageComposeScene that the setContent stand-in made): finds nodes by text, content description or
+// test tag in the unmerged semantics tree of every layer (dialogs, sheets and popups included; read
+// from the scene's fields), taps (a part of the node that nothing drawn above covers) and swipes with
+// touch pointer events, taps the switch, checkbox or radio button of a row, scrolls a list until a
+// node is clear of what floats above it (the list's ScrollBy action), types through the text field's
+// SetText action, and renders the screen to PNG.
 package host
 
 import androidx.activity.ComponentActivity
@@ -12,12 +14,14 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.skia.EncodedImageFormat
 
@@ -73,10 +77,22 @@ class Screen(private val device: Session) {
         return null
     }
 
+    /** Bounds of the nodes drawn above [n] (later in drawing order, outside it; layer roots aside). */
+    private fun above(n: SemanticsNode): List<Rect> {
+        val all = nodes()
+        val own = subtreeNodes(n).map { it.id }.toSet()
+        val at = all.indexOfFirst { it.id == n.id }
+        return all.drop(at + 1).filter { it.parent != null && it.id !in own }.map { it.boundsInWindow }.filter { !it.isEmpty }
+    }
+
+    /** Where a finger lands on [n]: its middle, else the point nearest it that nothing drawn above covers. */
     private fun point(n: SemanticsNode): Offset {
         val b = n.boundsInWindow.intersect(size())
         require(!b.isEmpty) { "the node is off screen: swipe first" }
-        return b.center
+        val over = above(n).filter { it.overlaps(b) }
+        val points = listOf(b.center) + (1..9).flatMap { i -> (1..9).map { j -> Offset(b.left + b.width * i / 10, b.top + b.height * j / 10) } }
+            .sortedBy { (it - b.center).getDistanceSquared() }
+        return points.firstOrNull { p -> over.none { it.contains(p) } } ?: error("the node is covered by what is drawn above it (a sheet, dialog or bar): scroll or close it first")
     }
 
     private fun pointer(type: PointerEventType, at: Offset, time: Long) {
@@ -89,6 +105,129 @@ class Screen(private val device: Session) {
         val t = device.now()
         pointer(PointerEventType.Press, at, t)
         pointer(PointerEventType.Release, at, t + 60)
+    }
+
+    /** A switch, checkbox or radio button: its kind, else null. */
+    fun toggleKind(n: SemanticsNode): String? {
+        val role = n.config.getOrNull(SemanticsProperties.Role)
+        return when {
+            role == Role.Switch -> "switch"
+            role == Role.Checkbox -> "checkbox"
+            role == Role.RadioButton -> "radio"
+            n.config.getOrNull(SemanticsProperties.ToggleableState) != null -> "toggle"
+            else -> null
+        }
+    }
+
+    /** "on"/"off" ("mixed" for a tri-state checkbox), and "disabled" when it can't be tapped. */
+    fun toggleState(n: SemanticsNode): String {
+        val state = n.config.getOrNull(SemanticsProperties.ToggleableState)
+        val on = when (state) {
+            ToggleableState.On -> "on"
+            ToggleableState.Off -> "off"
+            ToggleableState.Indeterminate -> "mixed"
+            null -> if (n.config.getOrNull(SemanticsProperties.Selected) == true) "on" else "off"
+        }
+        return on + if (n.config.contains(SemanticsProperties.Disabled)) ", disabled" else ""
+    }
+
+    /** `tap switch WORDS...`: the switch (checkbox, radio button) on the row that shows WORDS. */
+    fun tapToggle(words: List<String>) {
+        val label = find(listOf("text") + words)
+        val b = label.boundsInWindow
+        var row: SemanticsNode? = label
+        while (row != null) {
+            val toggle = subtreeNodes(row).filter { toggleKind(it) != null && visible(it) }
+                .filter { it.boundsInWindow.let { t -> t.bottom > b.top - t.height && t.top < b.bottom + t.height } }
+                .minByOrNull { kotlin.math.abs(it.boundsInWindow.center.y - b.center.y) }
+            if (toggle != null) {
+                require(!toggle.config.contains(SemanticsProperties.Disabled)) { "the ${toggleKind(toggle)} of \"${words.joinToString(" ")}\" is disabled" }
+                return tap(toggle)
+            }
+            row = row.parent
+        }
+        error("no switch, checkbox or radio button on the row of \"${words.joinToString(" ")}\"")
+    }
+
+    /** The node and everything under it. */
+    private fun subtreeNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtreeNodes)
+
+    /** The first text of the smallest part of the screen around [n] that shows one: a switch's row label. */
+    fun label(n: SemanticsNode): String? =
+        generateSequence(n) { it.parent }.firstNotNullOfOrNull { row -> subtreeNodes(row).firstNotNullOfOrNull { texts(it).firstOrNull(String::isNotBlank) } }
+
+    /**
+     * `scroll to text WORDS...` / `scroll to tag TAG`: scrolls the list (the node's vertical scroll
+     * container, or the largest one on top while the node is not composed yet: forward to the end,
+     * then back to the start) until the node lies wholly on screen and clear of what floats above
+     * the list (the tab bar); a node taller than that room, until its top is.
+     */
+    fun scrollTo(w: List<String>) {
+        require(w.size >= 2 && (w[0] == "text" || w[0] == "tag")) { "expected: scroll to text WORDS or scroll to tag TAG" }
+        val want = w.drop(1).joinToString(" ")
+        val margin = 8 * device.app.resources.displayMetrics.density
+        var forward = true
+        var lastTop: Float? = null
+        repeat(80) {
+            val target = candidates(w[0], want)
+            val list = if (target == null) largestScroller() ?: error("nothing to scroll to find $want")
+            else scroller(target) ?: return check(visible(target)) { "the ${w[0]} \"$want\" is in no list and off screen" }
+            val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+            val clear = clearArea(list)
+            val delta = if (target == null) {
+                val end = if (forward) range.value() >= range.maxValue() else range.value() <= 0f
+                if (end) {
+                    check(forward) { "no ${w[0]} \"$want\" in the list" }
+                    forward = false
+                }
+                clear.height * 0.7f * (if (forward) 1 else -1)
+            } else {
+                val b = target.boundsInWindow
+                val tall = b.height > clear.height - 2 * margin
+                if (b.top >= clear.top && (b.bottom <= clear.bottom || tall && b.top <= clear.top + 2 * margin)) return
+                check(b.top != lastTop) { "the ${w[0]} \"$want\" can't be scrolled clear of what is above the list" }
+                lastTop = b.top
+                if (tall || b.top < clear.top) b.top - clear.top - margin else b.bottom - clear.bottom + margin
+            }
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, delta)
+            device.settle()
+        }
+        error("gave up scrolling to ${w[0]} \"$want\"")
+    }
+
+    /** The node to scroll to: the topmost one with that text (exact, else contained) or tag, within the screen's width. */
+    private fun candidates(kind: String, want: String): SemanticsNode? {
+        val width = size()
+        val all = nodes().filter { !it.boundsInWindow.isEmpty && it.boundsInWindow.left < width.right && it.boundsInWindow.right > 0f }.reversed()
+        if (kind == "tag") return all.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == want }
+        return all.firstOrNull { n -> texts(n).any { it == want } } ?: all.firstOrNull { n -> texts(n).any { it.contains(want, ignoreCase = true) } }
+    }
+
+    private fun scrolls(n: SemanticsNode) =
+        n.config.contains(SemanticsProperties.VerticalScrollAxisRange) && n.config.getOrNull(SemanticsActions.ScrollBy)?.action != null
+
+    private fun scroller(n: SemanticsNode): SemanticsNode? {
+        var x = n.parent
+        while (x != null && !scrolls(x)) x = x.parent
+        return x
+    }
+
+    private fun largestScroller(): SemanticsNode? {
+        val all = nodes().filter(::visible).filter(::scrolls)
+        val top = all.lastOrNull() ?: return null
+        val layer = generateSequence(top) { it.parent }.last().id
+        return all.filter { generateSequence(it) { p -> p.parent }.last().id == layer }
+            .maxByOrNull { it.boundsInWindow.intersect(size()).let { b -> b.width * b.height } }
+    }
+
+    /** The list's part of the screen that nothing drawn above it (a floating bar) covers. */
+    private fun clearArea(list: SemanticsNode): Rect {
+        var clear = list.boundsInWindow.intersect(size())
+        for (o in above(list).filter { it.overlaps(clear) }) {
+            clear = if (o.center.y > clear.center.y) clear.copy(bottom = minOf(clear.bottom, o.top))
+            else clear.copy(top = maxOf(clear.top, o.bottom))
+        }
+        return clear
     }
 
     /** A finger drag across 60% of the node (or screen): up, down, left or right. */
