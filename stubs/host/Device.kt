@@ -146,7 +146,7 @@ class Session(private val script: File) {
             "type" -> screen.type(rest)
             "enter" -> screen.enter()
             "swipe" -> screen.swipe(rest[0], if (rest.size > 1) screen.find(rest.drop(1)) else null)
-            "back" -> top().onBackPressed()
+            "back" -> if (!screen.back()) top().onBackPressed()
             "home" -> {
                 if (inFront) stack.lastOrNull()?.userLeaving()?.pause()?.stop()
                 inFront = false

@@ -1,16 +1,21 @@
-// Stands in for: the phone's touch screen. Reads the top activity's Compose scene (the
+// Stands in for: the phone's touch screen and back key. Reads the top activity's Compose scene (the
 // ImageComposeScene that the setContent stand-in made): finds nodes by text, content description or
 // test tag in the unmerged semantics tree of every layer (dialogs, sheets and popups included; read
 // from the scene's fields), taps (a part of the node that nothing drawn above covers) and swipes with
 // touch pointer events, taps the switch, checkbox or radio button of a row, scrolls a list until a
 // node is clear of what floats above it (the list's ScrollBy action), types through the text field's
-// SetText action, and renders the screen to PNG.
+// SetText action, hands the back key to an open sheet or dialog window (Compose's skiko layers
+// take it as Escape), and renders the screen to PNG.
 package host
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -228,6 +233,17 @@ class Screen(private val device: Session) {
             else clear.copy(top = maxOf(clear.top, o.bottom))
         }
         return clear
+    }
+
+    /** The back key: an open sheet or dialog takes it (as Escape, the key Compose's windows read); true when one did. */
+    @OptIn(InternalComposeUiApi::class)
+    fun back(): Boolean {
+        val scene = scene() ?: return false
+        if (owners(scene).size < 2) return false
+        val taken = scene.sendKeyEvent(KeyEvent(Key.Escape, KeyEventType.KeyDown))
+        scene.sendKeyEvent(KeyEvent(Key.Escape, KeyEventType.KeyUp))
+        device.looper.idle()
+        return taken
     }
 
     /** A finger drag across 60% of the node (or screen): up, down, left or right. */
