@@ -158,7 +158,8 @@ class Session(private val script: File) {
             "push" -> Outside.push(this, pairs(rest))
             "widget" -> Outside.placeWidget(this, rest[0])
             "notification" -> Outside.openNotification(this, rest)
-            "grant" -> shadowOf(app).grantPermissions(*rest.map { if ('.' in it) it else "android.permission.$it" }.toTypedArray())
+            "dismiss" -> Outside.dismissNotification(this, rest)
+            "grant" -> overlay { shadowOf(app).grantPermissions(*rest.map { if ('.' in it) it else "android.permission.$it" }.toTypedArray()) }
             "location" -> Outside.location(this, rest[0].toDouble(), rest[1].toDouble())
             "screenshot" -> {}
             else -> error("unknown step ${w[0]}")
@@ -167,6 +168,15 @@ class Session(private val script: File) {
     }
 
     fun top(): Activity = stack.lastOrNull()?.takeIf { inFront }?.get() ?: error("the app is not on screen")
+
+    /** A system window (the permission dialog) comes over the app while [answer] runs: the top activity pauses, then resumes. */
+    private fun overlay(answer: () -> Unit) {
+        val top = stack.lastOrNull()?.takeIf { inFront }
+        top?.pause()
+        answer()
+        looper.idle()
+        top?.resume()
+    }
 
     /** The person taps the app's icon: brings the app back, or starts the launcher activity. */
     private fun launch() {
@@ -191,7 +201,7 @@ class Session(private val script: File) {
         val info: ActivityInfo? = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         val name = info?.takeIf { it.packageName == app.packageName }?.name
             ?: intent.component?.takeIf { it.packageName == app.packageName }?.className
-        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the permission dialog: see Dump
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return overlay {} // the permission dialog: see Dump
         if (name == null) {
             outside += intent.toUri(0)
             return

@@ -2,7 +2,8 @@
 // widget updates; sent to the manifest's receivers the way the system addresses them), Firebase
 // pushes (the manifest's MESSAGING_EVENT service gets onMessageReceived on a worker thread, as FCM
 // calls it), the launcher placing a home-screen widget, the notification shade (tapping a
-// notification or one of its actions sends its PendingIntent) and the location providers.
+// notification or one of its actions sends its PendingIntent; swiping one away removes it and sends
+// its delete intent) and the location providers.
 package host
 
 import android.app.Notification
@@ -15,6 +16,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.service.notification.StatusBarNotification
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
@@ -91,16 +93,29 @@ object Outside {
         failure?.let { throw it }
     }
 
+    /** The posted notification with that id, or whose title or text contains [sel]. */
+    private fun posted(nm: NotificationManager, sel: String): StatusBarNotification {
+        val all = nm.activeNotifications
+        return all.firstOrNull { it.id.toString() == sel }
+            ?: all.firstOrNull { Dump.title(it.notification).contains(sel, ignoreCase = true) }
+            ?: error("no notification $sel")
+    }
+
+    /** `dismiss ID|TEXT`: the person swipes a notification away (ongoing ones too, as Android 14 lets them). */
+    fun dismissNotification(s: Session, w: List<String>) {
+        val nm = s.app.getSystemService(NotificationManager::class.java)!!
+        val sbn = posted(nm, w.joinToString(" "))
+        nm.cancel(sbn.tag, sbn.id)
+        sbn.notification.deleteIntent?.send()
+    }
+
     /** `notification ID|TEXT [action LABEL]`: the person taps a notification, or one of its buttons. */
     fun openNotification(s: Session, w: List<String>) {
         val nm = s.app.getSystemService(NotificationManager::class.java)!!
         val cut = w.indexOf("action").let { if (it < 0) w.size else it }
         val sel = w.take(cut).joinToString(" ")
         val label = w.drop(cut + 1).joinToString(" ")
-        val all = nm.activeNotifications
-        val sbn = all.firstOrNull { it.id.toString() == sel }
-            ?: all.firstOrNull { Dump.title(it.notification).contains(sel, ignoreCase = true) }
-            ?: error("no notification $sel")
+        val sbn = posted(nm, sel)
         val n = sbn.notification
         val pending = if (cut < w.size) {
             n.actions?.firstOrNull { it.title.toString().equals(label, ignoreCase = true) }?.actionIntent
