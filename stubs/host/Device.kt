@@ -3,7 +3,9 @@
 // the manifest, then follows a step script (tap, type, swipe, back, wait, advance time, broadcasts,
 // pushes, widgets, notifications; see stubs/host/README.md) and after each step writes
 // target/device/NN-<step>.png (the Compose screen) and NN-<step>.txt (Dump: screen texts,
-// switches, notifications, widgets, alarms); at the end target/device/logcat.txt.
+// switches, notifications, widgets, alarms); at the end target/device/logcat.txt. It also stands in
+// for Android's own handler of uncaught exceptions (the one the app's crash reporter hands on to):
+// the crash is logged, the step's files and logcat.txt are written, and the process ends (exit 10).
 // Start: `mvn -B -q process-test-classes exec:exec [-Dhost.steps=FILE]` (pom.xml runs main below).
 // Options (-Dhost.opts="-Dhost.x=..."): host.activity (a class to launch instead of the manifest's
 // launcher), host.qualifiers (Robolectric device qualifiers, e.g. "+land" or "w360dp-h640dp-xxhdpi"),
@@ -19,6 +21,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Log
 import androidx.work.WorkManager
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -87,6 +90,14 @@ class Session(private val script: File) {
     private val work by lazy { WorkManager.getInstance(app) }
     private val screen = Screen(this)
     private val dump = Dump(this)
+    private val hostThread = Thread.currentThread()
+    private var stepNo = 0
+    private var stepName = "launch"
+
+    /** An uncaught exception that ended the app's process, for the host's thread to record. */
+    @Volatile private var crash: Throwable? = null
+
+    class Crashed(cause: Throwable) : RuntimeException("the app crashed and its process ended: $cause", cause)
 
     fun now(): Long = SystemClock.uptimeMillis() // the paused clock: currentTimeMillis == uptime
 
@@ -99,6 +110,7 @@ class Session(private val script: File) {
         server = WxServer.start(System.getProperty("host.scenario")?.let(::File) ?: WxServer.defaultScenario())
         server.fixedNow = now()
         System.setProperty("cwx.server", server.url)
+        current = this
         try {
             // Step 00 is the person tapping the app's icon; the script's steps follow.
             val lines = listOf(0 to "launch") + script.readLines().withIndex()
@@ -106,18 +118,47 @@ class Session(private val script: File) {
             for ((n, numbered) in lines.withIndex()) {
                 val (lineNo, line) = numbered
                 val words = tokens(line)
+                stepNo = n
+                stepName = if (words[0] == "screenshot" && words.size > 1) words[1] else line
                 val failure = runCatching { step(words) }.exceptionOrNull()
-                record(n, if (words[0] == "screenshot" && words.size > 1) words[1] else line, failure)
+                record(n, stepName, failure)
+                if (failure is Crashed) ended()
                 if (failure != null) throw AssertionError("${script.name}:$lineNo `$line`: ${failure.message}", failure)
             }
         } finally {
             server.stop()
-            File(out, "logcat.txt").printWriter().use { w ->
-                for (item in ShadowLog.getLogs()) {
-                    w.println("${item.timeString ?: ""} ${"??VDIWEA"[item.type]}/${item.tag}: ${item.msg}".trim())
-                    item.throwable?.printStackTrace(w)
-                }
-            }
+            logcat()
+        }
+    }
+
+    private fun logcat() = File(out, "logcat.txt").printWriter().use { w ->
+        for (item in ShadowLog.getLogs()) {
+            w.println("${item.timeString ?: ""} ${"??VDIWEA"[item.type]}/${item.tag}: ${item.msg}".trim())
+            item.throwable?.printStackTrace(w)
+        }
+    }
+
+    /** The app's process is gone: after the step's files, logcat.txt is written and the run ends as the process did (exit 10). */
+    private fun ended(): Nothing {
+        server.stop()
+        logcat()
+        println("device: the app's process ended (exit 10)")
+        exitProcess(10)
+    }
+
+    /**
+     * Android's handler of an uncaught exception on [thread]: logs it; the host's thread records the
+     * step at its next tick and ends the process. Should that thread not come within 10 s, the
+     * crashing thread writes what it can itself.
+     */
+    fun fatal(thread: Thread, e: Throwable) {
+        Log.e("AndroidRuntime", "FATAL EXCEPTION: ${thread.name}", e)
+        crash = e
+        if (thread !== hostThread) Thread.sleep(10_000)
+        synchronized(this) {
+            runCatching { record(stepNo, stepName, Crashed(e), shot = thread === hostThread) }
+                .onFailure { File(out, "%02d-crash.txt".format(stepNo)).writeText("step: $stepName\n\nCRASHED: ${e.stackTraceToString()}") }
+            ended()
         }
     }
 
@@ -129,11 +170,15 @@ class Session(private val script: File) {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun record(n: Int, name: String, failure: Throwable?) {
+    private fun record(n: Int, name: String, failure: Throwable?, shot: Boolean = true) {
         val base = "%02d-%s".format(n, name.replace(Regex("[^A-Za-z0-9._=-]+"), "-").trim('-').take(48))
-        val png = screen.png()
+        val png = if (shot) screen.png() else null
         if (png != null) File(out, "$base.png").writeBytes(png)
-        val text = dump.text(name) + (failure?.let { "\nFAILED: $it\n" } ?: "")
+        val text = dump.text(name) + when (failure) {
+            null -> ""
+            is Crashed -> "\nCRASHED (the app's process ended): ${failure.cause!!.stackTraceToString()}"
+            else -> "\nFAILED: $failure\n"
+        }
         File(out, "$base.txt").writeText(text)
         println("device: $base${if (failure != null) "  FAILED: ${failure.message}" else ""}")
     }
@@ -246,6 +291,7 @@ class Session(private val script: File) {
 
     /** One step of device time: the looper, due alarms, the server's clock and WorkManager move together. */
     fun tick(ms: Long) {
+        crash?.let { throw Crashed(it) }
         looper.idleFor(Duration.ofMillis(ms))
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         for (i in 0 until 100) {
@@ -283,9 +329,12 @@ class Session(private val script: File) {
     }
 
     companion object {
-        /** The device's clock and time zone, before the app starts. */
+        @Volatile private var current: Session? = null
+
+        /** The device's clock, time zone and crash handling, before the app starts. */
         @JvmStatic
         fun setClock() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> current?.fatal(thread, e) ?: exitProcess(10) }
             TimeZone.setDefault(TimeZone.getTimeZone(System.getProperty("host.tz") ?: "America/New_York"))
             val start = System.getProperty("host.now")?.let { it.toLongOrNull() ?: Instant.parse(it).toEpochMilli() }
                 ?: System.currentTimeMillis() // this class is not instrumented: the real clock
