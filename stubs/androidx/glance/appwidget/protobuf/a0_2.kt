@@ -3,7 +3,10 @@
 // LifecycleEventEffect(event, lifecycleOwner, onEvent) as b(...). Icons (read from the contexts they are
 // drawn in): q Rounded.CalendarMonth, u Rounded.RadioButtonUnchecked, v Rounded.WaterDrop
 // (freezing rain, the rain rule, the rain chart).
-// Also merged here: an obfuscated Glance Row (d) that the shrinker filed in this package.
+// Also merged here: an obfuscated Glance Row (d) that the shrinker filed in this package, and foundation's
+// text SelectionHandle (e), internal to foundation, which it hands on to.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.glance.appwidget.protobuf
 
 import androidx.glance.GlanceModifier
@@ -15,7 +18,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.CalendarMonth
 import androidx.compose.material.icons.rounded.RadioButtonUnchecked
 import androidx.compose.material.icons.rounded.WaterDrop
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandle
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -56,6 +62,21 @@ object a0_2 {
                 if (default.dflt(0)) GlanceModifier else modifier ?: GlanceModifier,
                 verticalAlignment = Alignment.Vertical(if (default.dflt(2)) 0 else vertical),
             ) { invoke3(content, this, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+
+    /**
+     * SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize (a packed
+     * DpSize), lineHeight, modifier).
+     */
+    @JvmStatic
+    fun e(offsetProvider: Q.n_2, isStartHandle: Boolean, direction: n1.j_2, handlesCrossed: Boolean, minTouchTargetSize: Long,
+          lineHeight: Float, modifier: Modifier?, composer: Composer, changed: Int) {
+        compose(composer) {
+            SelectionHandle(
+                OffsetProvider { composebridge.offset(offsetProvider.provide()) }, isStartHandle, direction.real, handlesCrossed,
+                composebridge.dpSize(minTouchTargetSize), lineHeight, q0.q_2.unwrap(modifier),
+            )
         }
     }
 }
