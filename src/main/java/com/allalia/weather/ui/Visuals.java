@@ -66,12 +66,14 @@ import java.util.WeakHashMap;
 import l.O_2;
 import l.U_2;
 
+import app.ui.lambda.BadgeLambda;
 import app.ui.lambda.ConnectedChoiceLambda;
 import app.ui.lambda.RadarWebAction;
 import app.ui.lambda.RainUmbrellaContent;
 import app.ui.lambda.TimelineContent;
 import app.ui.lambda.PrecipDrawer;
 import app.ui.lambda.VisualsDrawer;
+import app.ui.lambda.WeatherIconDrawer;
 
 import m.y_2;
 
@@ -378,8 +380,8 @@ public abstract class Visuals {
                 composerImpl.q(false);
                 w0_2 scope = composerImpl.u();
                 if (scope != null) {
-                    scope.d = new CalmWeatherIconRestart(imageVector, wmoKind, isDay, alpha, tint, animate, description,
-                            changed);
+                    scope.d = new WeatherIconDrawer(imageVector, wmoKind, isDay, alpha, tint, animate, description,
+                            changed, 0);
                 }
                 return;
             }
@@ -477,7 +479,7 @@ public abstract class Visuals {
         if (scope != null) {
             // Variant 1 marks the animated path. The early return above registers variant 0 with
             // the same arguments.
-            scope.d = new CalmWeatherIconRestart(imageVector, wmoKind, isDay, alpha, tint, animate, description, changed);
+            scope.d = new WeatherIconDrawer(imageVector, wmoKind, isDay, alpha, tint, animate, description, changed, 1);
             return;
         }
     }
@@ -1495,7 +1497,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new SettingsBadgeRestart(imageVector, idx, changed);
+            scope.d = new BadgeLambda(imageVector, idx, changed);
         }
     }
 
