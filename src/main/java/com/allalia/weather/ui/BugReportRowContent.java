@@ -5,6 +5,7 @@ import E0.I_2;
 import a0.J_2;
 import a0.d0_2;
 
+import app.ui.lambda.StateToggleLambda;
 
 import n4.r_2;
 
@@ -129,7 +130,7 @@ final class BugReportRowContent implements B4.f_2 {
             boolean stateChanged = composerImpl.g(showFeedback);
             Object onClick = composerImpl.O();
             if (stateChanged || onClick == a0.k_2.a) {
-                onClick = (B4.a_2) () -> { showFeedback.setValue(Boolean.TRUE); return n4.r_2.a; };
+                onClick = new StateToggleLambda(showFeedback, 4);
                 composerImpl.m0(onClick);
             }
 

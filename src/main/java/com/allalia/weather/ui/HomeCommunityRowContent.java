@@ -13,6 +13,7 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Community;
 import com.allalia.weather.data.Settings;
 
+import app.ui.lambda.StateToggleLambda;
 
 final class HomeCommunityRowContent implements B4.f_2 {
     final Settings $settings;
@@ -81,7 +82,7 @@ final class HomeCommunityRowContent implements B4.f_2 {
             // No key check is needed, because menuExpanded is the remembered object above and the
             // first lambda keeps pointing at it.
             if (openMenu == empty) {
-                openMenu = (B4.a_2) () -> { menuExpanded.setValue(Boolean.TRUE); return n4.r_2.a; };
+                openMenu = new StateToggleLambda(menuExpanded, 2);
                 composerImpl.m0(openMenu);
             }
 
@@ -94,7 +95,7 @@ final class HomeCommunityRowContent implements B4.f_2 {
             composerImpl.b0(5004770);
             Object dismissMenu = composerImpl.O();
             if (dismissMenu == empty) {
-                dismissMenu = (B4.a_2) () -> { menuExpanded.setValue(Boolean.FALSE); return n4.r_2.a; };
+                dismissMenu = new StateToggleLambda(menuExpanded, 3);
                 composerImpl.m0(dismissMenu);
             }
 

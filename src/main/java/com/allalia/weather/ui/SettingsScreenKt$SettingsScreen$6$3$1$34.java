@@ -6,6 +6,7 @@ import U.q3_2;
 import a0.J_2;
 import a0.d0_2;
 
+import app.ui.lambda.StateToggleLambda;
 
 import n4.r_2;
 
@@ -42,7 +43,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements B4.f_2 {
         boolean changed = composerImpl2.g(showWidgets);
         Object remembered = composerImpl2.O();
         if (changed || remembered == a0.k_2.a) {
-            remembered = (B4.a_2) () -> { showWidgets.setValue(Boolean.TRUE); return n4.r_2.a; };
+            remembered = new StateToggleLambda(showWidgets, 1);
             composerImpl2.m0(remembered);
         }
         B4.a_2 onClick = (B4.a_2) remembered;

@@ -33,6 +33,7 @@ import app.ui.lambda.SegmentedLambda;
 import app.ui.lambda.SettingsGroupRowLambda;
 import app.ui.lambda.SettingsNavLambda;
 import app.ui.lambda.StateSetter;
+import app.ui.lambda.StateToggleLambda;
 
 import c1.Q_2;
 
@@ -742,7 +743,7 @@ public abstract class SettingsScreenKt {
                 boolean widgetsChanged = composer.g(showWidgetsSheet);
                 Object objRememberedValue21 = composer.O();
                 if (widgetsChanged || objRememberedValue21 == empty) {
-                    objRememberedValue21 = (B4.a_2) () -> { showWidgetsSheet.setValue(Boolean.FALSE); return n4.r_2.a; };
+                    objRememberedValue21 = new StateToggleLambda(showWidgetsSheet, 0);
                     composer.m0(objRememberedValue21);
                 }
                 B4.a_2 onWidgetsDismiss = (B4.a_2) objRememberedValue21;
