@@ -5,6 +5,7 @@ import U.N3_2;
 import U.v6;
 
 import app.ui.lambda.StateUpdateAction;
+import app.ui.lambda.SystemIntentLambda;
 import app.ui.lambda.AppContentLambda;
 
 import a0.J_2;
@@ -14,7 +15,6 @@ import a0.w0_2;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.core.content.ContextCompat;
 
 import com.allalia.weather.MainActivity;
 import com.allalia.weather.MainViewModel;
@@ -58,9 +58,7 @@ public abstract class SetupScreenKt {
             // The initializer is rebuilt when the Context changes, so the starting allowed value
             // always comes from the current Context.
             if (contextChanged || allowedInit == empty) {
-                // Either location permission counts as allowed.
-                allowedInit = (B4.a_2) () -> a0.r_2.v(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
-                        || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0);
+                allowedInit = new SystemIntentLambda(context, 6);
                 composerImpl.m0(allowedInit);
             }
             composerImpl.q(false);
