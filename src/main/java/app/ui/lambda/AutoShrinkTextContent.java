@@ -23,7 +23,7 @@ public final class AutoShrinkTextContent implements B4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
-        NowScreenKt.AutoShrinkText(this.text, this.style, this.modifier, this.minScale, composer, a0.r_2.F(1));
+        NowScreenKt.AutoShrinkText(this.text, this.style.real, this.modifier, this.minScale, composer, a0.r_2.F(1));
         return n4.r_2.a;
     }
 }

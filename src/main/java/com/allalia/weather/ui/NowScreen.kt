@@ -50,6 +50,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.TextStyle
@@ -398,19 +399,24 @@ fun PlaceTopBar(
     TopAppBar(title = { title() }, actions = { actions(this) }, scrollBehavior = scrollBehavior)
 }
 
-/** One line of [text] in [style], shrunk step by step (not below [minScale] of its size) until it fits. */
+/**
+ * One line of [text] in [style], shrunk in steps of 0.05 (not below [minScale] of its size) until it fits
+ * (app.ui.lambda.ScrollStateHandler); drawn once it fits or is at [minScale].
+ */
 @Composable
 fun AutoShrinkText(text: String, style: TextStyle, modifier: Modifier?, minScale: Float) {
-    var scale by remember(text) { mutableStateOf(1f) }
+    val scale = remember(text) { a0.r_2.v(1f) as a0.d0_2<Float> }
+    val ready = remember(text) { a0.r_2.v(false) as a0.d0_2<Boolean> }
+    val fit = app.ui.lambda.ScrollStateHandler(scale.value <= minScale, minScale, scale, ready)
     val base = if (style.fontSize.isSpecified) style.fontSize else 22.sp
     Text(
         text,
-        modifier ?: Modifier,
-        style = style.copy(fontSize = base * scale),
+        (modifier ?: Modifier).drawWithContent { if (ready.value) drawContent() },
+        style = style.copy(fontSize = base * scale.value),
         maxLines = 1,
         softWrap = false,
         overflow = TextOverflow.Ellipsis,
-        onTextLayout = { r -> if (r.hasVisualOverflow && scale > minScale.coerceAtLeast(0.5f)) scale -= 0.05f },
+        onTextLayout = { fit.invoke(c1.M_2(it)) },
     )
 }
 
