@@ -227,7 +227,7 @@ class MultiFunction1(
                 23 -> {
                     value as Settings
                     value.copy(
-                        useDeviceLocation = true
+                        openExternalLink = true
                     )
                 }
                 24 -> {
