@@ -1,6 +1,7 @@
 // Stand-in: androidx.compose.ui.graphics.Brush.Companion under its shrunk name, with the shrunk `$default`
 // masks of the full argument lists: b horizontalGradient(colors, [startX], endX, tileMode),
-// e radialGradient(colors, center, radius), f verticalGradient(colors, startY, endY, tileMode).
+// e radialGradient(colors, center, radius), f verticalGradient(colors, startY, endY, tileMode), g
+// verticalGradient(colorStops, startY, endY).
 // The shrinker also put PathEffect.dashPathEffect(intervals) here as a.
 package x0
 
@@ -33,5 +34,10 @@ object L_2 {
             if (defaults.dflt(1)) 0f else startY,
             if (defaults.dflt(2)) Float.POSITIVE_INFINITY else endY,
         ),
+    )
+
+    @JvmStatic
+    fun g(colorStops: Array<Pair<*, *>>, startY: Float, endY: Float): F_2 = F_2.of(
+        Brush.verticalGradient(*colorStops.map { (it.first as Float) to t_2.of(it.second) }.toTypedArray(), startY = startY, endY = endY),
     )
 }

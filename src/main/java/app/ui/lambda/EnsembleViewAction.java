@@ -1,23 +1,23 @@
 package app.ui.lambda;
 
-import com.allalia.weather.data.Ensemble$View;
+import com.allalia.weather.data.Ensemble;
 import com.allalia.weather.ui.ForecastScreenKt;
 
 import java.util.List;
 
 /**
- * Composable callback: the int argument is unboxed and ignored. Kind 0 calls TempChartUpdate and
- * any other kind calls TempChartAt, both with the same captured arguments.
+ * Composable callback: the int argument is unboxed and ignored. Kind 0 and any other kind both call
+ * TempChart (the restart of the chart) with the same captured arguments.
  */
 public final class EnsembleViewAction implements B4.e_2 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;
   public final List ensembles;
-  public final Ensemble$View view;
+  public final Ensemble.View view;
   public final int index;
 
-  public EnsembleViewAction(List ensembles, Ensemble$View view, int index, int kind) {
+  public EnsembleViewAction(List ensembles, Ensemble.View view, int index, int kind) {
     this.kind = kind;
     this.ensembles = ensembles;
     this.view = view;
@@ -32,10 +32,10 @@ public final class EnsembleViewAction implements B4.e_2 {
     List list = this.ensembles;
     switch (kind) {
       case 0:
-  { ForecastScreenKt.TempChartUpdate(this.index, composer, this.view, list);
+  { ForecastScreenKt.TempChart(list, this.view, composer, this.index);
  return n4.r_2.a; }
       default:
-  { ForecastScreenKt.TempChartAt(this.index, composer, this.view, list);
+  { ForecastScreenKt.TempChart(list, this.view, composer, this.index);
  return n4.r_2.a; }
     }
   }

@@ -6,7 +6,7 @@ import B4.h_2;
 import a0.l_2;
 import q0.q_2;
 
-import com.allalia.weather.data.Feedback$Kind;
+import com.allalia.weather.data.Feedback;
 import com.allalia.weather.ui.FeedbackSheetKt;
 
 /**
@@ -18,11 +18,11 @@ public final class FeedbackContentLambda implements e_2 {
     public final String title;
     public final a_2 onDismiss;
     public final q_2 kindFlag;
-    public final Feedback$Kind feedbackKind;
+    public final Feedback.Kind feedbackKind;
     public final String message;
     public final h_2 state;
 
-    public FeedbackContentLambda(String title, a_2 onDismiss, q_2 kindFlag, Feedback$Kind feedbackKind, String message, h_2 state, int marker, int kindIndex) {
+    public FeedbackContentLambda(String title, a_2 onDismiss, q_2 kindFlag, Feedback.Kind feedbackKind, String message, h_2 state, int marker, int kindIndex) {
         this.kind = kindIndex;
         this.title = title;
         this.onDismiss = onDismiss;
@@ -40,12 +40,12 @@ public final class FeedbackContentLambda implements e_2 {
                 ((Number) o1).getClass();
                 // Both branches make the same call and pass a0.r_2.F(7) rather than a captured
                 // flags value, so kind does not change what is drawn.
-                FeedbackSheetKt.FeedbackContent(this.title, this.onDismiss, this.kindFlag, this.feedbackKind, this.message, this.state, composer, a0.r_2.F(7));
+                FeedbackSheetKt.FeedbackContent(this.title, this.onDismiss, this.kindFlag, this.feedbackKind, this.message, this.state, composer, a0.r_2.F(7), 0);
                 return n4.r_2.a;
             default:
                 composer = (l_2) o;
                 ((Number) o1).getClass();
-                FeedbackSheetKt.FeedbackContent(this.title, this.onDismiss, this.kindFlag, this.feedbackKind, this.message, this.state, composer, a0.r_2.F(7));
+                FeedbackSheetKt.FeedbackContent(this.title, this.onDismiss, this.kindFlag, this.feedbackKind, this.message, this.state, composer, a0.r_2.F(7), 0);
                 return n4.r_2.a;
         }
     }

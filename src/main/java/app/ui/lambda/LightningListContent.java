@@ -25,15 +25,15 @@ public final class LightningListContent implements B4.e_2 {
     }
 
     /**
-     * The call order differs from the field order: count, position, time, referenceTime, composer,
-     * then nearest, label and the two booleans. Same-typed neighbours such as time and
-     * referenceTime still compile if swapped.
+     * Calls LightningList in its declared order (nearest, count, time, enabled, highlighted,
+     * referenceTime, label), with position as the changed flags. Same-typed neighbours such as time
+     * and referenceTime still compile if swapped.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
-        LightningKt.LightningList(this.count, this.position, this.time, this.referenceTime, composer, this.nearest, this.label, this.enabled, this.highlighted);
+        LightningKt.LightningList(this.nearest, this.count, this.time, this.enabled, this.highlighted, this.referenceTime, this.label, composer, this.position);
         return n4.r_2.a;
     }
 }

@@ -554,6 +554,7 @@ private fun Trend24(
 
 /** A bar or line chart over [values], with the highest and lowest values and every [labelEvery]th label drawn. */
 @Composable
+@JvmName("TrendChart_N__uSw8")
 fun TrendChart(
     values: List<Double>,
     labels: List<String>,
