@@ -21,6 +21,7 @@ object f_2 {
     /** Backing fields of icons the code builds itself and keeps here. */
     @JvmField var a_3: Vector? = null
     @JvmField var b: Vector? = null
+    @JvmField var f: Vector? = null
 
     private val checked by lazy { Vector(Icons.Rounded.RadioButtonChecked) }
     private val cloudOff by lazy { Vector(Icons.Rounded.CloudOff) }

@@ -10,10 +10,10 @@ internal class TownSettingsUpdater(private val town: Town, private val mode: Int
     override fun invoke(settings: Settings): Settings =
         when (mode) {
             0 -> {
-                settings.copy(selectedTownId = town.id)
+                settings.copy(homeTown = town.id)
             }
             else -> {
-                settings.copy(selectedTownId = town.id)
+                settings.copy(homeTown = town.id)
             }
         }
 }

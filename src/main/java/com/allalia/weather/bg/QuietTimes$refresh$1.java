@@ -2,7 +2,7 @@ package com.allalia.weather.bg;
 
 import android.content.Context;
 
-import com.allalia.weather.data.Community$Town;
+import com.allalia.weather.data.Community;
 
 import org.json.JSONException;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.allalia.weather.bg.QuietTimes", f = "QuietTimes.kt", l = {48}, m = "refresh")
 final class QuietTimes$refresh$1 extends BaseContinuationImpl {
     Context L$0;
-    Community$Town L$1;
+    Community.Town L$1;
     int label;
     Object result;
     final Feeds feeds;

@@ -26,7 +26,7 @@ internal fun LazyItemScope.ForecastItemContent(state: UiState) {
     } else {
         // A stored error message replaces the default refresh hint.
         CenteredMessage(
-            f_2.q(), "No forecast",
+            f_2.q().real, "No forecast",
             state.error ?: "Pull down to refresh.",
         )
     }

@@ -1,6 +1,7 @@
 package com.allalia.weather.ui
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.Modifier
 import com.allalia.weather.UiState
 
 /** Box-scoped pull-to-refresh indicator pinned to the top-center of the content. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BoxScope.PullRefreshIndicatorContent(state: UiState, ptr: PullToRefreshState) {
     // The spinner follows state.refreshing, so it stays up until that flag clears, not just while
