@@ -298,7 +298,7 @@ fun ErrorBanner(msg: String) {
             containerColor = MaterialTheme.colorScheme.errorContainer,
             contentColor = MaterialTheme.colorScheme.onErrorContainer,
         ),
-    ) { body.invoke(v.z_2.wrap(this), currentComposer, 0) }
+    ) { body.invoke(v.z_2.wrap(this), a0.J_2.of(currentComposer), 0) }
 }
 
 /** One weather alert, tinted by its severity; a tap shows or hides its full text. */
@@ -314,7 +314,7 @@ fun AlertCard(alert: WeatherAlert) {
     Card(
         Modifier.fillMaxWidth().clip(CardDefaults.shape).clickable { open.value = !open.value },
         colors = CardDefaults.cardColors(containerColor = bg, contentColor = fg),
-    ) { body.invoke(v.z_2.wrap(this), currentComposer, 0) }
+    ) { body.invoke(v.z_2.wrap(this), a0.J_2.of(currentComposer), 0) }
 }
 
 /** The nearest recent lightning strike: distance, direction and age. */
