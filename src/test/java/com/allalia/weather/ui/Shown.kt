@@ -71,6 +71,16 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
         frame()
     }
 
+    /** Scrolls the lists on screen down (their ScrollBy action, as a finger's drag) until one shows [text]; fails after [ms]. */
+    fun scrollTo(text: String, ms: Long = 10_000) {
+        val end = System.currentTimeMillis() + ms
+        while (text !in texts()) {
+            if (System.currentTimeMillis() > end) fail("\"$text\" not shown; on screen: ${texts()}")
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 300f) }
+            Thread.sleep(20)
+        }
+    }
+
     /** Types [text] into the text field that shows [label] (its SetText action), as the keyboard would. */
     fun type(label: String, text: String) {
         frame()
