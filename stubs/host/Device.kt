@@ -10,7 +10,8 @@
 // Options (-Dhost.opts="-Dhost.x=..."): host.activity (a class to launch instead of the manifest's
 // launcher), host.qualifiers (Robolectric device qualifiers, e.g. "+land" or "w360dp-h640dp-xxhdpi"),
 // host.scenario (server scenario folder), host.now (start time, ISO or epoch ms; default
-// the real time), host.tz (default America/New_York), host.out (default target/device).
+// the real time), host.tz (default America/New_York), host.out (default target/device), host.pin
+// (false: a launcher that refuses the app's widget pin requests).
 package host
 
 import android.app.Activity
@@ -46,8 +47,12 @@ import kotlin.system.exitProcess
 @RunWith(DeviceRunner::class)
 // The app's own classes are instrumented so that their System.currentTimeMillis() reads the device
 // clock (java.time's now() still reads the real clock). A phone of 411 x 891 dp at 2 px per dp, whose
-// WebViews report their page loads (HostWebView).
-@Config(sdk = [35], instrumentedPackages = ["com.allalia.weather"], qualifiers = "w411dp-h891dp-xhdpi", shadows = [HostWebView::class])
+// WebViews report their page loads (HostWebView) and whose home screen takes the app's widget pins and
+// deletions (Home.kt).
+@Config(
+    sdk = [35], instrumentedPackages = ["com.allalia.weather"], qualifiers = "w411dp-h891dp-xhdpi",
+    shadows = [HostWebView::class, HomeWidgets::class, HomeWidgetHost::class],
+)
 class Device {
     /** The single "test": one run of the script, inside Robolectric's sandbox. */
     @Test
@@ -87,6 +92,11 @@ class Session(private val script: File) {
     val outside = ArrayList<String>()
     val services = ArrayList<String>()
     val placedWidgets = LinkedHashMap<Int, android.content.ComponentName>()
+    var widgetIds = 0
+    /** The app's pin requests that the launcher has taken, to place after the step (with the app's callback). */
+    val pins = ArrayList<Pair<android.content.ComponentName, android.app.PendingIntent?>>()
+    /** A widget's configure activity that the launcher started, the widget's id, and whether the app was in front before. */
+    private var configuring: Triple<Activity, Int, Boolean>? = null
     lateinit var server: WxServer
     private val work by lazy { WorkManager.getInstance(app) }
     private val screen = Screen(this)
@@ -203,6 +213,7 @@ class Session(private val script: File) {
             "broadcast" -> Outside.broadcast(this, rest[0], pairs(rest.drop(1)))
             "push" -> Outside.push(this, pairs(rest))
             "widget" -> Outside.placeWidget(this, rest[0])
+            "widget-tap" -> Outside.tapWidget(this, rest)
             "notification" -> Outside.openNotification(this, rest)
             "dismiss" -> Outside.dismissNotification(this, rest)
             "grant" -> overlay { shadowOf(app).grantPermissions(*rest.map { if ('.' in it) it else "android.permission.$it" }.toTypedArray()) }
@@ -244,7 +255,8 @@ class Session(private val script: File) {
 
     /** Starts an activity of the app on top of the stack, or hands a single-top intent to the top one. */
     fun open(intent: Intent) {
-        val info: ActivityInfo? = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        // Android resolves an intent that has a selector by the selector (Robolectric by the intent itself).
+        val info: ActivityInfo? = app.packageManager.resolveActivity(intent.selector ?: intent, 0)?.activityInfo
         val name = info?.takeIf { it.packageName == app.packageName }?.name
             ?: intent.component?.takeIf { it.packageName == app.packageName }?.className
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return overlay {} // the permission dialog: see Dump
@@ -269,8 +281,25 @@ class Session(private val script: File) {
         inFront = true
     }
 
-    /** Follows what the app did: activities it started or finished, services it started. */
+    /** The launcher starts a widget's configure activity for its result (see [follow]). */
+    fun configure(intent: Intent, widgetId: Int) {
+        val wasInFront = inFront
+        open(intent)
+        configuring = Triple(stack.last().get(), widgetId, wasInFront)
+    }
+
+    /**
+     * Follows what the app did: activities it started or finished, services it started, widgets it asked
+     * the launcher to pin (its confirmation window comes over the app, which pauses and resumes).
+     */
     private fun follow() {
+        while (pins.isNotEmpty()) {
+            val (provider, callback) = pins.removeAt(0)
+            overlay {
+                val id = Outside.addWidget(this, provider)
+                callback?.send(app, 0, Intent().putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+            }
+        }
         while (true) open(shadowOf(app).nextStartedActivity ?: break)
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: break
@@ -285,6 +314,13 @@ class Session(private val script: File) {
             val gone = stack.removeAt(stack.size - 1)
             if (inFront) gone.pause()
             gone.stop().destroy()
+            // A configure activity's answer: the launcher keeps the widget on RESULT_OK, else deletes it,
+            // and shows again what was in front before.
+            configuring?.takeIf { it.first === gone.get() }?.let { (activity, id, wasInFront) ->
+                configuring = null
+                if (shadowOf(activity).resultCode != Activity.RESULT_OK) Outside.removeWidget(this, id)
+                inFront = wasInFront
+            }
             if (inFront) stack.lastOrNull()?.restart()?.resume()
             if (stack.isEmpty()) inFront = false
         }
@@ -330,7 +366,8 @@ class Session(private val script: File) {
     }
 
     companion object {
-        @Volatile private var current: Session? = null
+        @Volatile var current: Session? = null
+            private set
 
         /** The device's clock, time zone and crash handling, before the app starts. */
         @JvmStatic

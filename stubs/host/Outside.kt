@@ -1,7 +1,8 @@
 // Stands in for: what reaches the phone from outside the app's screen: system broadcasts (boot,
 // widget updates; sent to the manifest's receivers the way the system addresses them), Firebase
 // pushes (the manifest's MESSAGING_EVENT service gets onMessageReceived on a worker thread, as FCM
-// calls it), the launcher placing a home-screen widget, the notification shade (tapping a
+// calls it), the launcher placing a home-screen widget (with its configure screen), the system
+// deleting one, the person tapping a widget, the notification shade (tapping a
 // notification or one of its actions sends its PendingIntent; swiping one away removes it and sends
 // its delete intent) and the location providers.
 package host
@@ -13,14 +14,21 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import android.service.notification.StatusBarNotification
+import android.util.Xml
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.xmlpull.v1.XmlPullParser
 import kotlin.concurrent.thread
 
 object Outside {
@@ -50,16 +58,29 @@ object Outside {
         }
     }
 
-    /** The launcher places a widget of [name] (a receiver class, simple or full name). */
+    /**
+     * The person places a widget of [name] (a receiver class, simple or full name) from the launcher's
+     * list. Where its provider info names a configure activity, the launcher starts it with the widget's
+     * id and keeps the widget only if it answers RESULT_OK (Session.configure).
+     */
     fun placeWidget(s: Session, name: String) {
         val providers = receivers(s, AppWidgetManager.ACTION_APPWIDGET_UPDATE)
         val provider = providers.firstOrNull { it.className == name || it.className.endsWith(".$name") }
             ?: error("no widget provider $name in the manifest (there are: ${providers.joinToString { it.className }})")
+        val id = addWidget(s, provider)
+        val configure = AppWidgetManager.getInstance(s.app).getAppWidgetInfo(id)?.configure ?: return
+        s.configure(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), id)
+    }
+
+    /** The system binds a new widget of [provider]: APPWIDGET_ENABLED for its first, then APPWIDGET_UPDATE. Its id. */
+    fun addWidget(s: Session, provider: ComponentName): Int {
         val first = provider !in s.placedWidgets.values
-        val id = (s.placedWidgets.keys.maxOrNull() ?: 0) + 1
+        val id = ++s.widgetIds
         val awm = AppWidgetManager.getInstance(s.app)
         // The phone knows the provider (getAppWidgetInfo names it, as for the app's configure screen).
-        if (awm.installedProviders.none { it.provider == provider }) shadowOf(awm).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        if (awm.installedProviders.none { it.provider == provider }) {
+            shadowOf(awm).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider; it.configure = configureActivity(s, provider) })
+        }
         shadowOf(awm).bindAppWidgetId(id, provider)
         s.placedWidgets[id] = provider
         if (first) s.app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider))
@@ -67,6 +88,57 @@ object Outside {
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)),
         )
+        return id
+    }
+
+    /** `android:configure` of the provider's appwidget-provider XML, in the provider's package. */
+    private fun configureActivity(s: Session, provider: ComponentName): ComponentName? {
+        val pm = s.app.packageManager
+        val parser = pm.getReceiverInfo(provider, PackageManager.GET_META_DATA)
+            .loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) ?: return null
+        while (parser.next() != XmlPullParser.START_TAG) Unit
+        val a = s.app.obtainStyledAttributes(Xml.asAttributeSet(parser), intArrayOf(android.R.attr.configure))
+        try {
+            return a.getString(0)?.let { ComponentName(provider.packageName, it) }
+        } finally {
+            a.recycle()
+        }
+    }
+
+    /** The system deletes widget [id]: it leaves the home screen, its provider gets APPWIDGET_DELETED (and APPWIDGET_DISABLED with its last). */
+    fun removeWidget(s: Session, id: Int) {
+        val provider = s.placedWidgets.remove(id) ?: return
+        val awm = AppWidgetManager.getInstance(s.app)
+        ReflectionHelpers.getField<MutableMap<Int, *>>(shadowOf(awm), "widgetInfos").remove(id)
+        s.app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        if (provider !in s.placedWidgets.values) s.app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(provider))
+    }
+
+    /**
+     * `widget-tap RECEIVER|ID [TEXT…]`: the person taps a widget (the last placed of that provider, or
+     * that id) on the view showing TEXT (exact, else contained, any case), else anywhere on it; the
+     * nearest view that takes taps sends its PendingIntent.
+     */
+    fun tapWidget(s: Session, w: List<String>) {
+        val id = w[0].removePrefix("#").toIntOrNull()
+            ?: s.placedWidgets.entries.lastOrNull { (_, p) -> p.className == w[0] || p.className.endsWith(".${w[0]}") }?.key
+            ?: error("no widget ${w[0]} on the home screen")
+        val root = shadowOf(AppWidgetManager.getInstance(s.app)).getViewFor(id) ?: error("widget $id is not drawn yet")
+        fun shown(v: View): List<View> =
+            if (v.visibility != View.VISIBLE) emptyList()
+            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        fun says(v: View) = listOfNotNull((v as? TextView)?.text, v.contentDescription).map { it.toString() }
+        val want = w.drop(1).joinToString(" ")
+        val views = shown(root)
+        val target = if (want.isEmpty()) {
+            views.firstOrNull { it.hasOnClickListeners() } ?: error("nothing on widget $id takes a tap")
+        } else {
+            val at = views.firstOrNull { v -> says(v).any { it.equals(want, ignoreCase = true) } }
+                ?: views.firstOrNull { v -> says(v).any { it.contains(want, ignoreCase = true) } }
+                ?: error("widget $id shows no \"$want\"")
+            generateSequence(at) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: error("\"$want\" on widget $id takes no tap")
+        }
+        target.performClick()
     }
 
     fun push(s: Session, data: Map<String, String>) {
