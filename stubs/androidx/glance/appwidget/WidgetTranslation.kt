@@ -3,7 +3,8 @@
 // RelativeLayouts (their gravity places the children), Text a TextView, Image an ImageView,
 // CircularProgressIndicator a ProgressBar, each from a small layout in res/layout (glance_*; the
 // `_w` ones carry a layout weight for defaultWeight). Sizes, padding, backgrounds, text style, tint and
-// click actions are set on each view through RemoteViews' setters; children are added with addView.
+// click actions (a callback's broadcast, an activity to start) are set on each view through
+// RemoteViews' setters; children are added with addView.
 package androidx.glance.appwidget
 
 import android.app.PendingIntent
@@ -26,6 +27,7 @@ import androidx.glance.BackgroundModifier
 import androidx.glance.BitmapImageProvider
 import androidx.glance.GNode
 import androidx.glance.action.ActionModifier
+import androidx.glance.action.StartActivityAction
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver
 import androidx.glance.appwidget.action.RunCallbackAction
 import androidx.glance.elements
@@ -119,12 +121,20 @@ internal class WidgetTranslation(private val context: Context, private val appWi
     }
 
     private fun click(rv: RemoteViews, m: ActionModifier) {
-        val action = m.action as? RunCallbackAction ?: return
-        val intent = Intent(context, ActionCallbackBroadcastReceiver::class.java)
-            .setData(Uri.parse("glance-action://$appWidgetId/${action.callbackClass.name}"))
-            .putExtra(ActionCallbackBroadcastReceiver.EXTRA_CALLBACK, action.callbackClass.name)
-            .putExtra(ActionCallbackBroadcastReceiver.EXTRA_ID, appWidgetId)
-        rv.setOnClickPendingIntent(id, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        val pending = when (val action = m.action) {
+            is RunCallbackAction -> {
+                val intent = Intent(context, ActionCallbackBroadcastReceiver::class.java)
+                    .setData(Uri.parse("glance-action://$appWidgetId/${action.callbackClass.name}"))
+                    .putExtra(ActionCallbackBroadcastReceiver.EXTRA_CALLBACK, action.callbackClass.name)
+                    .putExtra(ActionCallbackBroadcastReceiver.EXTRA_ID, appWidgetId)
+                PendingIntent.getBroadcast(context, 0, intent, flags)
+            }
+            is StartActivityAction ->
+                PendingIntent.getActivity(context, 0, Intent(context, action.activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), flags)
+            else -> return
+        }
+        rv.setOnClickPendingIntent(id, pending)
     }
 
     private fun horizontal(h: Int) = when (h) {

@@ -21,6 +21,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
+import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.AndroidRemoteViews
 import androidx.glance.appwidget.action.actionRunCallback
@@ -43,6 +44,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import com.allalia.weather.MainActivity
 import com.allalia.weather.R
 import com.allalia.weather.data.Geo
 import com.allalia.weather.data.RainOutlook
@@ -162,12 +164,16 @@ fun WidgetBody(kind: WidgetKind, ctx: Context, cfg: WidgetConfig, data: WidgetDa
     }
 }
 
-/** The widget's surface (its colour, or the sky image beneath the content) with the padded content. */
+/**
+ * The widget's surface (its colour, or the sky image beneath the content) with the padded content. A tap
+ * on it opens the app.
+ */
 @Composable
 fun WidgetFrame(theme: WTheme, padding: Float, refresh: Boolean, content: @Composable () -> Unit) {
     val overlay: (@Composable () -> Unit)? = theme.bgImage?.let { img -> { Image(ImageProvider(img), null, GlanceModifier.fillMaxSize()) } }
     val bg = theme.bgSolid
-    Box(if (bg != null) GlanceModifier.fillMaxSize().background(bg) else GlanceModifier.fillMaxSize()) {
+    val root = GlanceModifier.fillMaxSize().clickable(actionStartActivity<MainActivity>())
+    Box(if (bg != null) root.background(bg) else root) {
         WidgetFrameLambda(overlay, padding, refresh, content, theme).invoke()
     }
 }
