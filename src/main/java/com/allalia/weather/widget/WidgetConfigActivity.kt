@@ -131,7 +131,7 @@ class WidgetConfigActivity : ComponentActivity() {
         enableEdgeToEdge()
         setContent {
             CwxTheme(settings.theme, settings.dynamicColor) {
-                WidgetConfigScreen(
+                WidgetSettingsScreen(
                     kind,
                     initial,
                     data,
@@ -237,6 +237,41 @@ fun WidgetConfigScreen(
             }
         }
     }
+}
+
+/**
+ * The configure screen built from the first commit's fuller pieces: the "Widget settings" title with
+ * Cancel, the list of rows (WidgetConfigScreenContent: preview, background, transparency, text colour,
+ * what to show, clock format) and the Save button below.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WidgetSettingsScreen(
+    kind: WidgetKind,
+    initial: WidgetConfig,
+    data: WidgetData,
+    editing: Boolean,
+    onSave: (WidgetConfig) -> Unit,
+    onCancel: () -> Unit,
+) {
+    val cfg = remember { mutableStateOf(initial) }
+    val custom = remember { mutableStateOf(initial.bg == Bg.COLOR && WidgetConfig.PRESETS.none { it.second == initial.color }) }
+    val clear = U.k3_2(ListItemDefaults.colors(containerColor = ComposeColor.Transparent))
+    val list = remember(kind, data, clear) { WidgetConfigScreenContent(kind, data, clear, cfg, custom) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { WidgetSettingsHeader(kind).invoke(a0.J_2.of(currentComposer), 0) },
+                navigationIcon = { WidgetSettingsCancelButton(onCancel).invoke(a0.J_2.of(currentComposer), 0) },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface),
+            )
+        },
+        bottomBar = {
+            Surface(color = MaterialTheme.colorScheme.surface, tonalElevation = 2.dp) {
+                WidgetSettingsSaveButton(onSave, a0.n0_2.of(cfg), editing).invoke(a0.J_2.of(currentComposer), 0)
+            }
+        },
+    ) { padding -> list(padding) }
 }
 
 @Composable

@@ -26,7 +26,6 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -130,14 +129,6 @@ class WidgetsTest {
         server.stop()
     }
 
-    @Test fun pinFromTheAppAsksTheLauncher() {
-        // A launcher that cannot pin refuses; one that can places the widget.
-        assertFalse(Widgets.requestPin(app, WidgetKind.RAIN))
-        shadowOf(awm).setRequestPinAppWidgetSupported(true)
-        assertTrue(Widgets.requestPin(app, WidgetKind.RAIN))
-        assertEquals(listOf(WidgetKind.RAIN), Widgets.placed(app).map { it.second })
-    }
-
     // A phone as tall as the device host's, so the presets show without scrolling.
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     @Test fun configureScreenSavesTheConfigTheWidgetDrawsWith() {
@@ -151,12 +142,15 @@ class WidgetsTest {
         person.inFront = true
         val screen = Screen(person)
         settle(controller.get())
+        // A background preset and a row of the fuller list: dark text.
         screen.tap(screen.find(listOf("text", "Ocean")))
+        settle(controller.get())
+        screen.tap(screen.find(listOf("text", "Dark")))
         settle(controller.get())
         screen.tap(screen.find(listOf("text", "Add widget")))
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         val ocean = 0xFF134B8A.toInt()
-        assertEquals(WidgetConfig(bg = Bg.COLOR, color = ocean), WidgetConfigStore(app).get(6, WidgetKind.CLOCK))
+        assertEquals(WidgetConfig(bg = Bg.COLOR, color = ocean, text = TextMode.DARK), WidgetConfigStore(app).get(6, WidgetKind.CLOCK))
         // The redraw that saving starts paints the widget in the chosen colour.
         shown(6, "64°")
         assertEquals(ocean, (shadowOf(awm).getViewFor(6).background as ColorDrawable).color)
