@@ -2,6 +2,7 @@ package com.allalia.weather.ui
 
 import android.appwidget.AppWidgetHost
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -120,7 +121,10 @@ fun WidgetsSheet(onDismiss: () -> Unit) {
                     ListItem(
                         headlineContent = { Text(if (multiple) "${kind.title} $n" else kind.title) },
                         leadingContent = { Icon(Icons.Rounded.Dashboard, null) },
-                        trailingContent = { Button(onClick = { removeWidget(context, id) }) { Text("Remove") } },
+                        trailingContent = {
+                            // The list is read again at once: the widget is gone without the app pausing.
+                            Button(onClick = { removeWidget(context, id); placed = Widgets.placed(context) }) { Text("Remove") }
+                        },
                         colors = clear,
                     )
                 }
@@ -135,8 +139,15 @@ fun WidgetsSheet(onDismiss: () -> Unit) {
     }
 }
 
-/** Asks the launcher to pin a widget of [kind] (own code the first commit lacks; false when it can't). */
-private fun requestPinWidget(context: Context, kind: WidgetKind): Boolean = Widgets.requestPin(context, kind)
+/**
+ * Asks the launcher to pin a widget of [kind]; where it can't, a long toast says where to add it from
+ * (the first commit's answer to a refusal, DispatchLambda's case 26).
+ */
+private fun requestPinWidget(context: Context, kind: WidgetKind) {
+    if (!Widgets.requestPin(context, kind)) {
+        Toast.makeText(context, "Add it from your home screen's Widgets list", Toast.LENGTH_LONG).show()
+    }
+}
 
 /**
  * Takes the placed widget [id] off the home screen (own code the first commit lacks): the app, as the
