@@ -50,7 +50,7 @@ import kotlin.system.exitProcess
 // WebViews report their page loads (HostWebView) and whose home screen takes the app's widget pins and
 // deletions (Home.kt).
 @Config(
-    sdk = [35], instrumentedPackages = ["com.allalia.weather"], qualifiers = "w411dp-h891dp-xhdpi",
+    sdk = [35], instrumentedPackages = ["com.allalia.weather", "alarm", "app"], qualifiers = "w411dp-h891dp-xhdpi",
     shadows = [HostWebView::class, HomeWidgets::class, HomeWidgetHost::class],
 )
 class Device {
