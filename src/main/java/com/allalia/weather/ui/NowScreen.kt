@@ -160,7 +160,7 @@ fun NowContent(
         runCatching { RainTimeline.fromForecast(f, imperial, rainNow.value, 120, state.nowcast) }.getOrNull()
     }
     val timeline = remember(f, rainNow.value, state.nowcast) {
-        runCatching { PrecipTimelines.fromForecast(f, false, rainNow.value, state.nowcast) }.getOrNull()
+        runCatching { PrecipTimelines.fromForecast(f, imperial, rainNow.value, state.nowcast) }.getOrNull()
     }
     val today = f.days.firstOrNull { it.date == f.current.time.toLocalDate() }
     @Suppress("UNCHECKED_CAST")
