@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
+import org.jetbrains.skia.Image
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
@@ -34,11 +35,11 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
     constructor(activity: ComponentActivity) : this(activity.composeScene)
     private var time = 0L
 
-    /** One frame: 16 ms of main-looper time pass (due coroutines and delays run), then the scene recomposes and draws. */
-    fun frame() {
+    /** One frame: 16 ms of main-looper time pass (due coroutines and delays run), then the scene recomposes and draws (the image it drew). */
+    fun frame(): Image {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         time += 16_000_000L
-        scene.render(time)
+        return scene.render(time)
     }
 
     /** Texts and content descriptions on screen, in drawing order. */
