@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.allalia.weather.data.ThemeMode
+import com.allalia.weather.ui.settleLive
 import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class StartTest {
         assertTrue(light > 0.5f)
         // Closing the app cancels the view model's loads, so none is left half-way for the next test.
         controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        settleLive()
     }
 
     /** Main-looper work and Compose frames until [done] holds (network answers come on other threads). */

@@ -58,6 +58,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.allalia.weather.LocStatus
 import com.allalia.weather.MainViewModel
 import com.allalia.weather.UiState
@@ -105,6 +106,12 @@ fun NowScreen(
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val storms by vm.storms.collectAsState()
     val w = state.weather
+    // The severe row's and the lightning row's live data, polled while the app is started.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val latestWeather = remember { mutableStateOf(w) }
+    latestWeather.value = w
+    LaunchedEffect(state.place, lifecycle) { severeRefreshOnStart(state.place, lifecycle, latestWeather) }
+    LaunchedEffect(state.place, lifecycle) { lightningRefresh(state.place, lifecycle) }
     val nearStorms = remember(storms, w?.place) { w?.let { Storms.all(storms, it.place.lat, it.place.lon) }.orEmpty() }
     // Tropical alerts (hurricane, tropical storm, storm surge) go with the storm card.
     val tropical = remember(w?.alerts) {

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui
 
+import androidx.lifecycle.ViewModelProvider
+import com.allalia.weather.MainActivity
 import com.allalia.weather.MainViewModel
 import com.allalia.weather.data.serve
 import org.junit.Assert.assertTrue
@@ -7,8 +9,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+private const val PHONE = "w411dp-h891dp-xhdpi"
 
 @RunWith(RobolectricTestRunner::class)
 class NowScreenTest {
@@ -26,5 +32,33 @@ class NowScreenTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The running app on a phone-sized screen, set up for [town], on the default scenario plus [scenario] files. */
+    private fun app(town: String, vararg scenario: Pair<String, String>, check: (Shown, MainViewModel) -> Unit) {
+        val server = serve(tmp.newFolder(), *scenario)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val s = Shown(controller.get())
+            s.waitFor(town)
+            s.tap(town)
+            s.tap("Continue")
+            check(s, ViewModelProvider.create(controller.get())[MainViewModel::class])
+        } finally {
+            controller.pause().stop().destroy()
+            settleLive()
+            server.stop()
+        }
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test fun severeRowForAHailCellHeadingHome() = app(
+        // Williamsburg: SevereLive keeps the outlook of a place for 30 minutes, and other tests load Boro Park's.
+        "Williamsburg",
+        "outlook.json" to """{"cat": [{"label": "SLGT", "area": {"lat": 40.7, "lon": -74.0, "radiusKm": 150}}]}""",
+        "cells.json" to """[{"lat": 40.70, "lon": -74.3, "at": "now", "drct": 270, "sknt": 30, "max_size": 1.5, "poh": 90, "max_dbz": 63}]""",
+    ) { s, _ ->
+        s.tap(s.waitFor("in hail", 20_000).first { "in hail" in it })
+        s.waitFor("Hail heading your way")
     }
 }

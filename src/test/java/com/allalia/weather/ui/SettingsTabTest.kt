@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.WxServer
 import kotlin.math.abs
 
@@ -54,6 +53,6 @@ class SettingsTabTest {
         assertTrue(shown.toString(), Fmt.temp(fahrenheit) !in shown)
 
         controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        settleLive()
     }
 }

@@ -16,7 +16,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.allalia.weather.data.LightningLive
+import com.allalia.weather.data.SevereLive
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
@@ -97,7 +100,10 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
         return all
     }
 
-    override fun close() = scene.close()
+    override fun close() {
+        scene.close()
+        settleLive()
+    }
 
     private companion object {
         fun phone(content: @Composable () -> Unit): ImageComposeScene {
@@ -110,6 +116,22 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
                     LocalLifecycleOwner provides owner,
                 ) { MaterialTheme(content = content) }
             }
+        }
+    }
+}
+
+/**
+ * Main-looper work until the Now tab's live feeds (LightningLive, SevereLive) are no longer inside a check, after its
+ * screen closed. A lightning check blocks an IO thread that cancelling does not stop; when it comes back after the
+ * test, the next test's looper reset drops its resumption and its lock stays taken for good.
+ */
+fun settleLive() {
+    val end = System.currentTimeMillis() + 20_000
+    for (feed in listOf<Any>(LightningLive, SevereLive)) {
+        val lock = feed.javaClass.getDeclaredField("lock").apply { isAccessible = true }.get(feed) as Mutex
+        while (lock.isLocked && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
         }
     }
 }

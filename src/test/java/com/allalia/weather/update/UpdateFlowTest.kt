@@ -7,6 +7,7 @@ import android.os.Looper
 import com.allalia.weather.MainActivity
 import com.allalia.weather.bg.BgKit
 import com.allalia.weather.ui.Shown
+import com.allalia.weather.ui.settleLive
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Test
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
@@ -91,6 +91,6 @@ class UpdateFlowTest {
         assertEquals(59, UpdateStore(BgKit.app).snoozedCode)
 
         controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        settleLive()
     }
 }
