@@ -183,7 +183,7 @@ fun NowContent(
             }
             NowSection.HERO -> riseItem(rise, "hero", "hero") { NowContentSection3Item(w, s, rain, rightNow, history) }
             NowSection.LIGHTNING -> nearest?.let { n ->
-                riseItem(rise, "lightning", "lightning") { NowContentSection4Item(n, now, {}) }
+                riseItem(rise, "lightning", "lightning") { NowContentSection4Item(n, now) { LightningNav.openRequest.value = true } }
             }
             NowSection.SEVERE -> severe.state?.let { st ->
                 riseItem(rise, "severe", "severe") { NowContentSection5Item(st, w, severeSheet) }
