@@ -16,7 +16,7 @@ fun nowContentSection9(
     today: Day?,
     hours: List<Hour>,
     onOpenForecast: () -> Unit,
-    rain: RainOutlook,
+    rain: RainOutlook?,
     rainNowDelegate: MutableState<LocalDateTime>,
     hourSelDelegate: MutableState<Hour?>,
 ): @Composable LazyItemScope.() -> Unit = {

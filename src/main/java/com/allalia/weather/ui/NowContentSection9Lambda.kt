@@ -28,7 +28,7 @@ internal class NowContentSection9Lambda(
     private val today: Day?,
     private val hours: List<Hour>,
     private val onOpenForecast: () -> Unit,
-    private val rain: RainOutlook,
+    private val rain: RainOutlook?,
     private val rainNowDelegate: MutableState<LocalDateTime>,
     private val hourSelDelegate: MutableState<Hour?>,
 ) {

@@ -192,9 +192,7 @@ fun NowContent(
             NowSection.STORM -> nearStorms.firstOrNull()?.let { near ->
                 riseItem(rise, "storm", "storm") { NowContentSection7Item(near, nearStorms, alertsForStorms, onStorms) }
             }
-            NowSection.HOURLY -> rain?.let { o ->
-                riseItem(rise, "hourly", "hourly", nowContentSection9(today, f.hours, onOpenForecast, o, rainNow, hourSel))
-            }
+            NowSection.HOURLY -> riseItem(rise, "hourly", "hourly", nowContentSection9(today, w.next24(), onOpenForecast, rain, rainNow, hourSel))
             NowSection.COMMUNITY -> if (s.homeTown != null) {
                 riseItem(rise, "community", "community") { CommunityNowItem(state, onOpenTowns) }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.allalia.weather.MainActivity
 import com.allalia.weather.MainViewModel
 import com.allalia.weather.data.serve
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,5 +61,13 @@ class NowScreenTest {
     ) { s, _ ->
         s.tap(s.waitFor("in hail", 20_000).first { "in hail" in it })
         s.waitFor("Hail heading your way")
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test fun next24HoursFromTheCurrentHourOnADryDay() = app("Boro Park", "weather.json" to """{"rainBands": false}""") { s, vm ->
+        val t = s.waitFor("NEXT 24 HOURS", 20_000)
+        val hour = vm.state.value.weather!!.forecast.current.time.withMinute(0)
+        val card = t.drop(t.indexOf("NEXT 24 HOURS"))
+        assertEquals(card.toString(), Fmt.hour(hour.plusHours(1)), card.first { it.matches(Regex("\\d{1,2} [AP]M")) })
     }
 }
