@@ -162,11 +162,16 @@ fun NowContent(
     }
     val severe by SevereLive.state.collectAsState()
     val imperial = s.precip == PrecipUnit.IN
-    val rain = remember(f, rainNow.value, state.nowcast) {
-        runCatching { RainTimeline.fromForecast(f, imperial, rainNow.value, 120, state.nowcast) }.getOrNull()
+    // Settings' demo (seven taps on the version): 1 sample rain, 2 sample snow, in place of the forecast's outlook and timeline.
+    val demo = RainDemo.getMode()
+    val rain = remember(f, rainNow.value, state.nowcast, demo) {
+        runCatching {
+            if (demo != 0) RainTimeline.demo(RainDemo.getStartedAt(), rainNow.value, demo == 2, imperial)
+            else RainTimeline.fromForecast(f, imperial, rainNow.value, 120, state.nowcast)
+        }.getOrNull()
     }
-    val timeline = remember(f, rainNow.value, state.nowcast) {
-        runCatching { PrecipTimelines.fromForecast(f, false, rainNow.value, state.nowcast) }.getOrNull()
+    val timeline = remember(f, rainNow.value, state.nowcast, demo) {
+        if (demo != 0) null else runCatching { PrecipTimelines.fromForecast(f, false, rainNow.value, state.nowcast) }.getOrNull()
     }
     val today = f.days.firstOrNull { it.date == f.current.time.toLocalDate() }
     @Suppress("UNCHECKED_CAST")
