@@ -59,6 +59,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.allalia.weather.LocStatus
 import com.allalia.weather.MainViewModel
 import com.allalia.weather.UiState
@@ -106,6 +107,12 @@ fun NowScreen(
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val storms by vm.storms.collectAsState()
     val w = state.weather
+    // The severe row's and the lightning row's live data, polled while the app is started.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val latestWeather = remember { mutableStateOf(w) }
+    latestWeather.value = w
+    LaunchedEffect(state.place, lifecycle) { severeRefreshOnStart(state.place, lifecycle, latestWeather) }
+    LaunchedEffect(state.place, lifecycle) { lightningRefresh(state.place, lifecycle) }
     val nearStorms = remember(storms, w?.place) { w?.let { Storms.all(storms, it.place.lat, it.place.lon) }.orEmpty() }
     // Tropical alerts (hurricane, tropical storm, storm surge) go with the storm card.
     val tropical = remember(w?.alerts) {
@@ -156,11 +163,16 @@ fun NowContent(
     }
     val severe by SevereLive.state.collectAsState()
     val imperial = s.precip == PrecipUnit.IN
-    val rain = remember(f, rainNow.value, state.nowcast) {
-        runCatching { RainTimeline.fromForecast(f, imperial, rainNow.value, 120, state.nowcast) }.getOrNull()
+    // Settings' demo (seven taps on the version): 1 sample rain, 2 sample snow, in place of the forecast's outlook and timeline.
+    val demo = RainDemo.getMode()
+    val rain = remember(f, rainNow.value, state.nowcast, demo) {
+        runCatching {
+            if (demo != 0) RainTimeline.demo(RainDemo.getStartedAt(), rainNow.value, demo == 2, imperial)
+            else RainTimeline.fromForecast(f, imperial, rainNow.value, 120, state.nowcast)
+        }.getOrNull()
     }
-    val timeline = remember(f, rainNow.value, state.nowcast) {
-        runCatching { PrecipTimelines.fromForecast(f, imperial, rainNow.value, state.nowcast) }.getOrNull()
+    val timeline = remember(f, rainNow.value, state.nowcast, demo) {
+        if (demo != 0) null else runCatching { PrecipTimelines.fromForecast(f, imperial, rainNow.value, state.nowcast) }.getOrNull()
     }
     val today = f.days.firstOrNull { it.date == f.current.time.toLocalDate() }
     @Suppress("UNCHECKED_CAST")
@@ -177,7 +189,7 @@ fun NowContent(
             }
             NowSection.HERO -> riseItem(rise, "hero", "hero") { NowContentSection3Item(w, s, rain, rightNow, history) }
             NowSection.LIGHTNING -> nearest?.let { n ->
-                riseItem(rise, "lightning", "lightning") { NowContentSection4Item(n, now, {}) }
+                riseItem(rise, "lightning", "lightning") { NowContentSection4Item(n, now) { LightningNav.openRequest.value = true } }
             }
             NowSection.SEVERE -> severe.state?.let { st ->
                 riseItem(rise, "severe", "severe") { NowContentSection5Item(st, w, severeSheet) }
@@ -186,9 +198,7 @@ fun NowContent(
             NowSection.STORM -> nearStorms.firstOrNull()?.let { near ->
                 riseItem(rise, "storm", "storm") { NowContentSection7Item(near, nearStorms, alertsForStorms, onStorms) }
             }
-            NowSection.HOURLY -> rain?.let { o ->
-                riseItem(rise, "hourly", "hourly", nowContentSection9(today, f.hours, onOpenForecast, o, rainNow, hourSel))
-            }
+            NowSection.HOURLY -> riseItem(rise, "hourly", "hourly", nowContentSection9(today, w.next24(), onOpenForecast, rain, rainNow, hourSel))
             NowSection.COMMUNITY -> if (s.homeTown != null) {
                 riseItem(rise, "community", "community") { CommunityNowItem(state, onOpenTowns) }
             }

@@ -2,16 +2,23 @@ package com.allalia.weather.ui
 
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.graphics.toPixelMap
+import androidx.lifecycle.ViewModelProvider
+import com.allalia.weather.MainActivity
 import com.allalia.weather.MainViewModel
 import com.allalia.weather.data.serve
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.math.abs
+import org.robolectric.annotation.Config
+
+private const val PHONE = "w411dp-h891dp-xhdpi"
 
 @RunWith(RobolectricTestRunner::class)
 class NowScreenTest {
@@ -58,5 +65,41 @@ class NowScreenTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The running app on a phone-sized screen, set up for [town], on the default scenario plus [scenario] files. */
+    private fun app(town: String, vararg scenario: Pair<String, String>, check: (Shown, MainViewModel) -> Unit) {
+        val server = serve(tmp.newFolder(), *scenario)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val s = Shown(controller.get())
+            s.waitFor(town)
+            s.tap(town)
+            s.tap("Continue")
+            check(s, ViewModelProvider.create(controller.get())[MainViewModel::class])
+        } finally {
+            controller.pause().stop().destroy()
+            settleLive()
+            server.stop()
+        }
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test fun severeRowForAHailCellHeadingHome() = app(
+        // Williamsburg: SevereLive keeps the outlook of a place for 30 minutes, and other tests load Boro Park's.
+        "Williamsburg",
+        "outlook.json" to """{"cat": [{"label": "SLGT", "area": {"lat": 40.7, "lon": -74.0, "radiusKm": 150}}]}""",
+        "cells.json" to """[{"lat": 40.70, "lon": -74.3, "at": "now", "drct": 270, "sknt": 30, "max_size": 1.5, "poh": 90, "max_dbz": 63}]""",
+    ) { s, _ ->
+        s.tap(s.waitFor("in hail", 20_000).first { "in hail" in it })
+        s.waitFor("Hail heading your way")
+    }
+
+    @Config(qualifiers = PHONE)
+    @Test fun next24HoursFromTheCurrentHourOnADryDay() = app("Boro Park", "weather.json" to """{"rainBands": false}""") { s, vm ->
+        val t = s.waitFor("NEXT 24 HOURS", 20_000)
+        val hour = vm.state.value.weather!!.forecast.current.time.withMinute(0)
+        val card = t.drop(t.indexOf("NEXT 24 HOURS"))
+        assertEquals(card.toString(), Fmt.hour(hour.plusHours(1)), card.first { it.matches(Regex("\\d{1,2} [AP]M")) })
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import server.WxServer
 import kotlin.math.abs
 
@@ -67,7 +66,7 @@ class SettingsTabTest {
         assertTrue(shown.toString(), Fmt.temp(fahrenheit) !in shown)
 
         controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        settleLive()
     }
 
     /** My alerts: a rule added with its sheet's defaults is stored. */
@@ -89,6 +88,6 @@ class SettingsTabTest {
         screen.waitFor("Wind over 40 mph")
 
         controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        settleLive()
     }
 }
