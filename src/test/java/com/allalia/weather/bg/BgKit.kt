@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.allalia.weather.data.Place
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.SettingsStore
+import com.allalia.weather.data.forgetFeeds
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,7 @@ object BgKit {
         val dir = Files.createTempDirectory("scenario").toFile()
         File("stubs/server/scenario/default").listFiles()?.forEach { it.copyTo(File(dir, it.name)) }
         for ((name, json) in files) File(dir, name).writeText(json)
+        forgetFeeds()
         return WxServer.start(dir).also { System.setProperty("cwx.server", it.url) }
     }
 

@@ -22,7 +22,8 @@ class HistoryTest {
         try {
             val now = LocalDateTime.now(ZoneOffset.UTC).withMinute(0).withSecond(0).withNano(0)
             val forecast = WeatherRepository.parseForecast(forecastBody(now, emptyList()), Instant.now())
-            val weather = Weather(Place("Monsey", null, 41.11, -74.07, false), forecast, null, emptyList())
+            // A place whose zone is the forecast's (UTC), as the app's forecast and the archive both answer in the place's zone.
+            val weather = Weather(Place("Greenwich", null, 51.48, 0.0, false), forecast, null, emptyList())
             val today = LocalDate.now(ZoneOffset.UTC)
             // Ten days: the older ones from the archive, the last five from the forecast model.
             val days = History.days(weather, Span(today.minusDays(10), today.minusDays(1)), Settings())

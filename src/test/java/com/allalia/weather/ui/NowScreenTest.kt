@@ -36,11 +36,12 @@ class NowScreenTest {
                 val t = s.waitFor("Monsey")
                 assertTrue(t.toString(), t.contains(Fmt.temp(w.forecast.current.temp)))
                 assertTrue(t.toString(), "Couldn't refresh" in t && "Severe Thunderstorm Warning" in t)
-                // A tap on the alert's card opens its details.
-                s.tap("Severe Thunderstorm Warning")
+                // A tap on the alert's card (its "More") opens its details; the severe row shows the same event.
+                s.tap("More")
                 s.waitFor("for Rockland County")
             }
         } finally {
+            settleLive()
             server.stop()
         }
     }
@@ -63,6 +64,7 @@ class NowScreenTest {
                 assertTrue("$rows rows", rows > 26 * 2.625)
             }
         } finally {
+            settleLive()
             server.stop()
         }
     }

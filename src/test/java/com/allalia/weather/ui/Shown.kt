@@ -18,6 +18,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.allalia.weather.data.LightningLive
 import com.allalia.weather.data.SevereLive
+import com.allalia.weather.data.nowcast.RadarNowcast
+import com.allalia.weather.widget.Widgets
 import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.Image
 import kotlinx.coroutines.sync.Mutex
@@ -132,14 +134,16 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
 }
 
 /**
- * Main-looper work until the Now tab's live feeds (LightningLive, SevereLive) are no longer inside a check, after its
- * screen closed. A lightning check blocks an IO thread that cancelling does not stop; when it comes back after the
- * test, the next test's looper reset drops its resumption and its lock stays taken for good.
+ * Main-looper work until the Now tab's live feeds (LightningLive, SevereLive) and the view model's radar nowcast are
+ * no longer inside a check and no widget redraw holds Widgets.lock, after its screen closed. A lightning check blocks an IO thread that cancelling
+ * does not stop; when it, or a redraw, comes back after the test, the next test's looper reset drops its resumption
+ * and its lock stays taken for good.
  */
 fun settleLive() {
     val end = System.currentTimeMillis() + 20_000
-    for (feed in listOf<Any>(LightningLive, SevereLive)) {
-        val lock = feed.javaClass.getDeclaredField("lock").apply { isAccessible = true }.get(feed) as Mutex
+    val held = listOf(LightningLive to "lock", SevereLive to "lock", RadarNowcast to "mutex")
+        .map { (o, f) -> o.javaClass.getDeclaredField(f).apply { isAccessible = true }.get(o) as Mutex }
+    for (lock in held + Widgets.lock) {
         while (lock.isLocked && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
