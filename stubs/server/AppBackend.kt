@@ -98,8 +98,8 @@ object AppBackend {
         for (d in dates.subList(1, n + 1)) {
             val e = byDate[d]
             val tags = JSONArray()
-            if (d.dayOfWeek.value == 5) tags.put("erev_shabbos")
-            if (d.dayOfWeek.value == 6) tags.put("shabbos")
+            if (d.dayOfWeek.value == 5) tags.put("Erev Shabbos")
+            if (d.dayOfWeek.value == 6) tags.put("Shabbos")
             e?.optJSONArray("tags")?.let { a -> for (i in 0 until a.length()) tags.put(a.getString(i)) }
             val ss = sunset(d)
             days.put(JSONObject().put("date", d.toString()).put("hebrew", Hebrew.format(d))
