@@ -20,5 +20,7 @@ fun forgetFeeds() {
     for (name in listOf("last", "echoCheck")) field(RadarNowcast, name).set(RadarNowcast, null)
     field(SevereLive, "outlookKey").set(SevereLive, null)
     @Suppress("UNCHECKED_CAST")
+    (field(SevereLive, "_state").get(SevereLive) as MutableStateFlow<SevereLive.Snapshot>).value = SevereLive.Snapshot(null, null, 0L)
+    @Suppress("UNCHECKED_CAST")
     (field(LightningLive, "_state").get(LightningLive) as MutableStateFlow<LightningState>).value = LightningState()
 }

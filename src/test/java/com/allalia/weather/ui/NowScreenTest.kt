@@ -47,9 +47,10 @@ class NowScreenTest {
     }
 
     @Test fun rainChartOfAForecastInInches() {
-        // A downpour of about 24 mm/h standing over Monsey; the forecast comes in inches, the app's default unit.
+        // A downpour of about 24 mm/h standing over Monsey, 15 °C warmer than the scenario so that it falls as rain at
+        // any hour; the forecast comes in inches, the app's default unit.
         val echo = """[{"lat": 41.11, "lon": -74.07, "at": "now", "radiusKm": 100, "dbz": 45}]"""
-        val server = serve(tmp.newFolder(), "echoes.json" to echo)
+        val server = serve(tmp.newFolder(), "echoes.json" to echo, "weather.json" to """{"tempBiasC": 15}""")
         try {
             val w = forecastOf(tmp.newFolder())
             val vm = MainViewModel(RuntimeEnvironment.getApplication())
