@@ -20,11 +20,12 @@ class SevereLiveTest {
             val zone = ZoneId.of("America/New_York")
             val now = System.currentTimeMillis()
             val hour = LocalDateTime.now(zone).withMinute(0).withSecond(0).withNano(0)
-            val hourly = listOf(hour.plusHours(2) to 95, hour.plusHours(3) to 95)
+            // Thunder this hour: the window ends at the outlook's expiry (12 UTC), which later hours may pass.
+            val hourly = listOf(hour to 95)
             SevereLive.refresh(41.11, -74.07, emptyList(), hourly, now, zone)
             val p = SevereLive.state.value.state as SevereState.Possible
             assertEquals(SpcRisk.SLIGHT, p.outlook!!.risk)
-            assertEquals(hour.plusHours(2) to hour.plusHours(4), p.windowStart to p.windowEnd)
+            assertEquals(hour to hour.plusHours(1), p.windowStart to p.windowEnd)
             // A tornado warning for a storm 13 mi west moving east at 35 kt.
             File(dir, "alerts.json").writeText("""[{"event": "Tornado Warning", "area": {"lat": 41.11, "lon": -74.07, "radiusKm": 40},
                 "ends": "+45m", "motion": {"fromDeg": 270, "kt": 35, "lat": 41.11, "lon": -74.32}}]""")
