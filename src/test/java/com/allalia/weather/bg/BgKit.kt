@@ -9,13 +9,12 @@ import androidx.work.WorkManager
 import com.allalia.weather.data.Place
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.SettingsStore
-import com.allalia.weather.data.forgetFeeds
+import com.allalia.weather.data.serve
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.WxServer
-import java.io.File
 import java.nio.file.Files
 
 /** Test setup shared by the background tests: the local web services with a scenario, settings,
@@ -26,13 +25,7 @@ object BgKit {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /** Starts the local server on the default scenario plus [files] (name to JSON). */
-    fun server(vararg files: Pair<String, String>): WxServer {
-        val dir = Files.createTempDirectory("scenario").toFile()
-        File("stubs/server/scenario/default").listFiles()?.forEach { it.copyTo(File(dir, it.name)) }
-        for ((name, json) in files) File(dir, name).writeText(json)
-        forgetFeeds()
-        return WxServer.start(dir).also { System.setProperty("cwx.server", it.url) }
-    }
+    fun server(vararg files: Pair<String, String>): WxServer = serve(Files.createTempDirectory("scenario").toFile(), *files)
 
     /** Notifications allowed, settings written. */
     fun settings(change: (Settings) -> Settings): Settings {
