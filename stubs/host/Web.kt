@@ -5,7 +5,7 @@
 // HTML, the plain http(s) URLs its HTML names in src=/href= attributes and fetch("…") calls are first
 // handed to the WebViewClient's shouldInterceptRequest, as the engine would request them, and what the
 // app answered is logged (tag "WebView"). Pages loaded by URL are not fetched. No script runs, so
-// evaluateJavascript never answers and URLs that scripts build are never requested.
+// evaluateJavascript never answers and URLs that scripts build are never requested. destroy() is logged.
 package host
 
 import android.net.Uri
@@ -51,6 +51,13 @@ class HostWebView : ShadowWebView() {
     override fun reload() {
         super.reload()
         loaded(url ?: "about:blank")
+    }
+
+    /** The engine logs a WebView's end, so the run shows that the app let it go. */
+    @Implementation
+    override fun destroy() {
+        super.destroy()
+        Log.i("WebView", "destroyed" + if (view.parent == null) "" else " (still attached)")
     }
 
     private fun loaded(url: String) {

@@ -25,6 +25,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -104,6 +105,9 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
     val subScreen = remember { mutableStateOf(false) }
     var showPlaces by remember { mutableStateOf(false) }
     var showStorms by remember { mutableStateOf(false) }
+    // The radar map outlives its page (the pager drops pages two away) and is destroyed with the main screen.
+    val radarWeb = remember { RadarWeb() }
+    DisposableEffect(radarWeb) { onDispose { radarWeb.destroy() } }
 
     // "Use my location": with a location permission the view model locates; else it is asked for.
     val permissions = E4.b_2.w(g.b_2(0), { result: Any? ->
@@ -122,7 +126,7 @@ private fun CwxMain(vm: MainViewModel, state: UiState) {
         when (p) {
             0 -> NowScreen(state, vm, onLocate, onPlaces, { nav.select(1) }, { nav.select(3) }, onStorms)
             1 -> ForecastScreen(state, vm, onPlaces)
-            2 -> Visuals.RadarScreen(state, remember { RadarWeb() }, a0.J_2.of(currentComposer), 0)
+            2 -> Visuals.RadarScreen(state, radarWeb, a0.J_2.of(currentComposer), 0)
             3 -> TownsScreen(state, vm) { id -> Community.town(id)?.let { vm.selectPlace(it.toPlace()) }; nav.select(0) }
             else -> SettingsScreenKt.SettingsScreen(state, vm, onLocate, onStorms, onPlaces, a0.J_2.of(currentComposer), 0)
         }
