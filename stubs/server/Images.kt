@@ -214,10 +214,12 @@ object Images {
                 f.putAttribute("time_coverage_start", DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochMilli(start)))
                 f.putAttribute("time_coverage_end", DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochMilli(start + SCAN)))
                 f.putAttribute("platform_ID", "G19")
-                f.putDataset("flash_lat", FloatArray(flashes.size) { flashes[it].lat.toFloat() })
-                f.putDataset("flash_lon", FloatArray(flashes.size) { flashes[it].lon.toFloat() })
-                val time = f.putDataset("flash_time_offset_of_first_event", ShortArray(flashes.size) {
-                    (((flashes[it].t - start) / 1000.0 - offset) / scale).roundToInt().toShort()
+                // jhdf writes no empty dataset: a scan without flashes holds one fill entry (NaN), which readers drop.
+                val n = maxOf(1, flashes.size)
+                f.putDataset("flash_lat", FloatArray(n) { flashes.getOrNull(it)?.lat?.toFloat() ?: Float.NaN })
+                f.putDataset("flash_lon", FloatArray(n) { flashes.getOrNull(it)?.lon?.toFloat() ?: Float.NaN })
+                val time = f.putDataset("flash_time_offset_of_first_event", ShortArray(n) { i ->
+                    flashes.getOrNull(i)?.let { (((it.t - start) / 1000.0 - offset) / scale).roundToInt().toShort() } ?: 0
                 })
                 time.putAttribute("_Unsigned", "true")
                 time.putAttribute("scale_factor", scale)
