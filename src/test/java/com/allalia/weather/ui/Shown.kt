@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.MainThreadSnapshots
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -123,6 +124,7 @@ class Shown(val scene: ImageComposeScene) : AutoCloseable {
             val owner = object : LifecycleOwner {
                 override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
             }
+            MainThreadSnapshots.ensureStarted()
             return ImageComposeScene(1080, 2340, Density(2.625f), Dispatchers.Main) {
                 CompositionLocalProvider(
                     LocalContext provides RuntimeEnvironment.getApplication(),
