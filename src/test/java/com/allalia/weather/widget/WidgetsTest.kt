@@ -3,6 +3,7 @@ package com.allalia.weather.widget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.content.ComponentName
 import android.content.Intent
@@ -24,8 +25,14 @@ import host.Session
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -119,14 +126,26 @@ class WidgetsTest {
         val server = serve(tmp.newFolder())
         WidgetData.save(app, WidgetPreviewData.sample())
         place(5, NowWidgetReceiver::class.java)
+        // Work runs one item at a time: Hold keeps the worker thread until the spin is checked, as the
+        // tap's refresh (no stored place here) would otherwise finish at once and stop the spin.
+        val work = WorkManager.getInstance(app)
+        Hold.gate = CountDownLatch(1)
+        work.enqueueUniqueWork("hold", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<Hold>().build())
         val glyph = views(shadowOf(awm).getViewFor(5)).first { it.contentDescription == "Refresh weather" }
         (glyph.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(WidgetRefresh.isRefreshing(app))
-        val work = WorkManager.getInstance(app)
         assertNotNull(work.stateOf("cwx-refresh-widget-tap"))
+        Hold.gate.countDown()
         work.awaitIdle { shadowOf(Looper.getMainLooper()).idle() }
+        // The refresh ran and let the glyph go.
+        assertFalse(WidgetRefresh.isRefreshing(app))
         server.stop()
+    }
+
+    class Hold(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+        override suspend fun doWork(): Result { gate.await(); return Result.success() }
+        companion object { lateinit var gate: CountDownLatch }
     }
 
     // A phone as tall as the device host's, so the presets show without scrolling.
