@@ -329,13 +329,11 @@ public final class ComposeLambda implements B4.e_2 {
                         final v.k0_2 modifier = new v.k0_2(rawWeight, true);
                         final float pad = S3_2.a;
                         final int padTop = 0;
-                        final float padEnd = 0.0f;
                         final int padBottom = 0;
-                        final float padStart = 0.0f;
                         final int paddingFlags = 10;
-                        // Case 6 is case 4 with this v.c_2.E call added. All four numeric values
-                        // passed are zero, and 10 goes in as the last argument.
-                        final q0.q_2 padded = v.c_2.E(modifier, padTop, padEnd, padBottom, padStart, paddingFlags);
+                        // Case 6 is case 4 with this v.c_2.E call added: pad at the start and the end;
+                        // flags 10 leave top and bottom at their defaults.
+                        final q0.q_2 padded = v.c_2.E(modifier, pad, padTop, pad, padBottom, paddingFlags);
                         final P0.P_2 measure = v.p_2.d(q0.b_2.f, false);
                         final int compositeKeyHash = Long.hashCode(_composer.T_2);
                         final a0.r0_2 compositionContext = _composer.m();
