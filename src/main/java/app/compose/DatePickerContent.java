@@ -46,7 +46,7 @@ public final class DatePickerContent implements Function2 {
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
         a0.J_2 composerImpl = (a0.J_2) composer2;
-        if (com.allalia.weather.R(i, z)) {
+        if (composerImpl.R(i, z)) {
             Object rememberedValue = composerImpl.O();
             a0.d_2 emptyKey = a0.k_2.a;
             if (rememberedValue == emptyKey) {
