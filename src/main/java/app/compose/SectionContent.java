@@ -21,7 +21,7 @@ public final class SectionContent implements Function2 {
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
         a0.J_2 composerImpl = (a0.J_2) composer2;
-        if (com.allalia.weather.R(i, z)) {
+        if (composerImpl.R(i, z)) {
             ListComponents.INSTANCE.animatedSection(this.$visible, null, composer2, 3072);
         } else {
             composerImpl.U();
