@@ -98,8 +98,11 @@ public final class FunctionDispatcher implements ComposableLambdaTwo {
                 // Finds a scope marker in the context
                 ScopeMarker scopeMarker = (ScopeMarker) obj;
                 Value value2 = (Value) obj2;
-                // The accumulator is only cast, never read. The result is the current element if
-                // it is a marker, otherwise null, so an earlier find is dropped.
+                // A marker already found is kept. Otherwise the result is the current element if
+                // it is a marker, else null.
+                if (scopeMarker != null) {
+                    return scopeMarker;
+                }
                 return value2 instanceof ScopeMarker ? (ScopeMarker) value2 : null;
             case 8:
                 // Updates a scope marker and records it with its state
