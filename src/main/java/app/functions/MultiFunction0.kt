@@ -129,7 +129,11 @@ class MultiFunction0(
                             Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                         }
                     } else {
-                        actionIntent.send()
+                        try {
+                            actionIntent.send()
+                        } catch (e: PendingIntent.CanceledException) {
+                            Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
+                        }
                     }
                     Unit
                 }
