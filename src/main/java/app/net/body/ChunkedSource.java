@@ -95,9 +95,9 @@ public final class ChunkedSource extends AbstractSource {
                     return -1L;
                 }
             }
-            // Each read stops at 8192 bytes or at the end of the current chunk, whichever comes
-            // first.
-            long read = super.I(Math.min(8192L, this.bytesRemaining), sink);
+            // Each read stops at byteCount, at 8192 bytes or at the end of the current chunk,
+            // whichever comes first.
+            long read = super.I(Math.min(byteCount, Math.min(8192L, this.bytesRemaining)), sink);
             if (read != -1) {
                 this.bytesRemaining -= read;
                 return read;
