@@ -43,16 +43,19 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     Log.i("CWX-T", "quick fix $quickDesc +${SystemClock.elapsedRealtime() - t0} ms")
     val loc: Location? = quickFix ?: run {
         // No recent fix: take whichever source answers first
-        val first = CompletableDeferred<Location>()
+        val first = CompletableDeferred<Location?>()
         val rough = launch { RefreshFlag.roughFix(ctx)?.let { first.complete(it) } }
         val viaStream = launch { stream.await().let { first.complete(it) } }
         val viaRefine = launch { refine.await()?.let { first.complete(it) } }
+        // Once the rough and refining lookups have both finished, the wait ends even without a fix
+        val viaNone = launch { rough.join(); first.complete(refine.await() ?: stream.takeIf { it.isCompleted }?.await()) }
         // With a known device place there is something to show, so don't wait long
         val got = if (lastName != null) withTimeoutOrNull(3500L) { first.await() } else first.await()
         // Only the waiters stop here; refine itself keeps running and is awaited later.
         rough.cancel()
         viaStream.cancel()
         viaRefine.cancel()
+        viaNone.cancel()
         Log.i("CWX-T", "first fix ${got?.let { "±${it.accuracy.toInt()} m" } ?: "none"} +${SystemClock.elapsedRealtime() - t0} ms")
         got
     }
