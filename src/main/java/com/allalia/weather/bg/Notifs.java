@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Builds and posts the app's notifications: the ongoing conditions card (id 1001), precipitation
- * (1002), lightning (1005), weather alerts (2000 plus 0 to 65535) and storms (3000 plus 0 to
+ * (1002), lightning (1005), weather alerts (7096 plus 0 to 65535) and storms (3000 plus 0 to
  * 4095). Reposting with the same id replaces the earlier notification.
  */
 public final class Notifs {
@@ -530,9 +530,9 @@ public final class Notifs {
     }
 
     public static void alert(Context ctx, NwsAlert a, PlaceAlertsLogic.Spot spot) {
-        // The id keeps the low 16 bits of the alert id's hash, giving 2000 to 67535. The same
-        // alert replaces its earlier notification instead of stacking.
-        int id = 2000 + (a.getId().hashCode() & 0xffff);
+        // The id keeps the low 16 bits of the alert id's hash, giving 7096 to 72631, above the
+        // storm ids. The same alert replaces its earlier notification instead of stacking.
+        int id = 3000 + 0x1000 + (a.getId().hashCode() & 0xffff);
         boolean em = Objects.equals(a.getSeverity(), "Extreme") || Objects.equals(a.getSeverity(), "Severe");
         AlertMark.Level level = AlertLevels.level(a.getEvent());
         String headline = a.getHeadline();
