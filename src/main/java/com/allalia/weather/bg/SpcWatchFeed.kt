@@ -39,6 +39,8 @@ object SpcWatchFeed {
       if (counties.isEmpty()) return emptyList()
       val segs = preloaded ?: products(context, System.currentTimeMillis())
       SpcWatch.inForce(segs, counties, System.currentTimeMillis()).map(SpcWatch::toAlert)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+      throw e
     } catch (e: Throwable) {
       Log.w("CWX-T", "spc watches failed (${e.javaClass.simpleName}: ${e.message})")
       emptyList()
