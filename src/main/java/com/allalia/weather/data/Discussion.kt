@@ -61,7 +61,7 @@ object Discussion {
     fun parse(text: String, id: String, office: String, issued: Instant?): Afd? {
         data class Raw(val title: String, val sub: Boolean, val lines: ArrayList<String>)
 
-        val lines = text.replace("\r", "").removeSuffix("\n\$\$").split("\n")
+        val lines = text.replace("\r", "").substringBefore("\n\$\$").split("\n")
         val full = lines.firstOrNull { it.trim().startsWith("National Weather Service ") }
             ?.trim()?.removePrefix("National Weather Service ")?.trim()
 
@@ -201,6 +201,8 @@ object Discussion {
             val parsed = parse(text, id, cwa, listing.issued)
             synchronized(productCache) { productCache[id] = parsed }
             parsed
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) { null }
     }
 }

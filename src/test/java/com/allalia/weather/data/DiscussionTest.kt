@@ -18,6 +18,8 @@ class DiscussionTest {
             assertEquals("OKX", afd.office)
             assertEquals("New York", afd.officeName)
             assertTrue(afd.sections.isNotEmpty())
+            // The product's end marker and what follows it are not text of the last section.
+            assertTrue(afd.sections.last().paragraphs.none { "\$\$" in it })
             // No office within reach of Denver: /points answers 404 and there is no discussion.
             assertNull(Discussion.load(39.74, -104.99, System.currentTimeMillis()))
         } finally {
