@@ -53,7 +53,7 @@ object LightningLive {
             // poll.
             lastCoastFrame = frame
             raw
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     private fun merge(fresh: List<Strike>, coast: List<Strike>?, now: Long, success: Boolean) {
         val cur = _state.value
