@@ -66,7 +66,9 @@ object PrecipTimelines {
             gi = runEnd + 1
         }
         val summary = if (events.isEmpty()) {
-            "No precipitation for ${hrs(HORIZON_MIN)}"
+            // Clamp the horizon to the end of the available data.
+            val dryEnd = inWindow.lastOrNull()?.end?.let { minOf(horizonEnd, it) } ?: now
+            "No precipitation for ${hrs(Duration.between(now, dryEnd).toMinutes())}"
         } else {
             fun clk(t: LocalDateTime): String =
                 if (exactUntil != null && !t.isAfter(exactUntil)) Rain.exactClock(t) else Rain.clock(t)
