@@ -520,7 +520,7 @@ object RainTimeline {
         // Accepts frames up to maxFrameAgeMin old and at most 2 min in the future.
         if (age > config.maxFrameAgeMin * 60_000L || age < -120_000L) return null
         val real = realRain(slots, hourly, wetAtMs, now, zone)
-        val minutes = NowcastMerge.minutes(nowcast, now, zone, NowcastConfig.DEFAULT, real) { t: LocalDateTime ->
+        val minutes = NowcastMerge.minutes(nowcast, now, zone, config, real) { t: LocalDateTime ->
             slotAt(slots, t)?.rateMmH ?: 0.0
         }
         if (minutes.isEmpty()) return null
