@@ -8,6 +8,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
+import android.os.CancellationSignal
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.allalia.weather.data.LocationHelper.ageMs
@@ -443,7 +444,9 @@ object RefreshFlag {
                 // result moves on to the next provider.
                 val loc = withTimeoutOrNull(10_000L) {
                     suspendCancellableCoroutine<Location?> { k ->
-                        lm.getCurrentLocation(p, null, context.mainExecutor) { k.resume(it) }
+                        val signal = CancellationSignal()
+                        k.invokeOnCancellation { signal.cancel() }
+                        lm.getCurrentLocation(p, signal, context.mainExecutor) { k.resume(it) }
                     }
                 }
                 if (loc != null) return loc
