@@ -8,6 +8,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 object TempBlend {
     // The blended models, NBM first.
@@ -130,7 +131,9 @@ object TempBlend {
     // Downloads the multi-model payload; null on failure or an empty body.
     suspend fun fetch(lat: Double, lon: Double, tempUnit: String, days: Int, reuse: Boolean): String? {
         // A failed request is swallowed into null, just like a blank body.
-        val body = runCatching { Http.get(url(lat, lon, tempUnit, days), noCache = reuse) }.getOrNull()
+        val body = runCatching { Http.get(url(lat, lon, tempUnit, days), noCache = reuse) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
         return body?.takeIf { it.isNotBlank() }
     }
 
