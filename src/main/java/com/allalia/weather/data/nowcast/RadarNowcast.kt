@@ -208,7 +208,7 @@ object RadarNowcast {
                         )
                     } else {
                         // Only the current coverage available: point-sample nowcast, no motion.
-                        val rates = frames.frames.first()
+                        val rates = frames.frames.last()
                         // A single zero vector, so trajectories stay put around the grid centre.
                         val zero = MotionField(1, 1, 0.0, 0.0, 1.0, floatArrayOf(0f), floatArrayOf(0f))
                         val (trajs, weights) = trajectories(
@@ -224,7 +224,7 @@ object RadarNowcast {
                 last = result
                 // Rain is also counted when the echo flag is false but any cell of the current
                 // frame has a positive rate.
-                val rain = result.echoNearby || frames.frames.first().any { it > 0f }
+                val rain = result.echoNearby || frames.frames.last().any { it > 0f }
                 // Stamped with the start time of this update, not the end of the computation.
                 echoCheck = doubleArrayOf(lat, lon, now.toDouble(), if (rain) 1.0 else 0.0)
                 // A failed write is ignored; the in-memory result above still serves.
