@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -28,6 +29,10 @@ public final class BasicRadarMapClient extends WebViewClient {
         C4.m_2.f("detail", detail);
         // Returning true tells WebView the render crash is handled, so the app process keeps
         // running. The dead WebView must not be used again.
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view.destroy();
         return true;
     }
     @Override
