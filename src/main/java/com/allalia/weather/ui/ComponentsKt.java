@@ -172,6 +172,9 @@ public abstract class ComponentsKt {
         J_2 startRestartGroup = (J_2) composer;
         startRestartGroup.d0(238069904);
         int dirty = (startRestartGroup.g(icon) ? 4 : 2) | changed | (startRestartGroup.g(message) ? 256 : 128);
+        if ((changed & 0x30) == 0) {
+            dirty |= startRestartGroup.g(title) ? 32 : 16;
+        }
         int modifierDefault = defaults & 8;
         q0.q_2 messageModifier;
         if (modifierDefault != 0) {
@@ -233,7 +236,7 @@ public abstract class ComponentsKt {
                     dirty & 0xe | 0x1b0, 0);
             v.c_2.h(startRestartGroup, C0_2.c(companion, 16));
             F6.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((J3_2) startRestartGroup.k(localTheme)).b.g, startRestartGroup, 6, 0, 131070);
+                    ((J3_2) startRestartGroup.k(localTheme)).b.g, startRestartGroup, dirty >> 3 & 0xe, 0, 131070);
             v.c_2.h(startRestartGroup, C0_2.c(companion, 8));
             Q_2 messageStyle = ((J3_2) startRestartGroup.k(localTheme)).b.k;
             // dirty >> 6 & 0xe hands the message slot (bits 7-9) over as slot 0, which is the text
