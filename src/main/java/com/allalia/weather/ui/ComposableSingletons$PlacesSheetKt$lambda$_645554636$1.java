@@ -59,7 +59,7 @@ final class ComposableSingletons$PlacesSheetKt$lambda$_645554636$1 implements Co
             pathBuilder.curveTo(17.55f, 17.12f, 20.0f, 13.38f, 20.0f, 10.2f);
             pathBuilder.curveTo(20.0f, 5.22f, 16.2f, 2.0f, 12.0f, 2.0f);
             pathBuilder.close();
-            pathBuilder.moveToRelative(12.0f, 12.0f);
+            pathBuilder.moveToRelative(0.0f, 10.0f);
             pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
             pathBuilder.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
             pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
