@@ -71,7 +71,7 @@ final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements B4.f
             pathBuilder.curveToRelative(5.05f, 0.0f, 9.14f, -4.17f, 9.0f, -9.26f);
             pathBuilder.curveToRelative(-0.13f, -4.69f, -4.05f, -8.61f, -8.74f, -8.74f);
             pathBuilder.close();
-            pathBuilder.moveToRelative(12.75f, 8.0f);
+            pathBuilder.moveTo(12.75f, 8.0f);
             pathBuilder.curveToRelative(-0.41f, 0.0f, -0.75f, 0.34f, -0.75f, 0.75f);
             pathBuilder.verticalLineToRelative(3.68f);
             pathBuilder.curveToRelative(0.0f, 0.35f, 0.19f, 0.68f, 0.49f, 0.86f);
