@@ -212,7 +212,7 @@ internal fun SunDetail(weather: Weather) {
     )
     // Upcoming golden window (evening) and time until the next sunset or sunrise.
     val goldenStart = today.sunset?.let { Fmt.time(it.minusHours(1)) }
-    val nextThing = if (today.sunset != null && c.time.isBefore(today.sunset)) "Until sunset" else "Until sunrise"
+    val nextThing = if (today.sunset != null && c.time.isBefore(today.sunset) && (today.sunrise == null || c.time.isAfter(today.sunrise))) "Until sunset" else "Until sunrise"
     // The countdown is to sunset while it is daytime, to sunrise before dawn, and to tomorrow's
     // sunrise after sunset. It shows "—" when tomorrow has no sunrise.
     val countdown = when {

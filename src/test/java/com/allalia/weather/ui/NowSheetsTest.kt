@@ -1,6 +1,8 @@
 package com.allalia.weather.ui
 
 import androidx.compose.runtime.currentComposer
+import com.allalia.weather.data.Current
+import com.allalia.weather.data.Forecast
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.serve
 import org.junit.Assert.assertTrue
@@ -33,6 +35,17 @@ class NowSheetsTest {
             }
             Shown { HistorySheet(w, s) {} }.use { sh ->
                 sh.waitFor("Pick a date")
+            }
+            // Before dawn the sun sheet counts down to sunrise.
+            val c = w.forecast.current
+            val dawn = Current(w.forecast.days.first().sunrise!!.minusHours(2), c.temp, c.feelsLike, c.humidity, false, c.code,
+                c.precip, c.cloudCover, c.pressureHpa, c.windSpeed, c.windDir, c.windGusts, c.visibilityMeters, c.dewPoint, c.uv, c.rain, c.snow)
+            val f = w.forecast
+            val early = w.copy(forecast = Forecast(dawn, ArrayList(f.hours), ArrayList(f.days), f.zone, f.fetchedAt, ArrayList(f.minutely), ArrayList(f.minutelySnow), f.minutelyRain,
+                f.minutelyCode, f.stationWetAtMs))
+            Shown { MetricSheet(Metric.SUN, early, s) {} }.use { sh ->
+                val t = sh.waitFor("Until sun")
+                assertTrue(t.toString(), t.contains("Until sunrise"))
             }
         } finally {
             server.stop()
