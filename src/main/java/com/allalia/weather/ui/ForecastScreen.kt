@@ -337,7 +337,8 @@ internal class DailyDayItems(
             DayRow(d, today ?: LocalDate.now(), lo, hi, null, onClick = {
                 // The set is not state; the selected date is, so writing it recomposes the row.
                 val open = if (expanded.remove(d.date)) false else expanded.add(d.date)
-                selected.value = if (open) d.date else null
+                selected.value = null
+                selected.value = if (open) d.date else expanded.firstOrNull()
             })
             if (selected.value != null && d.date in expanded) {
                 Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 14.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -4,6 +4,7 @@ import com.allalia.weather.MainViewModel
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.serve
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +30,12 @@ class ForecastScreenTest {
                 s.tap("10 days")
                 val days = s.waitFor("Tomorrow")
                 assertTrue(days.contains("Today"))
+                // Two days opened, then one closed: the other keeps its details.
+                s.tap("Tomorrow")
+                val third = Fmt.shortDay(w.forecast.days[2].date, w.forecast.days[0].date)
+                s.tap(third)
+                s.tap(third)
+                assertEquals(1, s.texts().count { it == "Precip" })
             }
         } finally {
             server.stop()
