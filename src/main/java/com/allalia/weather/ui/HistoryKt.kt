@@ -320,7 +320,7 @@ private fun MomentsPane(weather: Weather, settings: Settings) {
             val t = pending.atTime(h, 0)
             // Keeps `compared` free of duplicates. The chip toggle and the card close button call
             // `remove`, which drops only one entry, so a duplicate would leave a card behind.
-            if (t !in compared) compared.add(t)
+            if (t !in compared && !t.isAfter(nowHour)) compared.add(t)
             picked = null
         }
     }
