@@ -6,6 +6,7 @@ import com.allalia.weather.data.Settings
 import com.allalia.weather.data.Weather
 import java.net.UnknownHostException
 import java.time.LocalDateTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class MomentCardLoad(
@@ -27,6 +28,7 @@ class MomentCardLoad(
 
             Load.Ok(v)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val msg = if (e is UnknownHostException)
                 "You're offline. Connect and try again."
             else "Couldn't load past weather right now. Try again."
