@@ -233,8 +233,8 @@ fun RainCard(o: RainOutlook, tl: PrecipTimeline?, onOpen: () -> Unit) {
             Visuals.RainWaterTimeline(0, a0.J_2.of(currentComposer), tl, Q0_2(scroll), q0.q_2.wrap(Modifier.padding(start = 16.dp, end = 12.dp)))
         } else RainWaterChart(
             o,
-            60,
-            10,
+            120,
+            20,
             cardTick,
             Modifier.padding(start = 16.dp, end = 12.dp),
             140,
