@@ -4,6 +4,7 @@ import a0.d0_2
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.Weather
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal class RangesPaneLoad(
@@ -22,6 +23,7 @@ internal class RangesPaneLoad(
             }
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         val load: Load<*> = if (error == null) {
             Load.Ok(result.getOrThrow())
         } else {
