@@ -7,6 +7,7 @@ import com.allalia.weather.data.Settings
 import com.allalia.weather.data.Weather
 import java.net.UnknownHostException
 import java.time.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the weather of the selected calendar date over past years into [dataDelegate].
@@ -32,7 +33,8 @@ private suspend fun loadSameDate(
             )
         )
     } catch (e: Throwable) {
-        // Any failure becomes Err; only UnknownHostException gets the offline message.
+        if (e is CancellationException) throw e
+        // Any other failure becomes Err; only UnknownHostException gets the offline message.
         Load.Err(
             if (e is UnknownHostException) "You're offline. Connect and try again."
             else "Couldn't load past weather right now. Try again."
