@@ -44,7 +44,7 @@ private fun SameDatePane13(
         Text(
             "Today's forecast high ${Fmt.temp(day.max)} is " +
                 "${abs(diff).roundToInt()}° ${if (diff >= 0) "above" else "below"} " +
-                    "the ${list.size - 1}-year average for this date.",
+                    "the ${list.count { it.date.year < today.year }}-year average for this date.",
             style = MaterialTheme.typography.bodyMedium
         )
     }
