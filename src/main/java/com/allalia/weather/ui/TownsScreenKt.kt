@@ -269,9 +269,9 @@ private fun TownCard(
             }
 
             Column(modifier = Modifier.padding(end = 12.dp)) {
-                // A missing summary on the Shabbos tab is explained as missing times. On other
-                // tabs it is shown as a forecast that is not ready.
-                if (summary == null && period == Period.NextShabbos) {
+                // A missing summary on the Shabbos tab with a loaded forecast is explained as
+                // missing times. Otherwise it is shown as a forecast that is not ready.
+                if (summary == null && period == Period.NextShabbos && state.towns[town.id] != null) {
                     Text(
                         "Shabbos times aren't available yet.",
                         color = MaterialTheme.colorScheme.onSurfaceVariant

@@ -26,6 +26,12 @@ class TownsScreenTest {
                 val t = s.waitFor(Community.towns.first().label)
                 assertTrue(t.contains("Towns") && t.contains("Today"))
             }
+            // Before the towns' forecasts load, the Shabbos tab says the forecast isn't ready.
+            Shown { TownsScreen(shownState(w), vm) {} }.use { s ->
+                s.waitFor("Shabbos")
+                s.tap("Shabbos")
+                assertTrue(s.waitFor("Forecast not ready yet.").none { it.startsWith("Shabbos times") })
+            }
         } finally {
             server.stop()
         }
