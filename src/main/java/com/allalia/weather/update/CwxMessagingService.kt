@@ -2,14 +2,16 @@
  * Receives FCM data messages and dispatches on the "type" key: alert pushes initialize Http and
  * then run Feeds.handle, while update pushes build an UpdatePushHandler whose manifest fetch,
  * download and notification steps call into Updates. Both branches block the service callback with
- * runBlocking, and runCatching discards any exception. A new token forces alert topic
- * resubscription and clears the stored subscription markers. A separate worker subscribes to the
- * "updates" topic, records a timestamp on success and retries a bounded number of times.
+ * runBlocking, and runCatching catches any exception, logging it for alert pushes. A new token
+ * forces alert topic resubscription and clears the stored subscription markers. A separate worker
+ * subscribes to the "updates" topic, records a timestamp on success and retries a bounded number
+ * of times.
  */
 package com.allalia.weather.update
 
 import alerts.AlertTopicSubscriber
 import android.content.Context
+import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.allalia.weather.bg.Feeds
@@ -35,12 +37,12 @@ class CwxMessagingService : FirebaseMessagingService() {
     if (forked["type"] == "alert") {
       runCatching {
         // Http.init runs on every alert push before Feeds.handle, and a failure in either is
-        // dropped by runCatching.
+        // caught by runCatching and logged.
         Http.init(applicationContext.cacheDir, applicationContext.filesDir)
         runBlocking {
           Feeds.handle(applicationContext, forked)
         }
-      }
+      }.onFailure { Log.w("CwxMessagingService", "Alert push handling failed", it) }
       return
     }
     if (forked["type"] == "update") {
