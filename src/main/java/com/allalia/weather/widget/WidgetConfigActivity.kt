@@ -335,15 +335,18 @@ private fun Swatch(label: String, brush: Brush, selected: Boolean, icon: ImageVe
 /** HSV picker: a swatch with the hex code plus hue, saturation and brightness sliders. */
 @Composable
 internal fun ColorPicker(color: Int, onChange: (Int) -> Unit) {
-    // The remember is keyed on the color, so the HSV values are recomputed whenever a slider emits
-    // a new color. Black comes back with hue 0 and saturation 0, and any gray with hue 0, so those
-    // sliders jump when brightness or saturation reaches zero.
-    val hsv = remember(color) { FloatArray(3).also { Color.colorToHSV(color, it) } }
+    // The sliders' HSV values are kept while the color is the one they make, so hue and saturation
+    // survive brightness or saturation reaching zero; a color from elsewhere sets them anew.
+    val picked = remember { mutableStateOf(FloatArray(3).also { Color.colorToHSV(color, it) }) }
+    val hsv = picked.value.takeIf { Color.HSVToColor(it) == color } ?: FloatArray(3).also { Color.colorToHSV(color, it) }
 
     // Each slider overrides one component and reuses the other two from the current color. This
     // way, moving one slider keeps the others in place.
-    fun set(h: Float = hsv[0], s: Float = hsv[1], v: Float = hsv[2]) =
-        onChange(Color.HSVToColor(floatArrayOf(h, s, v)))
+    fun set(h: Float = hsv[0], s: Float = hsv[1], v: Float = hsv[2]) {
+        val next = floatArrayOf(h, s, v)
+        picked.value = next
+        onChange(Color.HSVToColor(next))
+    }
 
     Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
