@@ -71,8 +71,8 @@ fun run(
             // Blocks are blockPx wide and start every stepPx coarse pixels: hw 100, blockPx 16 and
             // stepPx 8 give (100 − 16) / 8 + 1 = 11 columns. bw and bh come out the same for every
             // pair, so their final values describe all pairs.
-            bw = Math.max(0, (hw - blockPx) / stepPx + 1)
-            bh = Math.max(0, (hh - blockPx) / stepPx + 1)
+            bw = Math.max(0, Math.floorDiv(hw - blockPx, stepPx) + 1)
+            bh = Math.max(0, Math.floorDiv(hh - blockPx, stepPx) + 1)
             val blocks = bw * bh
             // NaN marks blocks without an accepted match; every later stage skips them.
             val u = FloatArray(blocks) { Float.NaN }

@@ -26,6 +26,13 @@ class NowcastTest {
         assertTrue(r.rateAt(10) < 0.4 && r.rateAt(50) > 10)
     }
 
+    @Test fun aGridNarrowerThanOneMotionBlockGivesNoMotion() {
+        // 24 px gives a 12 px coarse grid, under one 16 px block: no block to match, no crash.
+        val rain = FloatArray(24 * 24) { 5f }
+        val r = nowcast.run(List(3) { rain }, 24, 24, 0L, 41.0, -74.0, 0L, NowcastConfig.DEFAULT.copy(gridPx = 24))
+        assertEquals(0.0, r.speedKmh, 0.0)
+    }
+
     @Test fun rainStartingDecision() {
         val now = LocalDateTime.of(2025, 6, 1, 12, 0)
         val nowMs = now.toInstant(ZoneOffset.UTC).toEpochMilli()
