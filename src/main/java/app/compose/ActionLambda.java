@@ -81,7 +81,7 @@ public final class ActionLambda implements Function2 {
                 a0.J_2 composerImpl = (a0.J_2) composer2;
                 // The low changed bit and whether the pair in bits 0-1 differs from 2 decide
                 // between composing and skipping with U().
-                if (com.allalia.weather.R(i9, z)) {
+                if (composerImpl.R(i9, z)) {
                     if (!K4.k_2.g0((CharSequence) mutableState.getValue())) {
                         // Both branches open a group with distinct keys, so the single q(false)
                         // below closes whichever was opened.
@@ -101,7 +101,7 @@ public final class ActionLambda implements Function2 {
                 boolean z2 = (intValue2 & 3) != 2;
                 int i10 = intValue2 & 1;
                 a0.J_2 composerImpl2 = (a0.J_2) composer22;
-                if (com.allalia.weather.R(i10, z2)) {
+                if (composerImpl2.R(i10, z2)) {
                     q0.n_2 modifierCompanion = q0.n_2.a;
                     Object rememberedValue = composerImpl2.O();
                     // The sentinel a0.k_2.a marks an empty slot, so T2.c_2(21) is created only on
