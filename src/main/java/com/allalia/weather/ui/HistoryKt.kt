@@ -70,6 +70,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fixed to US English so month and weekday names do not follow the device locale.
@@ -235,6 +236,7 @@ private fun MomentCard(weather: Weather, settings: Settings, t: LocalDateTime, n
         state = try {
             Load.Ok(History.moment(weather, t, settings))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions without a message still produce readable text.
             Load.Err(e.message ?: "Couldn't load")
         }
@@ -418,6 +420,7 @@ private fun RangesPane(weather: Weather, settings: Settings) {
             // pair.
             Load.Ok(History.days(weather, rangeA, settings) to History.days(weather, rangeB, settings))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Load.Err(e.message ?: "Couldn't load")
         }
     }
@@ -559,6 +562,7 @@ private fun SameDatePane(weather: Weather, settings: Settings) {
         hist = try {
             Load.Ok(History.sameDate(weather, date, settings))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Load.Err(e.message ?: "Couldn't load")
         }
     }
