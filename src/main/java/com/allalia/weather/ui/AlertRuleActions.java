@@ -4,7 +4,7 @@ import com.allalia.weather.data.AlertRule;
 import com.allalia.weather.data.RuleKind;
 
 /**
- * The small actions of MyAlertsPage and its RuleSheet, by kind. The first commit has them only inside merged
+ * The small actions of MyAlertsPage and its RuleSheet, by kind. They also stand inside merged
  * lambda classes that stay out of the build (F.q_2, A.i_2 = app.functions.DispatchLambda, A.h_2, A.t_2 =
  * app.functions.SwitchedLambda, U.r6 = app.compose.DefaultValueProvider).
  */

@@ -1,7 +1,7 @@
 package com.allalia.weather.ui;
 
 /**
- * Restart of Visuals.BasicMapNote: calls it again with the same arguments (the first commit has it only
+ * Restart of Visuals.BasicMapNote: calls it again with the same arguments (it also stands
  * inside weather.ui.ComposeBlock, a merged class that stays out of the build).
  */
 final class BasicMapNoteRestart implements B4.e_2 {

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 /**
  * AndroidView factory of Visuals.BasicRadarMap: a full-size WebView with JavaScript and DOM storage, no
  * overscroll, which keeps its touches from the parent and reports load failures through
- * BasicRadarMapClient (the first commit has it only as case 3 of the merged app.ui.lambda.UiFunctionMapper,
+ * BasicRadarMapClient (it also stands as case 3 of the merged app.ui.lambda.UiFunctionMapper,
  * which stays out of the build).
  */
 final class BasicRadarMapWebView implements B4.c_2 {

@@ -1,7 +1,7 @@
 package com.allalia.weather.ui;
 
 /**
- * Restart of ComponentsKt.CenteredMessage: calls it again with the same arguments. The first commit has it in
+ * Restart of ComponentsKt.CenteredMessage: calls it again with the same arguments. It also stands in
  * app.ui.lambda.ComposableWrapper, merged there with the restart of NowScreen's PlaceTopBar; this copy keeps
  * the shared components from waiting for that Kotlin screen.
  */

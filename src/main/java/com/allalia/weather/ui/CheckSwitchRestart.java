@@ -1,7 +1,7 @@
 package com.allalia.weather.ui;
 
 /**
- * Restart of Visuals.CheckSwitch: calls it again with the same arguments. The first commit has it in
+ * Restart of Visuals.CheckSwitch: calls it again with the same arguments. It also stands in
  * app.ui.lambda.CheckSwitchLambda, merged there with the restart of StormCenter.kt's StormBadge; this copy
  * keeps Visuals from waiting for that Kotlin screen.
  */

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Builds CwxIcons' own vectors on first use: 13 PartlyCloud, 14 PartlySun, 15 PartlyMoon, 16 OpenUmbrella. The
- * first commit has these builders only as cases of the merged app.compose.DefaultValueProvider (the U.r6 of
+ * same builders stand as cases of the merged app.compose.DefaultValueProvider (the U.r6 of
  * the shrunk code), which stays out of the build.
  */
 final class CwxIconVectors implements B4.a_2 {

@@ -70,7 +70,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /*
- * The lightning screen (own code the first commit lacks, written from its callers and pieces): a map
+ * The lightning screen (written from its callers and pieces): a map
  * of the strikes of the last hour around a place, and a summary under it. The map is a Web Mercator
  * view over OpenStreetMap tiles (kept in LightningTiles' folder); its centre and zoom live in states that the
  * pinch/pan (ZoomStepGesture) and double-tap (ZoomPanGesture) pieces move through zoomStep, and its

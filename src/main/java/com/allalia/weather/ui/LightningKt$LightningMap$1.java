@@ -5,7 +5,7 @@ import com.allalia.weather.data.LightningNearest;
 import java.util.List;
 
 /**
- * The lightning map's draw and gesture steps as its pieces call them (own code the first commit lacks):
+ * The lightning map's draw and gesture steps as its pieces call them:
  * LightningMapContent hands each draw to drawOverlay, and ZoomStepGesture / ZoomPanGesture hand each
  * zoomStep result to _access$invoke$apply. Both hand on to Lightning.kt.
  */

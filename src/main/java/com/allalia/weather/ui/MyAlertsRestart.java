@@ -5,7 +5,7 @@ import com.allalia.weather.data.Settings;
 
 /**
  * Restarts of MyAlertsPage and its RuleSheet (with a rule and callbacks): call the composable again with the
- * same arguments (the first commit has them only in the merged A.V_2 = app.functions.ComposeBodyLambda and
+ * same arguments (they also stand in the merged A.V_2 = app.functions.ComposeBodyLambda and
  * U.v0_2, which stay out of the build).
  */
 final class MyAlertsRestart implements B4.e_2 {

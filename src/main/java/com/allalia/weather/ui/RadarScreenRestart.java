@@ -2,7 +2,7 @@ package com.allalia.weather.ui;
 
 /**
  * Restart of Visuals.RadarScreen and Visuals.BasicRadarMap: calls the composable again with the same
- * arguments (the first commit has these only as cases 22 and 23 of the merged app.functions.ComposeBodyLambda,
+ * arguments (they also stand as cases 22 and 23 of the merged app.functions.ComposeBodyLambda,
  * which stays out of the build).
  */
 final class RadarScreenRestart implements B4.e_2 {

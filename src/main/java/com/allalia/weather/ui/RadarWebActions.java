@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Two small actions of Visuals.RadarScreen on its RadarWeb: with a place, hands the place to the web view
  * (a Function0); without, makes the web view for the AndroidView factory (a Function1 of the Context). The
- * first commit has them only as case 19 of app.functions.DispatchLambda and case 24 of
+ * same actions stand as case 19 of app.functions.DispatchLambda and case 24 of
  * app.functions.SwitchedLambda, merged classes that stay out of the build.
  */
 final class RadarWebActions implements B4.a_2, B4.c_2 {

@@ -1,4 +1,4 @@
-// The rain timeline chart under Visuals.RainWaterTimeline / TimelineHeader (own code the first commit lacks:
+// The rain timeline chart under Visuals.RainWaterTimeline / TimelineHeader (written from its callers:
 // the chart's box content, its draw and the "now" pulse). The chart spans the timeline's 240 minutes over
 // twice the visible width and scrolls sideways; the header's time labels scroll with it.
 @file:JvmName("RainTimelineChartKt")

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The small actions of the settings screen and its permission flows, by kind (values a to e as each kind
- * names them). The first commit has them only inside merged lambda classes that stay out of the build
+ * names them). They also stand inside merged lambda classes that stay out of the build
  * (cases 25-28 of app.functions.SwitchedLambda, case 20 of app.functions.DispatchLambda) or under readable
  * names of such classes that exist nowhere (CapturedLambda, ViewModelLambda, SettingsLambda, ...).
  */

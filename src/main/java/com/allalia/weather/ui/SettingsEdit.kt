@@ -5,9 +5,9 @@ import com.allalia.weather.data.Settings
 /**
  * The settings edits of the settings screen and its permission flows, by kind: FOLLOW_ON (location from the
  * device, followed in the background: background location was granted), DEVICE_OFF (no device location),
- * FOLLOW_OFF (no following in the background), PRECISE_ON / PRECISE_OFF (precise location). The first commit
- * has the first three only as cases 9, 13 and 14 of the merged app.ui.lambda.UiFunctionMapper, which stays
- * out of the build; the precise switch's edit it has nowhere.
+ * FOLLOW_OFF (no following in the background), PRECISE_ON / PRECISE_OFF (precise location). The
+ * first three also stand as cases 9, 13 and 14 of the merged app.ui.lambda.UiFunctionMapper, which stays
+ * out of the build; the precise switch's edit stands nowhere else.
  */
 class SettingsEdit(private val kind: Int) : (Settings) -> Settings {
     override fun invoke(s: Settings): Settings = when (kind) {

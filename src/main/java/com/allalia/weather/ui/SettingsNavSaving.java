@@ -2,7 +2,7 @@ package com.allalia.weather.ui;
 
 /**
  * Save and restore of SettingsNav's saver: the open page by its name (nothing at the index), and back to a
- * SettingsNav (an unknown name gives the index). The first commit has them only inside merged lambda classes
+ * SettingsNav (an unknown name gives the index). They also stand inside merged lambda classes
  * (U.H4_2 case 5, and case 10 of app.ui.lambda.UiFunctionMapper, which stays out of the build).
  */
 final class SettingsNavSaving implements B4.e_2, B4.c_2 {

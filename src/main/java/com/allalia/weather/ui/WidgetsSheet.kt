@@ -141,7 +141,7 @@ fun WidgetsSheet(onDismiss: () -> Unit) {
 
 /**
  * Asks the launcher to pin a widget of [kind]; where it can't, a long toast says where to add it from
- * (the first commit's answer to a refusal, DispatchLambda's case 26).
+ * (as DispatchLambda's case 26 answers a refusal).
  */
 private fun requestPinWidget(context: Context, kind: WidgetKind) {
     if (!Widgets.requestPin(context, kind)) {
@@ -150,7 +150,7 @@ private fun requestPinWidget(context: Context, kind: WidgetKind) {
 }
 
 /**
- * Takes the placed widget [id] off the home screen (own code the first commit lacks): the app, as the
+ * Takes the placed widget [id] off the home screen: the app, as the
  * widget's provider, deletes the widget id, and the launcher drops it.
  */
 private fun removeWidget(context: Context, id: Int) {

@@ -240,7 +240,7 @@ fun WidgetConfigScreen(
 }
 
 /**
- * The configure screen built from the first commit's fuller pieces: the "Widget settings" title with
+ * The configure screen built from its fuller pieces: the "Widget settings" title with
  * Cancel, the list of rows (WidgetConfigScreenContent: preview, background, transparency, text colour,
  * what to show, clock format) and the Save button below.
  */
