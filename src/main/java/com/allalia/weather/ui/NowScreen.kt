@@ -198,14 +198,14 @@ fun NowContent(
             NowSection.STORM -> nearStorms.firstOrNull()?.let { near ->
                 riseItem(rise, "storm", "storm") { NowContentSection7Item(near, nearStorms, alertsForStorms, onStorms) }
             }
-            NowSection.HOURLY -> riseItem(rise, "hourly", "hourly", nowContentSection9(today, w.next24(), onOpenForecast, rain, rainNow, hourSel))
+            NowSection.HOURLY -> riseItem(rise, "hourly", "hourly", nextHoursSection(today, w.next24(), onOpenForecast, rain, rainNow, hourSel))
             NowSection.COMMUNITY -> if (s.homeTown != null) {
                 riseItem(rise, "community", "community") { CommunityNowItem(state, onOpenTowns) }
             }
             NowSection.CONDITIONS -> {
                 val c = f.current
                 val rows = listOf(
-                    listOf(nowContentTiles1(c, s, metric), nowContentTiles2(c, metric)),
+                    listOf(windTile(c, s, metric), humidityTile(c, metric)),
                     listOf<@Composable (Modifier) -> Unit>({ m -> UvTile(c.uv ?: today?.uvMax ?: 0.0, metric, m) }, { m -> AirQualityTile(w.air, c, metric, m) }),
                     listOf<@Composable (Modifier) -> Unit>({ m -> PrecipitationTile(today?.snowSum ?: 0.0, today, s, metric, m) }, { m -> PressureTile(c, s, metric, m) }),
                     listOfNotNull<@Composable (Modifier) -> Unit>({ m -> VisibilityTile(c, s, metric, m) }, w.air?.let { { m -> FeelsLikeTile(c, metric, m) } }),

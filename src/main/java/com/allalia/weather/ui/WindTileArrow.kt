@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.allalia.weather.data.Current
 
-internal class NowContentTiles1Lambda(
+internal class WindTileArrow(
     private val current: Current,
 ) {
     @Composable

@@ -12,6 +12,6 @@ import com.allalia.weather.data.Settings
  * Tapping sets metricDelegate to WIND, opening its sheet. Speed and gusts are
  * formatted using settings.
  */
-fun nowContentTiles1(current: Current, settings: Settings, metricDelegate: MutableState<Metric?>): @Composable (Modifier) -> Unit = { m ->
-    DetailTile(Icons.Rounded.Air, "Wind", Fmt.wind(current.windSpeed, settings), "From the " + Fmt.compass(current.windDir) + " · gusts " + Fmt.wind(current.windGusts, settings), m, onClick = { metricDelegate.value = Metric.WIND }) { NowContentTiles1Lambda(current).Content() }
+fun windTile(current: Current, settings: Settings, metricDelegate: MutableState<Metric?>): @Composable (Modifier) -> Unit = { m ->
+    DetailTile(Icons.Rounded.Air, "Wind", Fmt.wind(current.windSpeed, settings), "From the " + Fmt.compass(current.windDir) + " · gusts " + Fmt.wind(current.windGusts, settings), m, onClick = { metricDelegate.value = Metric.WIND }) { WindTileArrow(current).Content() }
 }

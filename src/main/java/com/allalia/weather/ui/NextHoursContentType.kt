@@ -1,7 +1,7 @@
 package com.allalia.weather.ui
 
-// Section 9 — content type by index: none is set, the item is only looked up.
-class NowContentSection9Items(
+// Next 24 hours — content type by index: none is set, the item is only looked up.
+class NextHoursContentType(
     private val items: List<*>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

@@ -1,7 +1,7 @@
 package com.allalia.weather.ui
 
-// Section 9 — list key by index: applies the key function to the item at that index.
-class NowContentSection9Key(
+// Next 24 hours — list key by index: applies the key function to the item at that index.
+class NextHoursKey(
     private val key: (Any?) -> Any,
     private val items: List<*>
 ) : (Int) -> Any {

@@ -11,6 +11,6 @@ import com.allalia.weather.data.Current
  * Tapping sets metricDelegate to HUMIDITY, opening its sheet. Only the dew point passes
  * through a unit formatter here.
  */
-fun nowContentTiles2(current: Current, metricDelegate: MutableState<Metric?>): @Composable (Modifier) -> Unit = { m ->
-    DetailTile(Icons.Rounded.WaterDrop, "Humidity", "${current.humidity}%", "Dew point " + Fmt.temp(current.dewPoint), m, onClick = { metricDelegate.value = Metric.HUMIDITY }) { NowContentTiles2Lambda(current).Content() }
+fun humidityTile(current: Current, metricDelegate: MutableState<Metric?>): @Composable (Modifier) -> Unit = { m ->
+    DetailTile(Icons.Rounded.WaterDrop, "Humidity", "${current.humidity}%", "Dew point " + Fmt.temp(current.dewPoint), m, onClick = { metricDelegate.value = Metric.HUMIDITY }) { HumidityTileBar(current).Content() }
 }

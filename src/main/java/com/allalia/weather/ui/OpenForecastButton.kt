@@ -4,9 +4,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-// Section 9 — action button in the card title that opens the forecast.
+// Next 24 hours — action button in the card title that opens the forecast.
 @Composable
-internal fun NowContentSection9Action(
+internal fun OpenForecastButton(
     onOpenForecast: () -> Unit
 ) {
     // A tap calls onOpenForecast directly, and the label is fixed English text.

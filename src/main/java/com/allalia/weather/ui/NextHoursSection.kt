@@ -12,7 +12,7 @@ import java.time.LocalDateTime
  * Builds a lazy-list item that puts the next-24-hours card inside SectionCard. The states are read
  * each time the item composes, not when this function runs.
  */
-fun nowContentSection9(
+fun nextHoursSection(
     today: Day?,
     hours: List<Hour>,
     onOpenForecast: () -> Unit,
@@ -20,5 +20,5 @@ fun nowContentSection9(
     rainNowDelegate: MutableState<LocalDateTime>,
     hourSelDelegate: MutableState<Hour?>,
 ): @Composable LazyItemScope.() -> Unit = {
-    SectionCard { NowContentSection9Lambda(today, hours, onOpenForecast, rain, rainNowDelegate, hourSelDelegate).Content() }
+    SectionCard { NextHoursCard(today, hours, onOpenForecast, rain, rainNowDelegate, hourSelDelegate).Content() }
 }

@@ -24,7 +24,7 @@ import com.allalia.weather.data.Wmo
 import com.allalia.weather.widget.WidgetRain
 import java.time.LocalDateTime
 
-internal class NowContentSection9Lambda(
+internal class NextHoursCard(
     private val today: Day?,
     private val hours: List<Hour>,
     private val onOpenForecast: () -> Unit,

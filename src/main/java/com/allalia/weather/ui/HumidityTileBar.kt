@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.allalia.weather.data.Current
 
-internal class NowContentTiles2Lambda(
+internal class HumidityTileBar(
     private val current: Current,
 ) {
     @Composable

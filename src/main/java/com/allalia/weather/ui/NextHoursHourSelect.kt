@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.allalia.weather.data.Hour
 
 // Selects the tapped hour.
-internal class NowContentSection9HourSelect(
+internal class NextHoursHourSelect(
     private val hour: Hour,
     private val hourSelState: MutableState<Hour?>
 ) : () -> Unit {
