@@ -112,7 +112,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         lon = cached.place.lon
     }
     // Kept so it can be cancelled if the precise fix lands more than 500 m away.
-    val weatherJob2 = if (sameSpot) null else launch { locateAndFetchWeatherJob2(model, spot, force, t0) }
+    val provisionalJob = if (sameSpot) null else launch { locateAndFetchProvisional(model, spot, force, t0) }
     Log.i("CWX-T", if (sameSpot) "same spot, forecast still fresh: address only" else "fetching weather for the quick spot")
     if (sameSpot) {
         model._state.update { it.copy(loading = false, refreshing = false) }
@@ -144,7 +144,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
     } else {
         val moved = LastLocation.distanceM(lat, lon, fix.latitude, fix.longitude)
         if (moved > 500f) {
-            weatherJob2?.cancel()
+            provisionalJob?.cancel()
             val change = Place(spot.name, spot.region, pt(fix.latitude, s), pt(fix.longitude, s), true)
             launch { locateAndFetchFinal(model, change, force, t0) }
             Log.i("CWX-T", "moved ${moved.toInt()} m from the quick spot: refetching weather")

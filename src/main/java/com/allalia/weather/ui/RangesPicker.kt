@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun ColumnScope.RangesPane8(st: DateRangePickerState, editingDelegate: MutableIntState) {
+internal fun ColumnScope.RangesPicker(st: DateRangePickerState, editingDelegate: MutableIntState) {
     // weight(1f) lets the picker take the column height left over by siblings, which is why this
     // needs a ColumnScope receiver.
     DateRangePicker(
         state = st,
         modifier = Modifier.weight(1f),
-        title = { RangesPane81(editingDelegate) }
+        title = { RangesPickerTitle(editingDelegate) }
     )
 }

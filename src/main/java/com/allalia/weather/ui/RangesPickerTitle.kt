@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun RangesPane81(editingDelegate: MutableIntState) {
+internal fun RangesPickerTitle(editingDelegate: MutableIntState) {
     // Reading intValue here makes the title recompose when it changes; 0 shows A, any other value
     // B.
     Text(

@@ -6,7 +6,7 @@ import java.util.Comparator
 /**
  * Orders days oldest first by date; equal dates compare as 0.
  */
-class SameDatePaneSortedBy1 : Comparator<History.HDay> {
+class OldestDayFirst : Comparator<History.HDay> {
     override fun compare(a: History.HDay, b: History.HDay): Int =
         compareValues(a.date, b.date)
 }

@@ -24,7 +24,7 @@ import x0.A_2
 import x0.U_2
 import x0.t_2
 
-internal class StormDetail4(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
+internal class StormTrackCard(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
     override fun invoke(
         composerArg: Any?,
         changedArg: Any?,
@@ -38,7 +38,7 @@ internal class StormDetail4(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
             // "Rounded.TableRows" icon, built once and cached
             var icon = a0_2.j_3
             // Only a call that finds the cache null runs the construction below. Because a0_2.j_3
-            // is static, the result is shared by all StormDetail4 instances and is not rebuilt
+            // is static, the result is shared by all StormTrackCard instances and is not rebuilt
             // while it stays non-null.
             if (icon == null) {
                 val builder = E0.e_2("Rounded.TableRows", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)

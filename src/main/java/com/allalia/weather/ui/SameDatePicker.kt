@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun SameDatePane6(st: DatePickerState) {
+internal fun SameDatePicker(st: DatePickerState) {
     // The picker reads and writes its selection only through st.
     DatePicker(state = st)
 }

@@ -6,7 +6,7 @@ import java.util.Comparator
 /**
  * Orders days newest first by swapping the arguments to compareValues.
  */
-class SameDatePaneSortedByDescending1 : Comparator<History.HDay> {
+class NewestDayFirst : Comparator<History.HDay> {
     override fun compare(a: History.HDay, b: History.HDay): Int =
         compareValues(b.date, a.date)
 }

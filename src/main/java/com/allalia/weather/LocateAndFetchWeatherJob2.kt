@@ -1,8 +1,0 @@
-package com.allalia.weather
-
-import com.allalia.weather.data.Place
-
-/**
- * Fetches the weather for the provisional place.
- */
-internal suspend fun locateAndFetchWeatherJob2(model: MainViewModel, provisional: Place, force: Boolean, t0: Long) { model.fetch(provisional, force, t0) }
