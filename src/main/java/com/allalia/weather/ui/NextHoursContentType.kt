@@ -1,6 +1,6 @@
 package com.allalia.weather.ui
 
-// Next 24 hours — content type by index: none is set, the item is only looked up.
+// Content type by index: none is set, the item is only looked up.
 class NextHoursContentType(
     private val items: List<*>
 ) : (Int) -> Any? {

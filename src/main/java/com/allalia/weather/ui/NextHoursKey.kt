@@ -1,6 +1,6 @@
 package com.allalia.weather.ui
 
-// Next 24 hours — list key by index: applies the key function to the item at that index.
+// List key by index: applies the key function to the item at that index.
 class NextHoursKey(
     private val key: (Any?) -> Any,
     private val items: List<*>

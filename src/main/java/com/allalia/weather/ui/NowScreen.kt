@@ -183,20 +183,20 @@ fun NowContent(
             NowSection.BANNER -> if (state.loc == LocStatus.DENIED || state.loc == LocStatus.SERVICES_OFF) {
                 riseItem(rise, "banner", "banner") { LocationBannerItem(state, onLocate, onPlaces) }
             }
-            NowSection.ERROR -> state.error?.let { e -> riseItem(rise, "error", "error") { NowContentSection2Item(e) } }
+            NowSection.ERROR -> state.error?.let { e -> riseItem(rise, "error", "error") { NowErrorItem(e) } }
             NowSection.ALERTS -> w.alerts.forEachIndexed { i, a ->
-                riseItem(rise, "alert$i", "alert$i:${a.event}") { NowContentSection8Item(a) }
+                riseItem(rise, "alert$i", "alert$i:${a.event}") { NowAlertItem(a) }
             }
-            NowSection.HERO -> riseItem(rise, "hero", "hero") { NowContentSection3Item(w, s, rain, rightNow, history) }
+            NowSection.HERO -> riseItem(rise, "hero", "hero") { NowHeroItem(w, s, rain, rightNow, history) }
             NowSection.LIGHTNING -> nearest?.let { n ->
-                riseItem(rise, "lightning", "lightning") { NowContentSection4Item(n, now) { LightningNav.openRequest.value = true } }
+                riseItem(rise, "lightning", "lightning") { NowLightningItem(n, now) { LightningNav.openRequest.value = true } }
             }
             NowSection.SEVERE -> severe.state?.let { st ->
-                riseItem(rise, "severe", "severe") { NowContentSection5Item(st, w, severeSheet) }
+                riseItem(rise, "severe", "severe") { NowSevereItem(st, w, severeSheet) }
             }
-            NowSection.RAIN -> rain?.let { o -> riseItem(rise, "rain", "rain") { NowContentSection6Item(o, timeline, rainSheet) } }
+            NowSection.RAIN -> rain?.let { o -> riseItem(rise, "rain", "rain") { NowRainItem(o, timeline, rainSheet) } }
             NowSection.STORM -> nearStorms.firstOrNull()?.let { near ->
-                riseItem(rise, "storm", "storm") { NowContentSection7Item(near, nearStorms, alertsForStorms, onStorms) }
+                riseItem(rise, "storm", "storm") { NowStormItem(near, nearStorms, alertsForStorms, onStorms) }
             }
             NowSection.HOURLY -> riseItem(rise, "hourly", "hourly", nextHoursSection(today, w.next24(), onOpenForecast, rain, rainNow, hourSel))
             NowSection.COMMUNITY -> if (s.homeTown != null) {
@@ -214,9 +214,9 @@ fun NowContent(
             }
             NowSection.SUN -> today?.let { d -> riseItem(rise, "sun", "sun") { SunCardItem(metric, d, f.current) } }
             NowSection.DAILY -> if (f.days.isNotEmpty()) {
-                riseItem(rise, "daily", "daily") { NowContentSection13Item(f, 10, onOpenForecast, f.current) }
+                riseItem(rise, "daily", "daily") { NowDailyItem(f, 10, onOpenForecast, f.current) }
             }
-            NowSection.FOOTER -> riseItem(rise, "footer", "footer") { NowContentSection14Item(f, w) }
+            NowSection.FOOTER -> riseItem(rise, "footer", "footer") { NowFooterItem(f, w) }
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-// Next 24 hours — action button in the card title that opens the forecast.
+// Action button in the card title that opens the forecast.
 @Composable
 internal fun OpenForecastButton(
     onOpenForecast: () -> Unit

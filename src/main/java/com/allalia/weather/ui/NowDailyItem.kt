@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.allalia.weather.data.Current
 import com.allalia.weather.data.Forecast
 
-// Section 13 — 10-day forecast card.
+// 10-day forecast card.
 @Composable
-internal fun NowContentSection13Item(
+internal fun NowDailyItem(
     forecast: Forecast,
     days: Int,
     onOpenForecast: () -> Unit,
@@ -14,6 +14,6 @@ internal fun NowContentSection13Item(
 ) {
     // The card wraps the whole section body, including its title row.
     SectionCard {
-        NowContentSection13Forecast(forecast, days, onOpenForecast, current)
+        NowDailyCard(forecast, days, onOpenForecast, current)
     }
 }

@@ -2,9 +2,9 @@ package com.allalia.weather.ui
 
 import androidx.compose.runtime.Composable
 
-// Section 2 — error banner.
+// Error banner.
 @Composable
-internal fun NowContentSection2Item(
+internal fun NowErrorItem(
     e: String
 ) {
     // The message string is passed on unchanged.

@@ -3,9 +3,9 @@ package com.allalia.weather.ui
 import androidx.compose.runtime.Composable
 import com.allalia.weather.data.WeatherAlert
 
-// Section 8 — one card per alert.
+// One card per alert.
 @Composable
-internal fun NowContentSection8Item(
+internal fun NowAlertItem(
     alert: WeatherAlert
 ) {
     // Each alert produces one card showing that alert alone.

@@ -6,9 +6,9 @@ import androidx.compose.runtime.remember
 import com.allalia.weather.data.SevereState
 import com.allalia.weather.data.Weather
 
-// Section 5 — severe weather row; a tap opens the severe sheet.
+// Severe weather row; a tap opens the severe sheet.
 @Composable
-internal fun NowContentSection5Item(
+internal fun NowSevereItem(
     state: SevereState,
     weather: Weather,
     severeSheetState: MutableState<Boolean>

@@ -6,9 +6,9 @@ import androidx.compose.runtime.remember
 import com.allalia.weather.data.PrecipTimeline
 import com.allalia.weather.data.RainOutlook
 
-// Section 6 — rain card; a tap opens the rain sheet.
+// Rain card; a tap opens the rain sheet.
 @Composable
-internal fun NowContentSection6Item(
+internal fun NowRainItem(
     outlook: RainOutlook,
     rainTimeline: PrecipTimeline?,
     rainSheetState: MutableState<Boolean>

@@ -12,10 +12,10 @@ import com.allalia.weather.data.Weather
 import java.time.Duration
 import java.time.Instant
 
-// Section 14 — attribution line: time since the last update and the data sources.
+// Attribution line: time since the last update and the data sources.
 // The alerts source is named when there are alerts or the place lies in the NWS coverage box.
 @Composable
-internal fun NowContentSection14Item(
+internal fun NowFooterItem(
     forecast: Forecast,
     weather: Weather
 ) {

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.allalia.weather.data.LightningNearest
 import java.time.Instant
 
-// Section 4 — nearest lightning.
+// Nearest lightning.
 @Composable
-internal fun NowContentSection4Item(
+internal fun NowLightningItem(
     nearest: LightningNearest,
     lightningNow: Instant,
     openLightning: () -> Unit

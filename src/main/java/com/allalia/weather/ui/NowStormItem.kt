@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.allalia.weather.data.StormNear
 import com.allalia.weather.data.WeatherAlert
 
-// Section 7 — nearest storm card with the count of further nearby storms.
+// Nearest storm card with the count of further nearby storms.
 @Composable
-internal fun NowContentSection7Item(
+internal fun NowStormItem(
     near: StormNear,
     nearStorms: List<StormNear>,
     tropical: List<WeatherAlert>,

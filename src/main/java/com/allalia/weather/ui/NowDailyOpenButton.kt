@@ -4,9 +4,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-// Section 13 — action button in the 10-day forecast card title.
+// Action button in the 10-day forecast card title.
 @Composable
-internal fun NowContentSection13Action(
+internal fun NowDailyOpenButton(
     onOpenForecast: () -> Unit
 ) {
     // A tap calls onOpenForecast directly, and the label is fixed English text.

@@ -10,15 +10,15 @@ import com.allalia.weather.data.Current
 import com.allalia.weather.data.Forecast
 import java.time.LocalDate
 
-// Section 13 — card body: title with an action, then one row per shown day scaled to the overall min/max.
+// Card body: title with an action, then one row per shown day scaled to the overall min/max.
 @Composable
-internal fun NowContentSection13Forecast(
+internal fun NowDailyCard(
     forecast: Forecast,
     days: Int,
     onOpenForecast: () -> Unit,
     current: Current
 ) {
-    CardTitle(a0_2.q().real, "10-day forecast") { NowContentSection13Action(onOpenForecast) }
+    CardTitle(a0_2.q().real, "10-day forecast") { NowDailyOpenButton(onOpenForecast) }
     // The min and max come from every forecast day, not just the shown ones, so all rows share one
     // scale. minOf and maxOf throw on an empty day list.
     val mn = forecast.days.minOf { it.min }; val mx = forecast.days.maxOf { it.max }

@@ -7,9 +7,9 @@ import com.allalia.weather.data.RainOutlook
 import com.allalia.weather.data.Settings
 import com.allalia.weather.data.Weather
 
-// Section 3 — hero; the rain outlook is only passed on while it is wet now.
+// Hero; the rain outlook is only passed on while it is wet now.
 @Composable
-internal fun NowContentSection3Item(
+internal fun NowHeroItem(
     weather: Weather,
     settings: Settings,
     rain: RainOutlook?,
