@@ -51,9 +51,9 @@ public final class BasicRadarMapClient extends WebViewClient {
         C4.m_2.f("view", view);
         C4.m_2.f("request", request);
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when the view's context is not an
+            // FLAG_ACTIVITY_NEW_TASK is needed when the view's context is not an
             // Activity.
-            final Intent intent = new Intent("android.intent.action.VIEW", request.getUrl()).addFlags(268435456);
+            final Intent intent = new Intent("android.intent.action.VIEW", request.getUrl()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
         } catch (final Throwable e) {
             n4.n_2.d(e);

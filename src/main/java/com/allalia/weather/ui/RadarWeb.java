@@ -599,7 +599,7 @@ public final class RadarWeb {
           if (Objects.equals(u.getHost(), RadarWeb.this.host)) return false; // keep the map host in the WebView
           // other links open outside the app
           try {
-            view.getContext().startActivity(new Intent("android.intent.action.VIEW", u).addFlags(268435456));
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", u).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
           } catch (Throwable ignored) {
           }
           return true;

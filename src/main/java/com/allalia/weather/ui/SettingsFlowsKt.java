@@ -303,7 +303,7 @@ public abstract class SettingsFlowsKt {
         Intent intent;
         C4.m_2.f("ctx", context);
         if (Build.VERSION.SDK_INT >= 31) {
-            intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456);
+            intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent = null;
         }
@@ -316,7 +316,7 @@ public abstract class SettingsFlowsKt {
                 result = n4.n_2.d(error);
             }
             if (n4.m_2.a(result) != null) {
-                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456));
+                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }
@@ -330,7 +330,7 @@ public abstract class SettingsFlowsKt {
         Object intent;
         C4.m_2.f("ctx", context);
         try {
-            intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456);
+            intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             C4.m_2.e("addFlags(...)", intent);
             context.startActivity((Intent) intent);
             intent = n4.r_2.a;
@@ -339,11 +339,11 @@ public abstract class SettingsFlowsKt {
         }
         if (n4.m_2.a(intent) != null) {
             try {
-                intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS").addFlags(268435456);
+                intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 C4.m_2.e("addFlags(...)", intent);
                 context.startActivity((Intent) intent);
             } catch (Throwable error) {
-                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456));
+                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }

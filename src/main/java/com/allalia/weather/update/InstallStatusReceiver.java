@@ -43,7 +43,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                     // rather than escaping onReceive, so the check below can turn it into a
                     // status-1 report.
                     try {
-                        intent3.addFlags(268435456);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent3);
                         result = r_2.a;
                     } catch (Throwable th) {
