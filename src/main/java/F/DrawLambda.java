@@ -3,6 +3,7 @@ package F;
 import U.Y1_2;
 
 import r.H1_2;
+import kotlin.Unit;
 
 /**
  * This is a single-argument body chosen by caseIndex, drawing on up to five captured values.
@@ -42,7 +43,7 @@ public final class DrawLambda implements B4.c_2 {
     // Runs the body selected by caseIndex with the captured values.
     @Override
     public final Object invoke(Object arg) {
-        kotlin.Unit unit = n4.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         S0.U0 none = null;
         Object capturedK = this.capturedK;
         Object capturedG = this.capturedG;

@@ -32,6 +32,7 @@ import java.util.List;
 
 import r.E1_2;
 import r.H1_2;
+import kotlin.Unit;
 
 /**
  * Holds up to three captured values and a case index. invoke casts the captures to the types the
@@ -96,7 +97,7 @@ public final class ScreenLambda implements B4.e_2 {
         a0.d_2 emptyState = a0.k_2.a;
         q0.n_2 modifierCompanion = q0.n_2.a;
         boolean falseValue = false;
-        kotlin.Unit unit = n4.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object capturedH = this.capturedH;
         Object capturedI = this.capturedI;
         Object capturedG = this.capturedG;

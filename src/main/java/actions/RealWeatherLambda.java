@@ -3,6 +3,7 @@ package actions;
 import a0.d0_2;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Community;
+import kotlin.Unit;
 
 /** A pick in the settings' home-community menu: closes the menu and makes the town the home community. */
 public final class RealWeatherLambda implements B4.a_2 {
@@ -20,6 +21,6 @@ public final class RealWeatherLambda implements B4.a_2 {
     public Object invoke() {
         menuOpen.setValue(Boolean.FALSE);
         vm.setHome(town.getId());
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.compose;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ArcDrawLambda implements B4.c_2 {
     public final B4.a_2 progress;
@@ -58,6 +59,6 @@ public final class ArcDrawLambda implements B4.c_2 {
             // throws.
             c.j_2.v(graphicsLayer, layerSave);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

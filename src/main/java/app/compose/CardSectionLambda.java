@@ -1,6 +1,7 @@
 package app.compose;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * sectionKind 0 calls E_2.d and any other value calls q4_2.a. items and label change type between
@@ -38,14 +39,14 @@ public final class CardSectionLambda implements B4.e_2 {
                 x0.S shape = (x0.S) this.items;
                 long color = this.color;
                 E_2.d(this.modifier, color, this.background, shape, (List) this.label, composer, changed);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 a0.l_2 composer2 = (a0.l_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = a0.r_2.F(196609);
                 k0.e_2 content = (k0.e_2) this.label;
                 q4_2.a((q0.n_2) this.modifier, this.color, this.background, (v.m0_2) this.items, content, composer2, changed2);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Stores one C_2.b call. textStyle is passed in the slot after alpha and layoutInfo last before
  * the composer, so the argument order must match C_2.b's.
@@ -54,6 +56,6 @@ public final class ChartLambda implements B4.e_2 {
         v.m0_2 shape = this.shape;
         G7 callbacks = this.callbacks;
         C_2.b(state, header, topColor, bottomColor, leading, trailing, alpha, config, shape, callbacks, this.layoutInfo, composer, changed, defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import U.S3_2;
 import U.b3_2;
 import U.k_2;
 import com.allalia.weather.ui.AdaptiveKt;
+import kotlin.Unit;
 
 /**
  * Composable lambda that wraps a content block. {@code index} selects the
@@ -36,7 +37,7 @@ public final class ComposeLambda implements B4.e_2 {
     /**
      * p1 must be the composer, an a0.l_2 that most cases also cast to a0.J_2. p2 must be a
      * non-null Integer of change flags, because unboxing a null throws NullPointerException. Cases
-     * 7 and 12 and the default read only p1. Every case returns n4.r_2.a.
+     * 7 and 12 and the default read only p1. Every case returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(final Object p1, final Object p2) {
@@ -98,7 +99,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -147,7 +148,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -187,7 +188,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -224,7 +225,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -270,7 +271,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -311,7 +312,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -359,7 +360,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -367,7 +368,7 @@ public final class ComposeLambda implements B4.e_2 {
                     // p2 is not read here. The change flags come from a0.r_2.F(7), and the
                     // composer and block are handed to N4_2.a unchanged.
                     N4_2.a(a0.r_2.F(7), composer, this.block);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -405,7 +406,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -440,7 +441,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -475,7 +476,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -510,7 +511,7 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -518,7 +519,7 @@ public final class ComposeLambda implements B4.e_2 {
                     // Same shape as case 7, with AdaptiveKt.AdaptiveWindow receiving the F(7)
                     // flags, the composer and the block.
                     AdaptiveKt.AdaptiveWindow(a0.r_2.F(7), composer, this.block);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -534,14 +535,14 @@ public final class ComposeLambda implements B4.e_2 {
                     } else {
                         _composer.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     final a0.l_2 composer = (a0.l_2) p1;
                     // Reached by index 14 and by any value not listed above.
                     z.p_2.e(a0.r_2.F(7), composer, this.block);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements B4.e_2 {
     public final float width;
     public final float height;
@@ -30,6 +32,6 @@ public final class ContentLambda implements B4.e_2 {
         } else {
             composerImpl.U();
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one Sliders.thumb call so it can be made again; flags must be a non-null
  * Integer, but its value is not read.
@@ -30,6 +32,6 @@ public final class DelegatingLambda implements B4.e_2 {
         boolean enabled = this.enabled;
         long color = this.color;
         Sliders.thumb(this.state, this.modifier, this.shape, enabled, color, composer, updatedChanged);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Builds the C0_2.a panel from a theme flag and a selection flag. Nothing is drawn when the U()
  * branch is taken.
@@ -51,6 +53,6 @@ public final class EffectsPanelLambda implements B4.e_2 {
         } else {
             composerImpl.U();
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

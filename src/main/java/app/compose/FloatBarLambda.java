@@ -4,6 +4,7 @@ import com.allalia.weather.ui.BarTab;
 import com.allalia.weather.ui.FloatBarColors;
 import com.allalia.weather.ui.FloatingBarKt;
 import com.allalia.weather.widget.WidgetConfigActivityKt;
+import kotlin.Unit;
 
 /**
  * One class for four calls. Constructor order does not follow kind numbers: 0, 2, 3, 1. barColors
@@ -75,24 +76,24 @@ public final class FloatBarLambda implements B4.e_2 {
                 // unlike kind 1, which merges flags | 1.
                 int changed = a0.r_2.F(1);
                 f2_2.h(this.action, (E0.f_2) this.barTab, (String) this.barColors, (q0.q_2) this.content, this.enabled, composer, changed, this.flags);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 a0.l_2 composer2 = (a0.l_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = a0.r_2.F(this.flags | 1);
                 l7.l(this.enabled, (D.e_2) this.barTab, this.action, (L6) this.barColors, (k0.e_2) this.content, composer2, changed2);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 a0.l_2 composer3 = (a0.l_2) obj;
                 ((Integer) obj2).getClass();
                 // Kind 2 passes flags raw as the first argument and the composer third, with no F
                 // call.
                 FloatingBarKt.BarTabItem(this.flags, this.action, composer3, (BarTab) this.barTab, (FloatBarColors) this.barColors, (q0.q_2) this.content, this.enabled);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 a0.l_2 composer4 = (a0.l_2) obj;
                 int intValue = (Integer) obj2;
-                // The default branch returns whatever ConfigOption returns rather than n4.r_2.a,
+                // The default branch returns whatever ConfigOption returns rather than Unit.INSTANCE,
                 // and it forwards the Integer's value.
                 return WidgetConfigActivityKt.ConfigOption((String) this.barColors, (x0.p_2) this.content, this.enabled, (E0.f_2) this.barTab, this.action, this.flags, composer4, intValue);
         }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one Sliders.slider call so that call can be made again with the same
  * values.
@@ -44,6 +46,6 @@ public final class ForwardingComposable implements B4.e_2 {
         k0.e_2 trailing = this.trailingContent;
         kotlin.ranges.ClosedFloatingPointRange range = this.callback;
         Sliders.slider(this.spacing, this.onClick, this.modifier, this.enabled, this.shape, this.textStyle, leading, trailing, range, composer, updatedChanged, updatedChangedBits);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

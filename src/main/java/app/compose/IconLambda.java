@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Stores one z7.a call, including start and end offsets and alphas, and replays it unchanged.
  */
@@ -37,6 +39,6 @@ public final class IconLambda implements B4.e_2 {
         int changed = a0.r_2.F(this.changedBits | 1);
         k0.e_2 contentDescription = this.contentDescription;
         z7.a(this.iconSet, this.painter, this.size, this.tint, this.startOffset, this.endOffset, this.startAlpha, this.endAlpha, contentDescription, composer, changed);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * The constructor's onClick is stored in the field named icon and passed third to C0_2.c. shape is
  * a float, and elevation holds a v.t0_2.
@@ -54,6 +56,6 @@ public final class PanelLambda implements B4.e_2 {
         k0.e_2 content = this.content;
         x5 style = this.style;
         C0_2.c(enabled, modifier, onClick, selected, content, this.colors, this.label, style, this.interaction, this.indication, this.shape, this.border, this.elevation, composer, changed, defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.allalia.weather.widget.WidgetConfig;
 import com.allalia.weather.widget.WidgetConfigActivityKt;
 import com.allalia.weather.widget.WidgetData;
 import com.allalia.weather.widget.WidgetKind;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one of eight composable calls; kind is fixed by the constructor used and
@@ -135,7 +136,7 @@ public final class ScreenLambda implements B4.e_2 {
                     int updatedChanged = a0.r_2.F(this.changed | 1);
                     k0.e_2 content = (k0.e_2) this.content;
                     ScaffoldKt.button((B4.a_2) this.second, (q0.q_2) this.first, this.flag, (x0.S) this.third, (NavState) this.fourth, content, composer, updatedChanged);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -144,7 +145,7 @@ public final class ScreenLambda implements B4.e_2 {
                     NavState navState = (NavState) this.fourth;
                     B4.e_2 content = (B4.e_2) this.content;
                     ScaffoldKt.buttonWithContent((q0.q_2) this.first, (B4.a_2) this.second, this.flag, (x0.S) this.third, navState, content, composer, updatedChanged);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -154,7 +155,7 @@ public final class ScreenLambda implements B4.e_2 {
                     EntryStyle entryStyle = (EntryStyle) this.third;
                     v.t0_2 config = (v.t0_2) this.fourth;
                     DefaultDimens.entry(content, (B4.a_2) this.second, (q0.n_2) this.first, this.flag, entryStyle, config, composer, updatedChanged);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -164,7 +165,7 @@ public final class ScreenLambda implements B4.e_2 {
                     k0.e_2 content = (k0.e_2) this.content;
                     k0.e_2 track = (k0.e_2) this.fourth;
                     Sliders.stateSlider((q0.q_2) this.first, sliderState, this.flag, (t.l_2) this.third, content, track, composer, updatedChanged);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -172,7 +173,7 @@ public final class ScreenLambda implements B4.e_2 {
                     int updatedChanged = a0.r_2.F(this.changed | 1);
                     k0.e_2 content = (k0.e_2) this.content;
                     V.b0_2.e((ScaffoldState) this.second, (ScaffoldParams) this.first, (kotlinx.coroutines.CoroutineScope) this.third, this.flag, (a0.d0_2) this.fourth, content, composer, updatedChanged);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -187,12 +188,12 @@ public final class ScreenLambda implements B4.e_2 {
                     // TownSheetDefault takes changed first and composer in the middle, unlike the
                     // other calls here.
                     TownsScreenKt.TownSheetDefault(changed, (B4.a_2) this.second, onDismiss, composer, uiState, period, town, flag);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     // Kind 6 alone forwards the flags value and returns whatever configContent
-                    // returns instead of n4.r_2.a.
+                    // returns instead of Unit.INSTANCE.
                     int intValue = (Integer) flags;
                     WidgetKind widgetKind = (WidgetKind) this.first;
                     WidgetConfig widgetConfig = (WidgetConfig) this.third;
@@ -209,7 +210,7 @@ public final class ScreenLambda implements B4.e_2 {
                     q0.q_2 modifier = (q0.q_2) this.first;
                     B4.a_2 onClick = (B4.a_2) this.second;
                     q.f_2.c((String) this.third, this.flag, (q.c_2) this.fourth, modifier, (B4.f_2) this.content, onClick, composer, updatedChanged);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

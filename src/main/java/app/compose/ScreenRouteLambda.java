@@ -5,6 +5,7 @@ import com.allalia.weather.ui.SetupScreenKt;
 import com.allalia.weather.ui.StormCenterKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves four calls. screenKind is fixed by the constructor used, and each case casts
@@ -84,7 +85,7 @@ public final class ScreenRouteLambda implements B4.e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 a0.l_2 composer2 = (a0.l_2) obj;
                 int intValue2 = (Integer) obj2;
@@ -94,7 +95,7 @@ public final class ScreenRouteLambda implements B4.e_2 {
                 } else {
                     composerImpl2.U();
                 }
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 a0.l_2 composer3 = (a0.l_2) obj;
                 ((Integer) obj2).getClass();
@@ -102,13 +103,13 @@ public final class ScreenRouteLambda implements B4.e_2 {
                 // Integer's value.
                 int changed = a0.r_2.F(1);
                 SetupScreenKt.SetupScreen((String) this.title, (B4.c_2) this.secondaryAction, this.enabled, (B4.a_2) this.primaryAction, (B4.a_2) this.navigationState, composer3, changed);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 a0.l_2 composer4 = (a0.l_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = a0.r_2.F(24577);
                 StormCenterKt.StormMap((List) this.primaryAction, (LatLon) this.navigationState, (String) this.title, this.enabled, (q0.q_2) this.secondaryAction, composer4, changed2);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

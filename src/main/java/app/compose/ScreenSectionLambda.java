@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * One class serves five bodies chosen by selector: 0 lays out a node around fallback, 1 and 3
  * compute an offset and wrap a selector 2 or 4 instance, and 2 and default draw content, then
@@ -62,7 +64,7 @@ public final class ScreenSectionLambda implements B4.e_2 {
                     } else {
                         composerImpl.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -85,7 +87,7 @@ public final class ScreenSectionLambda implements B4.e_2 {
                     } else {
                         composerImpl.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -110,7 +112,7 @@ public final class ScreenSectionLambda implements B4.e_2 {
                     } else {
                         composerImpl.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -130,7 +132,7 @@ public final class ScreenSectionLambda implements B4.e_2 {
                     } else {
                         composerImpl.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             // Default covers selector 4 and any other value; it matches selector 2 except for the
             // b0 keys.
@@ -153,7 +155,7 @@ public final class ScreenSectionLambda implements B4.e_2 {
                     } else {
                         composerImpl.U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

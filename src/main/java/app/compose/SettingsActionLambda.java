@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * kind is stored but invoke never reads it, so every instance takes the same path. The x4_2.a.a
  * call always gets null and two 0.0f values.
@@ -31,6 +33,6 @@ public final class SettingsActionLambda implements B4.e_2 {
         } else {
             composerImpl.U();
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.compose;
 
 import com.allalia.weather.data.Settings;
 import com.allalia.weather.ui.SettingsScreenKt;
+import kotlin.Unit;
 
 /**
  * kind 1's constructor is listed first and drops its trailing int. In kind 0, settings holds a
@@ -52,7 +53,7 @@ public final class SettingsRowsLambda implements B4.e_2 {
                 // separate bits.
                 int changed = a0.r_2.F(this.changedBits | 1);
                 A6.b((q0.q_2) this.settings, this.enabled, this.checked, (w6) this.viewModel, (k0.e_2) this.content, (t.l_2) this.listState, (x0.S) this.extra, composer, changed);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 a0.l_2 composer2 = (a0.l_2) obj;
                 ((Integer) obj2).getClass();
@@ -60,7 +61,7 @@ public final class SettingsRowsLambda implements B4.e_2 {
                 // plain argument, not merged into changed.
                 int changed2 = a0.r_2.F(14352385);
                 SettingsScreenKt.LightningSettingsRows((Settings) this.settings, this.enabled, (k3_2) this.viewModel, (B4.c_2) this.content, (B4.c_2) this.listState, this.checked, this.changedBits, (String) this.extra, composer2, changed2);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

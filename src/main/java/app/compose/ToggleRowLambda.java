@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Stores one A6.a call. invoke ignores the Integer's value, though it must be a non-null Integer.
  * changedBits always has bit 0 forced, and defaultsBits is passed as stored.
@@ -32,6 +34,6 @@ public final class ToggleRowLambda implements B4.e_2 {
         int changed = a0.r_2.F(this.changedBits | 1);
         w6 toggleCallback = this.onToggle;
         A6.a(this.checked, this.label, this.modifier, this.icon, this.enabled, toggleCallback, composer, changed, this.defaultsBits);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

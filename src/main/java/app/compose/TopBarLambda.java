@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * A three-argument lambda whose first argument is the content lambda passed on as the second
  * argument to x4_2.a.b.
@@ -60,6 +62,6 @@ public final class TopBarLambda implements B4.f_2 {
         } else {
             composerImpl.U();
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

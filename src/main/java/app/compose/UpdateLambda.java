@@ -5,6 +5,7 @@ import U.E_2;
 import U.F7;
 import U.a3_2;
 import U.z7;
+import kotlin.Unit;
 
 /**
  * Composable lambda that re-invokes a captured composable call with its
@@ -63,7 +64,7 @@ public final class UpdateLambda implements B4.e_2 {
                     final B4.e_2 body = this.body;
                     final int flags = this.changedFlags;
                     E_2.i((B4.a_2) content, modifier, enabled, (a3_2) state, (x0.S) options, body, composer, changed, flags);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -75,7 +76,7 @@ public final class UpdateLambda implements B4.e_2 {
                     final k0.e_2 content2 = (k0.e_2) body;
                     final int flags = this.changedFlags;
                     z7.b((A7) content, padding, (F7) options, modifier, enabled, content2, composer, changed, flags);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one C_2.e call so the same call can be run again later. Every field is
  * final and only the constructor sets it.
@@ -67,7 +69,7 @@ public final class WeatherContentLambda implements B4.e_2 {
         G7 state = this.state;
         X2_2 callbacks = this.callbacks;
         C_2.e(modifier, content, colors, elevation, header, borderColor, backgroundColor, contentColor, leading, trailing, paddingStart, paddingEnd, shape, state, callbacks, composer, changed, defaults);
-        // invoke always returns n4.r_2.a, whatever the call did.
-        return n4.r_2.a;
+        // invoke always returns Unit.INSTANCE, whatever the call did.
+        return Unit.INSTANCE;
     }
 }

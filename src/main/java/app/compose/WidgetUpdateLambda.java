@@ -12,6 +12,7 @@ import com.allalia.weather.widget.WidgetData;
 
 import U.e1_2;
 import U.i1_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards to a captured composable call; {@code kind}
@@ -69,7 +70,7 @@ public final class WidgetUpdateLambda implements B4.e_2 {
                     final q0.q_2 m = (q0.q_2) data;
                     final long ut = updateTime;
                     ((e1_2) widget).a((Long) context, widgetId, (i1_2) config, m, ut, composer, changed);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {

@@ -66,6 +66,7 @@ import o.p0_2;
 import v.C0_2;
 import v.x0_2;
 import v.y0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument function whose body and captured values are chosen by {@code kind}.
@@ -115,7 +116,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
         a0.d_2 emptySlot = a0.k_2.a;
         q0.n_2 modifier = q0.n_2.a;
         boolean defaultFlag = false;
-        kotlin.Unit unit = n4.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // holder.f is a running value that each call moves by the step second derives from

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.allalia.weather.ui.HistoryKt;
 import com.allalia.weather.widget.Widgets;
+import kotlin.Unit;
 
 /** No-argument function whose body and captured values are chosen by {@code kind}. */
 public final class DeferredAction implements B4.a_2 {
@@ -37,7 +38,7 @@ public final class DeferredAction implements B4.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit kDPair = n4.r_2.a;
+        kotlin.Unit kDPair = Unit.INSTANCE;
         int widgetId = this.widgetId;
         Object target = this.target;
         switch (this.kind) {

@@ -47,12 +47,13 @@ import com.allalia.weather.ui.RadarWeb;
 import com.allalia.weather.ui.StormCenterKt;
 import com.allalia.weather.widget.WidgetKind;
 import com.allalia.weather.widget.Widgets;
+import kotlin.Unit;
 
 /**
  * Packs many small no-argument callbacks into one class. kind picks the body, and first and second
  * are cast to whatever that body needs, so a kind paired with the wrong argument types fails with
  * ClassCastException. Any kind outside 0 to 28, including negative ones, runs the default branch.
- * Cases that do not return their own value return n4.r_2.a.
+ * Cases that do not return their own value return Unit.INSTANCE.
  */
 public final class DispatchLambda implements B4.a_2 {
     public final int kind;
@@ -354,7 +355,7 @@ public final class DispatchLambda implements B4.a_2 {
                 ((O4.i_2) this.first).n(this.second);
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.functions;
 
 import r.c1_2;
+import kotlin.Unit;
 
 public final class ScrollMetrics implements z.W_2 {
     public final ListLayoutState scrollState;
@@ -40,12 +41,12 @@ public final class ScrollMetrics implements z.W_2 {
     @Override
     public final Object e(int i, z.a0_2 scrollScope) {
         // A suspended scroll is passed back as COROUTINE_SUSPENDED, and any finished result
-        // becomes n4.r_2.a.
+        // becomes Unit.INSTANCE.
         Object result = ListLayoutState.scrollToIndex(this.scrollState, i, scrollScope);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

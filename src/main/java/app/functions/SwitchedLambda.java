@@ -63,6 +63,7 @@ import v.M0_2;
 import v.t0_2;
 
 import z.e0_2;
+import kotlin.Unit;
 
 /** One-argument function whose body is chosen by {@code kind}; {@code first} and {@code second} are its captured values. */
 public final class SwitchedLambda implements B4.c_2 {
@@ -91,7 +92,7 @@ public final class SwitchedLambda implements B4.c_2 {
 
     @Override
     public final Object invoke(final Object p1) {
-        // Every case returns n4.r_2.a except 5, 9 and 24, which return a new K0_2, a string and
+        // Every case returns Unit.INSTANCE except 5, 9 and 24, which return a new K0_2, a string and
         // the result of obtain. Any kind outside 0 to 28 falls through to the border drawing in
         // default.
         switch (this.kind) {
@@ -101,7 +102,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 final Integer itValue = it.a;
                 final Integer holderValue = holder.y().b;
                 ((B4.e_2) first).invoke(itValue, holderValue);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final f0_2 it = (f0_2) p1;
@@ -112,7 +113,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 placement.invoke(it);
                 it.f = false;
                 ((d0_2) first).getValue();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final var place = (h1.w_2) p1;
@@ -120,7 +121,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     ((B4.c_2) second).invoke(place);
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final var it = (R0.K_2) p1;
@@ -133,7 +134,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     z0.e_2.b0(it, (x0.p_2) second, 0L, 0L, 0.0F, null, null, 0, 126);
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final f0_2 it = (f0_2) p1;
@@ -150,7 +151,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     }
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) p1;
@@ -203,7 +204,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     drawScope.e(true);
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final f0_2 it = (f0_2) p1;
@@ -229,12 +230,12 @@ public final class SwitchedLambda implements B4.c_2 {
                     }
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final Throwable cause = (Throwable) p1;
                 ((N4.d_2) first).h.removeCallbacks((F2.e_2) second);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final var match = (K4.g_2) p1;
@@ -258,7 +259,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 if (shouldClose) {
                     closeable.close();
                 }
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final var drawScope2 = (R0.K_2) p1;
@@ -359,7 +360,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     z0.e_2.A0(drawScope2, rangeColor, (long) Float.floatToRawIntBits(lastStartX) << 32 | ((long) Float.floatToRawIntBits(endY) & 0xFFFFFFFFL), (long) Float.floatToRawIntBits(lastWidth) << 32 | ((long) Float.floatToRawIntBits(stripHeight) & 0xFFFFFFFFL), 0.0f, 120);
                 }
                 drawScope2.a();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final var drawScope = (z0.e_2) p1;
@@ -371,13 +372,13 @@ public final class SwitchedLambda implements B4.c_2 {
                     z0.e_2.y(drawScope, ((x0.t_2) colorState.getValue()).a, drawScope.V(((o1.f_2) radiusState.getValue()).f) - strokeWidth / 2.0f, 0L, z0.h_2.a, 0, 108);
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final var measureInput = (M0_2) p1;
                 final v.F_2 result = new v.F_2((G0_2) second, measureInput);
                 ((A0_2) first).a.setValue(result);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final var semantics = (Z0.A_2) p1;
@@ -389,7 +390,7 @@ public final class SwitchedLambda implements B4.c_2 {
 
                 final U.J_2 action = new U.J_2((B4.a_2) second, 6);
                 semantics.a(Z0.n_2.b, new Z0.a_2(null, action));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final var drawScope3 = (R0.K_2) p1;
@@ -420,7 +421,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 z0.e_2.m(drawScope3, selectorColor, n2.b_2.h(canvas.f()), lineEnd, lineWidth, 0, null, 240);
                 z0.e_2.y(drawScope3, selectorColor, drawScope3.V(Z.i0_2.e) / 2, n2.b_2.h(canvas.f()), null, 0, 120);
                 z0.e_2.y(drawScope3, colors.e, radius, center, null, 4, 56);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final var semantics = (Z0.A_2) p1;
@@ -428,7 +429,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 final kotlin.reflect.KProperty[] properties = Z0.y_2.a;
                 semantics.a(Z0.n_2.b, new Z0.a_2(null, action));
                 Z0.y_2.h(semantics, (Boolean) ((d1_2) second).getValue());
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final var layer = (x0.O_2) p1;
@@ -436,13 +437,13 @@ public final class SwitchedLambda implements B4.c_2 {
                 layer.n(((Number) scaleState.m_3.getValue()).floatValue());
                 layer.o(((Number) scaleState.m_3.getValue()).floatValue());
                 layer.b(((Number) ((k0_2) second).m_3.getValue()).floatValue());
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final Throwable cause = (Throwable) p1;
                 ((U4.b_2) second).getClass();
                 ((U4.c_2) first).f(null);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // Only ON_RESUME does anything. Other events return with no effect.
@@ -475,7 +476,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     }
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final w0.e_2 offset = (w0.e_2) p1;
@@ -490,14 +491,14 @@ public final class SwitchedLambda implements B4.c_2 {
                     final long packed = (long) Float.floatToRawIntBits(scaledX) << 32 | (long) Float.floatToRawIntBits(scaledY) & 0xFFFFFFFFL;
                     state.setValue(new w0.e_2(packed));
                 }
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final var place3 = (Place) p1;
                 C4.m_2.f("p", place3);
                 ((MainViewModel) first).selectPlace(place3);
                 ((TabNav) second).select(0);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final Boolean checked = (Boolean) p1;
@@ -506,7 +507,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 // flag.
                 final AlertRuleEdit edit = new AlertRuleEdit((AlertRule) second, enabled, 4);
                 ((B4.e_2) first).invoke(checked, edit);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final var rowScope = (x.p_2) p1;
@@ -520,7 +521,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 final NowScreenKt$NowContent$section$9$1$invoke$lambda$9$lambda$8$$inlined$items$default$4 itemBody = new NowScreenKt$NowContent$section$9$1$invoke$lambda$9$lambda$8$$inlined$items$default$4(items, (d0_2) second, items);
                 final k0.e_2 itemContent = new k0.e_2(itemBody, true, 802480018);
                 ((x.g_2) rowScope).r(size4, keyFactory, typeFactory, itemContent);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final var it = (Context) p1;
@@ -532,7 +533,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 // index must lie within second, or get throws.
                 final var item = ((List) second).get(index);
                 ((B4.c_2) first).invoke(item);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final Boolean checked = (Boolean) p1;
@@ -545,7 +546,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     ((MainViewModel) second).updateSettings(update);
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final Boolean checked = (Boolean) p1;
@@ -557,14 +558,14 @@ public final class SwitchedLambda implements B4.c_2 {
                     ((MainViewModel) second).updateSettings(update);
                 }
 
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final Boolean checked = (Boolean) p1;
                 final boolean enabled = checked;
                 ((d0_2) second).setValue(checked);
                 CrashReporter.setEnabled((Context) first, enabled);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final var drawScope5 = (z0.e_2) p1;
@@ -625,7 +626,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 // When filling, draws over the full size from (0, 0) with z0.h_2.a. Otherwise
                 // draws a stroke of width stroke over the inset box.
                 z0.e_2.b0(drawScope5, (x0.U_2) second, topLeft, size, 0.0f, style, null, 0, 104);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.data.AlertRule;
+import kotlin.Unit;
 
 public final class AlertRuleToggle implements B4.c_2 {
     public final int variant;
@@ -36,6 +37,6 @@ public final class AlertRuleToggle implements B4.c_2 {
                 callback2.invoke(on, new AlertRuleSettingsUpdater(alertRule, 1));
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

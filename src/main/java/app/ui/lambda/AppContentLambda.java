@@ -3,6 +3,7 @@ package app.ui.lambda;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.ui.CwxAppKt;
 import com.allalia.weather.ui.SetupScreenKt;
+import kotlin.Unit;
 
 /**
  * Pages 0 and 1 both render CwxApp, and any other value renders SetupHost. The flags are always
@@ -26,13 +27,13 @@ public final class AppContentLambda implements B4.e_2 {
         switch (page) {
             case 0:
                 CwxAppKt.CwxApp(a0.r_2.F(1), composer, viewModel);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 CwxAppKt.CwxApp(a0.r_2.F(1), composer, viewModel);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 SetupScreenKt.SetupHost(a0.r_2.F(1), composer, viewModel);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

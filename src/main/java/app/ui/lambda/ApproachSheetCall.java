@@ -4,6 +4,7 @@ import com.allalia.weather.data.Approach;
 import com.allalia.weather.ui.SevereKt;
 
 import java.time.ZoneId;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders approachBodyDefault from captured values. The int argument is
@@ -37,6 +38,6 @@ public final class ApproachSheetCall implements B4.e_2 {
     // The captured index is the change-flags argument and time is the duration argument.
     int changed = this.index;
     SevereKt.approachBodyDefault(this.latitude, this.longitude, changed, durationMs, composer, this.approach, this.location, this.zone);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

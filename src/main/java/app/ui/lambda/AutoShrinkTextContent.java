@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.NowScreenKt;
+import kotlin.Unit;
 
 public final class AutoShrinkTextContent implements B4.e_2 {
     public final String text;
@@ -24,6 +25,6 @@ public final class AutoShrinkTextContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         NowScreenKt.AutoShrinkText(this.text, this.style.real, this.modifier, this.minScale, composer, a0.r_2.F(1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

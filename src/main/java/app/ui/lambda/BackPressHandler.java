@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 
 import com.allalia.weather.ui.TabNav;
+import kotlin.Unit;
 
 public final class BackPressHandler implements B4.a_2 {
     public final boolean confirmed;
@@ -39,6 +40,6 @@ public final class BackPressHandler implements B4.a_2 {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, "Press back again to exit", 0).show();
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

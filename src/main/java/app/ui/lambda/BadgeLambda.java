@@ -7,6 +7,7 @@ import a0.l_2;
 
 import com.allalia.weather.ui.Visuals;
 import com.allalia.weather.widget.WidgetConfigActivityKt;
+import kotlin.Unit;
 
 /**
  * The constructor chosen fixes kind and the runtime type of content: f_2 for kind 0, c_2 for kind
@@ -41,7 +42,7 @@ public final class BadgeLambda implements e_2 {
         switch (kind) {
             case 0:
                 Visuals.SettingsBadge((f_2) content, count, composer, a0.r_2.F(bits | 1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 c_2 content = (c_2) this.content;
                 int bits = this.bits;

@@ -9,6 +9,7 @@ import q0.n_2;
 import com.allalia.weather.data.StormNear;
 import com.allalia.weather.ui.StormCenterKt;
 import com.allalia.weather.ui.Visuals;
+import kotlin.Unit;
 
 /**
  * The constructor used fixes kind: the first renders Visuals.CheckSwitch, the second
@@ -45,14 +46,14 @@ public final class CheckSwitchLambda implements e_2 {
                 l_2 composer = (l_2) o;
                 ((Number) o1).getClass();
                 Visuals.CheckSwitch(this.enabled, (c_2) this.target, (n_2) this.data, this.flag, composer, a0.r_2.F(1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (l_2) o;
                 ((Number) o1).getClass();
                 // Both kinds pass a0.r_2.F(1) rather than a captured flags value; here it comes
                 // first in the argument list.
                 StormCenterKt.StormBadge((StormNear) this.target, this.enabled, this.flag, (a_2) this.data, composer, a0.r_2.F(1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

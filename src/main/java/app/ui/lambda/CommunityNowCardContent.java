@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.UiState;
 import com.allalia.weather.ui.NowScreenKt;
+import kotlin.Unit;
 
 public final class CommunityNowCardContent implements B4.e_2 {
     public final int variant;
@@ -36,6 +37,6 @@ public final class CommunityNowCardContent implements B4.e_2 {
                 NowScreenKt.CommunityNowCard(uiState, this.onClick, composer, a0.r_2.F(1));
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.lambda;
 
+import kotlin.Unit;
+
 /**
  * Draws a ring and an arrow-shaped needle. heading is an angle in degrees.
  */
@@ -60,6 +62,6 @@ public final class CompassNeedleDraw implements B4.c_2 {
         float rightX = (((float) Math.cos(rightRadians)) * headLength) + Float.intBitsToFloat(tipXBits);
         float rightY = (headLength * ((float) Math.sin(rightRadians))) + Float.intBitsToFloat(tipYBits);
         z0.e_2.m(drawScope, needleColor, tip, ((long) Float.floatToRawIntBits(rightX) << 32) | (Float.floatToRawIntBits(rightY) & 4294967295L), drawScope.V(strokeWidth), 1, null, 480);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

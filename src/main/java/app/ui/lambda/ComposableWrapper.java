@@ -3,6 +3,7 @@ package app.ui.lambda;
 import com.allalia.weather.UiState;
 import com.allalia.weather.ui.ComponentsKt;
 import com.allalia.weather.ui.NowScreenKt;
+import kotlin.Unit;
 
 /**
  * The fields are untyped Objects. A mismatch with the variant surfaces as a ClassCastException
@@ -45,6 +46,6 @@ public final class ComposableWrapper implements B4.e_2 {
                 NowScreenKt.PlaceTopBar((UiState) this.first, (B4.a_2) this.second, (B4.a_2) this.third, (androidx.compose.material3.TopAppBarScrollBehavior) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

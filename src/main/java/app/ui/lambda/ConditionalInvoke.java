@@ -1,8 +1,10 @@
 package app.ui.lambda;
 
+import kotlin.Unit;
+
 /**
  * Condition and action are fixed at construction. Each invoke runs the action at most once and
- * always returns n4.r_2.a.
+ * always returns Unit.INSTANCE.
  */
 public final class ConditionalInvoke implements B4.a_2 {
     public final int variant;
@@ -24,13 +26,13 @@ public final class ConditionalInvoke implements B4.a_2 {
                 if (!this.condition) {
                     this.action.invoke();
                 }
-                unit = n4.r_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 if (this.condition) {
                     this.action.invoke();
                 }
-                unit = n4.r_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

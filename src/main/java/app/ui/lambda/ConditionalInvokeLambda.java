@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import B4.c_2;
+import kotlin.Unit;
 
 public final class ConditionalInvokeLambda implements c_2 {
     public final boolean enabled;
@@ -26,6 +27,6 @@ public final class ConditionalInvokeLambda implements c_2 {
             Integer widgetId = Integer.valueOf(this.value);
             this.onInvoke.invoke(widgetId);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

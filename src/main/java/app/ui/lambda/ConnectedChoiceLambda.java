@@ -8,6 +8,7 @@ import q0.q_2;
 import com.allalia.weather.ui.Visuals;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Replays Visuals.ConnectedChoice with captured arguments. The second invoke argument must be a
@@ -39,6 +40,6 @@ public final class ConnectedChoiceLambda implements e_2 {
         ((Number) o1).getClass();
         // flags is sent with its lowest bit forced on, and index follows as the last argument.
         Visuals.ConnectedChoice(this.items, this.selected, this.onSelect, this.colors, this.enabled, this.compact, (l_2) o, a0.r_2.F(this.flags | 1), this.index);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.Day;
 import com.allalia.weather.ui.NowScreenKt;
 
 import java.time.LocalDate;
+import kotlin.Unit;
 
 /**
  * Re-invokes NowScreenKt.DayRow with the captured row data. The composer comes from the first
@@ -49,6 +50,6 @@ public final class DayRowLambda implements B4.e_2 {
         B4.a_2 onClick = this.onClick;
         B4.a_2 onLongClick = this.onLongClick;
         NowScreenKt.DayRow(day, localDate, high, low, precip, onClick, onLongClick, composer, changedFlags, this.changed);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

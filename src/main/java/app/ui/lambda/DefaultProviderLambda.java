@@ -7,6 +7,7 @@ import com.allalia.weather.update.Updates;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Supplies a default value or action chosen by kind. Kinds 0 to 5 return a0.r_2.v of a fixed
@@ -21,7 +22,7 @@ public final class DefaultProviderLambda implements a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit result = n4.r_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return a0.r_2.v(Boolean.FALSE);

@@ -7,6 +7,7 @@ import com.allalia.weather.MainActivity;
 import com.allalia.weather.update.Updates$Download$Running;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * No-argument callback where kind picks the body. content must have the type that body casts to,
@@ -28,12 +29,12 @@ public final class DeferredAction implements B4.a_2 {
     switch (kind) {
       case 0:
         { ((d.j_2) content).a(MainActivity.LOCATION_PERMISSIONS);
-     kotlin.Unit unit = n4.r_2.a; ; return unit; }
+     kotlin.Unit unit = Unit.INSTANCE; ; return unit; }
       case 1:
         { return ((Updates$Download$Running) content).getProgress(); }
       case 2:
         { R0.l_2.m((X.a_2) content);
-     kotlin.Unit unit = n4.r_2.a; ; return unit; }
+     kotlin.Unit unit = Unit.INSTANCE; ; return unit; }
       case 3:
         { N2.v_2 cacheHolder = (N2.v_2) content;
      // The value is built on the first call and kept in cacheHolder.h, so later kind 3 calls
@@ -91,7 +92,7 @@ public final class DeferredAction implements B4.a_2 {
      state = null;
     }
     holder.q = state;
- kotlin.Unit unit = n4.r_2.a ; return unit; }
+ kotlin.Unit unit = Unit.INSTANCE ; return unit; }
       case 11:
         { o0.w_2 stateObserver = (o0.w_2) content;
         // Drains again for as long as stateObserver.b() returns true. Because the lock is
@@ -149,7 +150,7 @@ public final class DeferredAction implements B4.a_2 {
                 }
             }
             if (!stateObserver.b()) {
-                kotlin.Unit unit2 = n4.r_2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 ; return unit2;
             }
         }
@@ -157,7 +158,7 @@ public final class DeferredAction implements B4.a_2 {
       default:
         { androidx.lifecycle.LifecycleOwner host = (s2.g_2) content;
     host.getLifecycle().a(new s2.b_2(0, host));
- kotlin.Unit unit = n4.r_2.a ; return unit; }
+ kotlin.Unit unit = Unit.INSTANCE ; return unit; }
     }
   }
 }

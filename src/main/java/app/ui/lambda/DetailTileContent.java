@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
+import kotlin.Unit;
 
 public final class DetailTileContent implements B4.e_2 {
     public final E0.f_2 icon;
@@ -37,6 +38,6 @@ public final class DetailTileContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         ComponentsKt.DetailTile_cE_mTA8(this.icon, this.title, this.value, this.subtitle, this.modifier, this.tint, this.onClick, this.content, composer, a0.r_2.F(this.changed | 1), this.defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

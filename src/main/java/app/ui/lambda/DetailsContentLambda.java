@@ -6,6 +6,7 @@ import a0.l_2;
 
 import com.allalia.weather.data.Weather;
 import com.allalia.weather.ui.DetailsKt;
+import kotlin.Unit;
 
 /**
  * Replays DetailsKt.Trend24Default with captured values. The second invoke argument must be a
@@ -41,6 +42,6 @@ public final class DetailsContentLambda implements e_2 {
         // composer sits between the callbacks and weather. width and height are both ints, so
         // swapping them compiles silently.
         DetailsKt.Trend24Default(this.width, this.height, this.delay, this.onTap, this.onLongTap, this.onRefresh, (l_2) o, this.weather, this.location, this.visible);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

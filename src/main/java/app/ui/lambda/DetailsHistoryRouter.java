@@ -7,6 +7,7 @@ import com.allalia.weather.ui.HistoryKt;
 
 import B4.e_2;
 import a0.l_2;
+import kotlin.Unit;
 
 /** Restart lambdas for the Details and History sections that take settings and weather. */
 public final class DetailsHistoryRouter implements e_2 {
@@ -41,28 +42,28 @@ public final class DetailsHistoryRouter implements e_2 {
                 Settings settings = this.callback;
                 // Every call puts settings before weather, the reverse of the constructor's order.
                 DetailsKt.WindSection(this.modifier, composer2, settings, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 DetailsKt.PrecipSection(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 DetailsKt.PressureSection(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 DetailsKt.TemperatureSection(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 l_2 composer2 = (l_2) obj;
@@ -70,7 +71,7 @@ public final class DetailsHistoryRouter implements e_2 {
                 Weather weather = this.weather;
                 Settings settings = this.callback;
                 DetailsKt.FeelsLikeSection(this.modifier, composer2, settings, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 l_2 composer2 = (l_2) obj;
@@ -78,35 +79,35 @@ public final class DetailsHistoryRouter implements e_2 {
                 Weather weather = this.weather;
                 Settings settings = this.callback;
                 DetailsKt.DewPointSection(this.modifier, composer2, settings, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 HistoryKt.HistoryTemperature(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 HistoryKt.HistoryPrecip(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 HistoryKt.HistoryWind(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 Weather weather = this.weather;
                 HistoryKt.HistoryPressure(this.modifier, composer2, this.callback, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             // Any index above 9, and any negative index, lands here.
             default: {
@@ -115,7 +116,7 @@ public final class DetailsHistoryRouter implements e_2 {
                 Weather weather = this.weather;
                 Settings settings = this.callback;
                 HistoryKt.HistoryHumidity(this.modifier, composer2, settings, weather);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

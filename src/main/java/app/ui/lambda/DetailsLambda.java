@@ -7,6 +7,7 @@ import z0.e_2;
 import com.allalia.weather.ui.DetailsKt;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for DetailsKt.DrawTrend and replays them on invoke. The single invoke
@@ -49,6 +50,6 @@ public final class DetailsLambda implements c_2 {
         // reorder here still compiles; the order must match DrawTrend's parameters. Always returns
         // the unit value.
         DetailsKt.DrawTrend(this.items, this.sections, this.expanded, this.startTime, this.loading, this.endTime, this.entries, this.timestamp, this.weather, this.onBack, this.maxValue, this.count, this.duration, (e_2) o);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.allalia.weather.ui.DetailsKt;
 
 import B4.e_2;
 import a0.l_2;
+import kotlin.Unit;
 
 /** Restart lambdas for the Details sections that take only the weather. */
 public final class DetailsSectionRouter implements e_2 {
@@ -34,35 +35,35 @@ public final class DetailsSectionRouter implements e_2 {
             ((Integer) callback).getClass();
             Weather weather = this.weather;
             DetailsKt.SunSection(this.modifier, composer2, weather);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         case 1: {
             l_2 composer3 = (l_2) obj;
             ((Integer) callback).getClass();
             Weather weather2 = this.weather;
             DetailsKt.MoonSection(this.modifier, composer3, weather2);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         case 2: {
             l_2 composer4 = (l_2) obj;
             ((Integer) callback).getClass();
             Weather weather3 = this.weather;
             DetailsKt.UvSection(this.modifier, composer4, weather3);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         case 3: {
             l_2 composer5 = (l_2) obj;
             ((Integer) callback).getClass();
             Weather weather4 = this.weather;
             DetailsKt.VisibilitySection(this.modifier, composer5, weather4);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         default: {
             l_2 composer6 = (l_2) obj;
             ((Integer) callback).getClass();
             Weather weather5 = this.weather;
             DetailsKt.HumiditySection(this.modifier, composer6, weather5);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -6,6 +6,7 @@ import kotlin.Triple;
 
 import com.allalia.weather.ui.DetailsKt;
 import com.allalia.weather.ui.SevereKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders DetailsKt.StatRowDefault and any other kind renders SevereKt.statsDefault, both
@@ -31,11 +32,11 @@ public final class DetailsSevereLambda implements e_2 {
             case 0:
                 ((Number) o1).getClass();
                 DetailsKt.StatRowDefault(this.index, (l_2) o, this.pairs);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) o1).getClass();
                 SevereKt.statsDefault(this.index, (l_2) o, this.pairs);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.Ensemble;
 import com.allalia.weather.ui.ForecastScreenKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable callback: the int argument is unboxed and ignored. Kind 0 and any other kind both call
@@ -33,10 +34,10 @@ public final class EnsembleViewAction implements B4.e_2 {
     switch (kind) {
       case 0:
   { ForecastScreenKt.TempChart(list, this.view, composer, this.index);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
       default:
   { ForecastScreenKt.TempChart(list, this.view, composer, this.index);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
     }
   }
 }

@@ -8,6 +8,7 @@ import q0.q_2;
 
 import com.allalia.weather.data.Feedback;
 import com.allalia.weather.ui.FeedbackSheetKt;
+import kotlin.Unit;
 
 /**
  * Replays FeedbackContent with captured arguments. Kind comes from kindIndex, the last constructor
@@ -41,12 +42,12 @@ public final class FeedbackContentLambda implements e_2 {
                 // Both branches make the same call and pass a0.r_2.F(7) rather than a captured
                 // flags value, so kind does not change what is drawn.
                 FeedbackSheetKt.FeedbackContent(this.title, this.onDismiss, this.kindFlag, this.feedbackKind, this.message, this.state, composer, a0.r_2.F(7), 0);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (l_2) o;
                 ((Number) o1).getClass();
                 FeedbackSheetKt.FeedbackContent(this.title, this.onDismiss, this.kindFlag, this.feedbackKind, this.message, this.state, composer, a0.r_2.F(7), 0);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.Ensemble$View;
 import com.allalia.weather.ui.ForecastScreenKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draw callback: the argument must be a z0.e_2 draw scope. It is forwarded with the captured chart
@@ -40,6 +41,6 @@ public final class ForecastGraphicsCall implements B4.c_2 {
     List list = this.pressLevels;
     c1.O_2 style = this.primaryColor;
     { ForecastScreenKt.drawTempChart(this.strength, this.view, list, this.padding, this.height, style, this.shape, this.alignment, it);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

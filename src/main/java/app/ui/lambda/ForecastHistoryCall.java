@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ForecastScreenKt;
 import com.allalia.weather.ui.HistoryKt;
+import kotlin.Unit;
 
 /**
  * Composable callback: kind 0 renders ForecasterNotesRowAt and any other kind renders
@@ -31,10 +32,10 @@ public final class ForecastHistoryCall implements B4.e_2 {
     switch (kind) {
       case 0:
   { ForecastScreenKt.ForecasterNotesRowAt(this.index, dismiss, composer, this.title);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
       default:
   { HistoryKt.ErrorRowRestart(this.index, dismiss, composer, this.title);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
     }
   }
 }

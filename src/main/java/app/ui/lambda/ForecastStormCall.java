@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ForecastScreenKt;
 import com.allalia.weather.ui.StormCenterKt;
+import kotlin.Unit;
 
 /**
  * Composable callback: kind 0 renders StatAt and any other kind renders statCellAt. Both use the
@@ -36,12 +37,12 @@ public final class ForecastStormCall implements B4.e_2 {
         { q0.q_2 modifier = this.callback;
     int changed = this.index;
     ForecastScreenKt.StatAt(changed, composer, str, this.subtitle, modifier);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
       default:
         { q0.q_2 modifier = this.callback;
     int changed = this.index;
     StormCenterKt.statCellAt(changed, composer, str, this.subtitle, modifier);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
     }
   }
 }

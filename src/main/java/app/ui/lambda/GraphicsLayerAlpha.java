@@ -1,5 +1,7 @@
 package app.ui.lambda;
 
+import kotlin.Unit;
+
 /**
  * Graphics-layer callback: both kinds read the current progress and set the layer from it.
  */
@@ -26,7 +28,7 @@ public final class GraphicsLayerAlpha implements B4.c_2 {
           // The offset scales with 1 - f. At progress 1 it is 0, and at 0.5 it is gl.c() * 14.
           gl.A(gl.c() * 28 * (1.0F - f));
           gl.b(a.a_2.m(((Number) progress.d()).floatValue(), 0.0F, 1.0F));
-          return n4.r_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -34,7 +36,7 @@ public final class GraphicsLayerAlpha implements B4.c_2 {
           float f = ((Number) progress.d()).floatValue();
           gl.A(gl.c() * 28 * (1.0F - f));
           gl.b(a.a_2.m(f, 0.0F, 1.0F));
-          return n4.r_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -1,5 +1,7 @@
 package app.ui.lambda;
 
+import kotlin.Unit;
+
 /**
  * Draws a dashed half-circle track and a baseline across the full width. Only when progress lies
  * in [0, 1] does it add a filled arc and a knob.
@@ -67,6 +69,6 @@ public final class HalfGaugeDraw implements B4.c_2 {
             z0.e_2.y(drawScope, x0.t_2.b(0.3f, tickColor), drawScope.V(10), knob, null, 0, 120);
             z0.e_2.y(drawScope, tickColor, drawScope.V(6), knob, null, 0, 120);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
+import kotlin.Unit;
 
 /**
  * The two states swap roles by variant. Variant 0 writes false to primaryState and the date to
@@ -21,7 +22,7 @@ public final class HistoryDateLambda implements B4.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = n4.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         U.h2_2 pickerState = this.pickerState;
         a0.d0_2 mutableState = this.secondaryState;
         a0.d0_2 mutableState2 = this.primaryState;

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders MomentHeaderRestart from the captured values. The int argument
@@ -33,6 +34,6 @@ public final class HistoryDetailCall implements B4.e_2 {
     a0.l_2 composer = (a0.l_2) obj;
     ((Number) obj2).intValue();
     { HistoryKt.MomentHeaderRestart(this.amount, this.index, this.flags, this.onClick, composer, this.name, this.label, this.unit, this.enabled);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

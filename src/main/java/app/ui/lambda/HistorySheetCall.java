@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
+import kotlin.Unit;
 
 public final class HistorySheetCall implements B4.e_2 {
 
@@ -20,6 +21,6 @@ public final class HistorySheetCall implements B4.e_2 {
     a0.l_2 composer = (a0.l_2) obj;
     ((Number) obj2).intValue();
     { HistoryKt.DotRestart(this.index, this.timeMillis, composer);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

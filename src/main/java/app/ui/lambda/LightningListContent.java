@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.LightningNearest;
 import com.allalia.weather.ui.LightningKt;
+import kotlin.Unit;
 
 public final class LightningListContent implements B4.e_2 {
     public final LightningNearest nearest;
@@ -34,6 +35,6 @@ public final class LightningListContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         LightningKt.LightningList(this.nearest, this.count, this.time, this.enabled, this.highlighted, this.referenceTime, this.label, composer, this.position);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.LightningNearest;
 import com.allalia.weather.ui.LightningKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class LightningMapContent implements B4.e_2 {
     public final double latitude;
@@ -35,6 +36,6 @@ public final class LightningMapContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         LightningKt.LightningMap(this.latitude, this.longitude, this.strikes, this.nearest, this.time, this.modifier, this.zoom, composer, a0.r_2.F(this.changed | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

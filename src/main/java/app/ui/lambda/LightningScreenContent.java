@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.LightningKt;
+import kotlin.Unit;
 
 public final class LightningScreenContent implements B4.e_2 {
     public final double latitude;
@@ -26,6 +27,6 @@ public final class LightningScreenContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         LightningKt.LightningScreen(this.latitude, this.longitude, this.label, this.action, this.flag, composer, a0.r_2.F(1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

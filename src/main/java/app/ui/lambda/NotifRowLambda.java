@@ -8,6 +8,7 @@ import a0.l_2;
 import U.k3_2;
 
 import com.allalia.weather.ui.SettingsScreenKt;
+import kotlin.Unit;
 
 /**
  * Captures every argument of a notification row so the same row can be drawn again later; all
@@ -48,6 +49,6 @@ public final class NotifRowLambda implements e_2 {
         // The stored flags go out with the lowest bit forced on. For example, 4 becomes 5 and 5
         // stays 5.
         SettingsScreenKt.NotifRow(this.title, this.subtitle, this.icon, this.enabled, this.checked, this.trailing, this.iconRes, this.tint, this.onClick, (l_2) o, a0.r_2.F(this.flags | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

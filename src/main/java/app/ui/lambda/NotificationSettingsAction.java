@@ -9,6 +9,7 @@ import com.allalia.weather.ui.RainDemo;
 
 import B4.a_2;
 import a0.d0_2;
+import kotlin.Unit;
 
 // Opens the notification or app details settings, or counts taps and cycles the demo
 // rain mode after seven of them, showing the resulting label.
@@ -37,7 +38,7 @@ public final class NotificationSettingsAction implements a_2 {
         switch (this.action) {
             case 0: {
                 Object result;
-                kotlin.Unit unit = n4.r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // The state becomes false before anything is started, even if both settings
                 // screens fail to open.
                 this.state.setValue(Boolean.FALSE);
@@ -63,7 +64,7 @@ public final class NotificationSettingsAction implements a_2 {
                 this.state.setValue(Boolean.FALSE);
                 Context context2 = this.callback;
                 context2.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context2.getPackageName(), null)).addFlags(268435456));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 d0_2 displayed = this.state;
@@ -80,7 +81,7 @@ public final class NotificationSettingsAction implements a_2 {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this.callback, label, 0).show();
                 }
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

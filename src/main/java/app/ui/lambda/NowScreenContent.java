@@ -3,6 +3,7 @@ package app.ui.lambda;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.UiState;
 import com.allalia.weather.ui.NowScreenKt;
+import kotlin.Unit;
 
 public final class NowScreenContent implements B4.e_2 {
     public final UiState uiState;
@@ -33,6 +34,6 @@ public final class NowScreenContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         NowScreenKt.NowScreen(this.uiState, this.viewModel, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, composer, a0.r_2.F(1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import com.allalia.weather.ui.WidthClass;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds every argument the now-screen content needs and forwards them unchanged to one of two
@@ -136,18 +137,18 @@ public final class NowScreenLambda implements B4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // obj is cast to x.p_2 in both branches, so any other type throws ClassCastException. Both
-        // branches return n4.r_2.a.
+        // branches return Unit.INSTANCE.
         switch (this.variant) {
             case 0:
                 x.p_2 columnScope = (x.p_2) obj;
                 // The order mirrors the constructor, with the x.p_2 scope appended last. The same
                 // order is repeated in the default branch.
                 NowScreenKt.NowContentSectionsIter(this.items, this.widthPx, this.heightPx, this.uiState, this.riseIn, this.lightningNearest, this.severeState, this.rainOutlook, this.entries, this.weather, this.forecastList, this.today, this.onRefresh, this.onOpen, this.settings, this.firstState, this.secondState, this.updatedAt, this.onSelect, this.thirdState, this.precipTimeline, this.fourthState, (List) this.listValue, this.onAction, this.otherEntries, this.onTap, this.fifthState, this.sixthState, this.onDismiss, this.widthClass, this.seventhState, this.current, this.forecast, columnScope);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x.p_2 scope = (x.p_2) obj;
                 NowScreenKt.NowContentSectionsFirstList(this.items, this.widthPx, this.heightPx, this.uiState, this.riseIn, this.lightningNearest, this.severeState, this.rainOutlook, this.entries, this.weather, this.forecastList, this.today, this.onRefresh, this.onOpen, this.settings, this.firstState, this.secondState, this.updatedAt, this.onSelect, this.thirdState, this.precipTimeline, this.fourthState, (List) this.listValue, this.onAction, this.otherEntries, this.onTap, this.fifthState, this.sixthState, this.onDismiss, this.widthClass, this.seventhState, this.current, this.forecast, scope);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

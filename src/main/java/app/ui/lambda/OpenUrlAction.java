@@ -3,6 +3,7 @@ package app.ui.lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * Both kinds open the URL with an ACTION_VIEW intent and differ in nothing else.
@@ -33,7 +34,7 @@ public final class OpenUrlAction implements B4.a_2 {
      context.startActivity(b);
     } catch (Throwable th) {
      n4.n_2.d(th);
-    }; return n4.r_2.a; }
+    }; return Unit.INSTANCE; }
       default:
         { Context context = this.context;
     String url = this.url;
@@ -42,7 +43,7 @@ public final class OpenUrlAction implements B4.a_2 {
      context.startActivity(b);
     } catch (Throwable th) {
      n4.n_2.d(th);
-    }; return n4.r_2.a; }
+    }; return Unit.INSTANCE; }
     }
   }
 }

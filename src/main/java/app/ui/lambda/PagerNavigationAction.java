@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
 import com.allalia.weather.ui.SettingsFlowsKt;
+import kotlin.Unit;
 
 /**
  * No-argument callback that changes the counter, with kind picking the change. Kinds 0, 1, 5, 7
@@ -20,7 +21,7 @@ public final class PagerNavigationAction implements B4.a_2 {
 
   @Override
   public final Object invoke() {
-    kotlin.Unit unit = n4.r_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         { counter.h(counter.f() + 1); return unit; }
@@ -42,9 +43,9 @@ public final class PagerNavigationAction implements B4.a_2 {
       case 8:
         { counter.h(counter.f() + 1); return unit; }
       case 9:
-        { counter.h(0); return n4.r_2.a; }
+        { counter.h(0); return Unit.INSTANCE; }
       case 10:
-        { counter.h(0); return n4.r_2.a; }
+        { counter.h(0); return Unit.INSTANCE; }
       case 11:
         { SettingsFlowsKt._access$OnTimePrompts$lambda$58(counter, 0); return unit; }
       default:

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
+import kotlin.Unit;
 
 public final class PillContent implements B4.e_2 {
     public final String text;
@@ -26,6 +27,6 @@ public final class PillContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         ComponentsKt.Pill_eopBjH0(this.text, this.backgroundColor, this.contentColor, this.modifier, composer, a0.r_2.F(this.changed | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import B4.c_2;
 import E0.L_2;
 import m.F_2;
 import z0.e_2;
+import kotlin.Unit;
 
 /**
  * Draw callback that passes the captured style, accent color and draw data, with the draw scope it
@@ -29,6 +30,6 @@ public final class PrecipDrawer implements c_2 {
         long accent = this.first;
         F_2 data = this.key;
         Visuals.drawUmbrella(style, accent, data, drawScope);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.allalia.weather.ui.RainKt;
 import B4.c_2;
 import a0.j0_2;
 import z0.e_2;
+import kotlin.Unit;
 
 // Frame-time callbacks that store the elapsed seconds in a float state, or a draw
 // callback that fills with a color at a clamped alpha.
@@ -22,7 +23,7 @@ public final class ProgressAnimator implements c_2 {
     @Override // B4.c_2
     public Object invoke(Object obj) {
         long callback = this.callback;
-        kotlin.Unit unit = n4.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object key = this.key;
         // For 0, 1 and 2 the argument is a frame time in nanoseconds, and any other value treats
         // it as a draw scope.

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.RadarWeb;
+import kotlin.Unit;
 
 /**
  * action 0 clears the fallback and the first-load flag, then reloads. Action 1 returns progress
@@ -27,15 +28,15 @@ public final class RadarWebAction implements B4.a_2 {
                 radarWeb.setFallback(null);
                 radarWeb.setFirstLoadDone(false);
                 radarWeb.load();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return Float.valueOf(this.radarWeb.getProgress() / 100.0f);
             case 2:
                 this.radarWeb.load();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 RadarWeb.scheduleSwipeZoneRefresh(this.radarWeb);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

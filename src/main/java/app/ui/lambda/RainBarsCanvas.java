@@ -16,6 +16,7 @@ import kotlin.Pair;
 import o.Q0_2;
 import x0.t_2;
 import z0.e_2;
+import kotlin.Unit;
 
 /** Draws the rain-amount labels on the timeline canvas. Labels that would overlap the one
  *  above or leave the canvas are skipped; a rounded backdrop is drawn behind a label when a
@@ -127,6 +128,6 @@ public final class RainBarsCanvas implements c_2 {
                 previousTop = labelTop;
             }
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.allalia.weather.data.RainOutlook;
 
 import java.time.LocalDateTime;
 import java.util.List;
+import kotlin.Unit;
 
 // Draws the precipitation chart: threshold lines, the animated rain area, legend labels and time ticks.
 public final class RainChartCanvas implements B4.c_2 {
@@ -217,7 +218,7 @@ public final class RainChartCanvas implements B4.c_2 {
         while (true) {
             int maxIndex = this.maxIndex;
             if (tick > maxIndex) {
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             float x = width * tick / maxIndex;
             String label = (String) labelProvider.invoke(tick);

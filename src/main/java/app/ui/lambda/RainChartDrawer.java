@@ -4,6 +4,7 @@ import com.allalia.weather.data.RainOutlook;
 import com.allalia.weather.ui.RainKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draw callback that forwards the captured values to drawHourlyBars.
@@ -23,7 +24,7 @@ public final class RainChartDrawer implements B4.c_2 {
         // lightColor, heavyColor, fill and stroke are all long, so the compiler cannot catch two
         // of them being swapped.
         RainKt.drawHourlyBars(measurer, labels, lightColor, heavyColor, outlook, fill, stroke, drawScope);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RainChartDrawer(final c1.O_2 measurer, final List labels, final long lightColor, final long heavyColor,

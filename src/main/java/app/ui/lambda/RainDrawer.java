@@ -4,6 +4,7 @@ import a0.d1_2;
 import a0.j0_2;
 
 import com.allalia.weather.ui.RainKt;
+import kotlin.Unit;
 
 /**
  * The invoke argument must be a z0.e_2, or the cast throws.
@@ -23,7 +24,7 @@ public final class RainDrawer implements B4.c_2 {
         z0.e_2 drawScope = (z0.e_2) object;
         // Passes the arguments in constructor order, with drawScope last.
         RainKt.drawRainDrops(left, top, right, bottom, snowy, intensity, colors, state, drawScope);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RainDrawer(final float left, final float top, final float right, final float bottom, final boolean snowy,

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.RainOutlook;
 import com.allalia.weather.ui.RainKt;
+import kotlin.Unit;
 
 public final class RainLegendDrawer implements B4.e_2 {
     // Recomposition lambda for the rain outlook composables
@@ -22,7 +23,7 @@ public final class RainLegendDrawer implements B4.e_2 {
                 RainKt.HourlyPrecipChartPlain(flags, composer, outlook);
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RainLegendDrawer(final RainOutlook outlook, final int flags, final int variant) {

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.RainKt;
+import kotlin.Unit;
 
 public final class RainOverlayDrawer implements B4.e_2 {
     // Recomposition lambda for PrecipOverlay
@@ -19,13 +20,13 @@ public final class RainOverlayDrawer implements B4.e_2 {
         if (variant != 0) {
             changed = a0.r_2.F(7);
             RainKt.PrecipOverlay(intensity, snowy, left, top, right, bottom, (a0.l_2) object, changed);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         // changed is always derived from 7, not from the flags passed to the constructor, so every
         // instance passes the same value.
         changed = a0.r_2.F(7);
         RainKt.PrecipOverlay(intensity, snowy, left, top, right, bottom, (a0.l_2) object, changed);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RainOverlayDrawer(final double intensity, final boolean snowy, final float left, final float top,

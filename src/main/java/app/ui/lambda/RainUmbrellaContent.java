@@ -5,6 +5,7 @@ import com.allalia.weather.ui.Visuals;
 import B4.e_2;
 import a0.l_2;
 import q0.q_2;
+import kotlin.Unit;
 
 /** Restart lambda that recomposes Visuals.RainUmbrella_i0flhAw with its captured arguments. */
 public final class RainUmbrellaContent implements e_2 {
@@ -44,7 +45,7 @@ public final class RainUmbrellaContent implements e_2 {
                 long uiState = this.flags;
                 boolean forceMountDemo = this.modifier;
                 Visuals.RainUmbrella_i0flhAw(intensity2, uiState, forceMountDemo, modifier, composer2, updatedFlags);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 l_2 composer3 = (l_2) obj;
                 ((Integer) intensity).getClass();
@@ -54,7 +55,7 @@ public final class RainUmbrellaContent implements e_2 {
                 float intensity3 = this.changed;
                 long uiState2 = this.flags;
                 Visuals.RainUmbrella_i0flhAw(intensity3, uiState2, forceMountDemo2, modifier2, composer3, updatedFlags2);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import B4.c_2;
 import B4.e_2;
 import a0.l_2;
 import q0.q_2;
+import kotlin.Unit;
 
 /** Restart lambda that recomposes RainKt.RainWaterChart with its captured arguments. */
 public final class RainWaterChartContent implements e_2 {
@@ -44,6 +45,6 @@ public final class RainWaterChartContent implements e_2 {
         q_2 modifier = this.callback;
         int i3 = this.changed;
         RainKt.RainWaterChart(rainOutlook, i, i2, this.handler, modifier, i3, composer3, updatedFlags);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

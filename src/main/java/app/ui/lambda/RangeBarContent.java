@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
+import kotlin.Unit;
 
 public final class RangeBarContent implements B4.e_2 {
     public final double low;
@@ -32,6 +33,6 @@ public final class RangeBarContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         ComponentsKt.RangeBar(this.low, this.high, this.rangeMin, this.rangeMax, this.current, this.modifier, this.onClick, composer, a0.r_2.F(this.changed | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Variants 2, 3 and 4 all call refresh(true). Variant 5 and any other value call
@@ -35,7 +36,7 @@ public final class RefreshAction implements B4.a_2 {
                 model.loadCommunity(true);
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshAction(MainViewModel mainViewModel, int i) {

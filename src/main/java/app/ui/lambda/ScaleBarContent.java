@@ -3,6 +3,7 @@ package app.ui.lambda;
 import com.allalia.weather.ui.ComponentsKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ScaleBarContent implements B4.e_2 {
     public final float value;
@@ -23,6 +24,6 @@ public final class ScaleBarContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         ComponentsKt.ScaleBar(this.value, this.steps, composer, a0.r_2.F(this.changed | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

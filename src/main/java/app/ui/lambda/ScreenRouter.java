@@ -10,6 +10,7 @@ import com.allalia.weather.widget.WidgetConfigActivityKt;
 
 import B4.e_2;
 import a0.l_2;
+import kotlin.Unit;
 
 /** Restart lambdas for composables that take a single string. */
 public final class ScreenRouter implements e_2 {
@@ -35,47 +36,47 @@ public final class ScreenRouter implements e_2 {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 DetailsKt.SectionDefault(this.callback, composer2, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 l_2 composer22 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 DetailsKt.ExplainDefault(this.callback, composer22, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 l_2 composer23 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 DiscussionSheetKt.NotesLabelDefaults(this.callback, composer23, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 l_2 composer24 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 HistoryKt.LoadingRowRestart(this.callback, composer24, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 l_2 composer25 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 HistoryKt.HSectionRestart(this.callback, composer25, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 l_2 composer26 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 NowScreenKt.ErrorBannerAt(this.callback, composer26, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 l_2 composer27 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 RainKt.SheetSectionDefault(this.callback, composer27, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 l_2 composer28 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 SevereKt.sourceDefault(this.callback, composer28, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 8:
                 l_2 composer29 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 SevereKt.sheetTitleDefault(this.callback, composer29, this.modifier);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // This is the only branch that reads the second argument's value and returns the
                 // callee's result instead of the unit value. The captured int here also comes

@@ -1,5 +1,7 @@
 package app.ui.lambda;
 
+import kotlin.Unit;
+
 public final class ScrollStateHandler implements B4.c_2 {
     public final boolean fixed;
     public final float minScale;
@@ -24,6 +26,6 @@ public final class ScrollStateHandler implements B4.c_2 {
         } else {
             scale.setValue(Float.valueOf(Math.max(this.minScale, ((Number) scale.getValue()).floatValue() - 0.05f)));
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import a0.l_2;
 import com.allalia.weather.ui.SettingsScreenKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Replays a Segmented control with captured arguments. The second invoke argument must be a
@@ -36,6 +37,6 @@ public final class SegmentedLambda implements e_2 {
         ((Number) o1).getClass();
         // index goes after the derived flags value, whose lowest bit is always set.
         SettingsScreenKt.Segmented(this.label, this.options, this.selected, this.size, this.onSelect, (l_2) o, a0.r_2.F(this.flags | 1), this.index);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

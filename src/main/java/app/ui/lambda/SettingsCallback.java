@@ -7,6 +7,7 @@ import com.allalia.weather.MainViewModel;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.Unit;
 
 // Passes permission results and individual setting changes from the UI to MainViewModel.
 public final class SettingsCallback implements B4.c_2 {
@@ -73,7 +74,7 @@ public final class SettingsCallback implements B4.c_2 {
                 break;
             }
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public SettingsCallback(MainViewModel mainViewModel, int i) {

@@ -5,6 +5,7 @@ import B4.c_2;
 import app.compose.SettingsUpdater;
 
 import com.allalia.weather.ui.SettingsFlows;
+import kotlin.Unit;
 
 /**
  * Turns a settings control's value into a setter call. Kind 4 expects a Number and every other
@@ -27,27 +28,27 @@ public final class SettingsFlowSetterLambda implements c_2 {
                 // Kinds 0 to 3 and the default pass the value both directly and inside a
                 // SettingsUpdater tagged 2, 3, 4, 5 or 7.
                 this.flows.getSetNotif().invoke(value, new SettingsUpdater(2, value));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 value = ((Boolean) o).booleanValue();
                 this.flows.getSetNotif().invoke(value, new SettingsUpdater(3, value));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 value = ((Boolean) o).booleanValue();
                 this.flows.getSetNotif().invoke(value, new SettingsUpdater(4, value));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 value = ((Boolean) o).booleanValue();
                 this.flows.getSetNotif().invoke(value, new SettingsUpdater(5, value));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // Index 0 maps to true and any other index maps to false.
                 this.flows.getSetPrecise().invoke(((Number) o).intValue() == 0);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 value = ((Boolean) o).booleanValue();
                 this.flows.getSetNotif().invoke(value, new SettingsUpdater(7, value));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import E0.f_2;
 import a0.l_2;
 
 import com.allalia.weather.ui.SettingsScreenKt;
+import kotlin.Unit;
 
 /**
  * flags and bits are distinct. flags is forwarded unchanged as a row argument, while bits becomes
@@ -37,6 +38,6 @@ public final class SettingsGroupRowLambda implements e_2 {
     public final Object invoke(Object o, Object o1) {
         ((Number) o1).getClass();
         SettingsScreenKt.SettingsGroupRow(this.title, this.summary, this.value, this.flags, this.index, this.onClick, (l_2) o, a0.r_2.F(this.bits | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

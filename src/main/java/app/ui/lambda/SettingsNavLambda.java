@@ -4,6 +4,7 @@ import B4.a_2;
 
 import com.allalia.weather.ui.SettingsNav;
 import com.allalia.weather.ui.SettingsPage;
+import kotlin.Unit;
 
 /**
  * One navigation callback selected by kind. Kinds 0 and 1 both go back, and kinds 2 to 6 each open
@@ -23,36 +24,36 @@ public final class SettingsNavLambda implements a_2 {
         switch (kind) {
             case 0:
                 this.nav.back();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.nav.back();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 SettingsPage page = SettingsPage.NOTIFICATIONS;
                 this.nav.open(page);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 page = SettingsPage.MY_ALERTS;
                 this.nav.open(page);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 page = SettingsPage.LOCATIONS;
                 this.nav.open(page);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 page = SettingsPage.UNITS;
                 this.nav.open(page);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 page = SettingsPage.LOOK;
                 this.nav.open(page);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             // Kinds of 7 or more and negative kinds all land here, so an unexpected kind opens
             // ABOUT instead of failing.
             default:
                 page = SettingsPage.ABOUT;
                 this.nav.open(page);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import com.allalia.weather.ui.SettingsFlowsKt;
 
 import B4.a_2;
 import a0.k0_2;
+import kotlin.Unit;
 
 // Clears the time prompt state, then opens the battery exemption or exact alarm settings.
 public final class SettingsPromptAction implements a_2 {
@@ -27,11 +28,11 @@ public final class SettingsPromptAction implements a_2 {
             case 0:
                 SettingsFlowsKt._access$OnTimePrompts$lambda$58(this.state, 0);
                 SettingsFlowsKt.openBatteryExemption(this.callback);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsFlowsKt._access$OnTimePrompts$lambda$58(this.state, 0);
                 SettingsFlowsKt.openExactAlarms(this.callback);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.SevereState;
 import com.allalia.weather.ui.SevereKt;
 
 import java.time.ZoneId;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders SevereSheet from the values captured at construction. The int
@@ -39,6 +40,6 @@ public final class SevereSheetCall implements B4.e_2 {
     // The change flags come from a fixed constant, not from the caller, so every call passes the
     // same value.
     SevereKt.SevereSheet(this.state, this.location, this.latitude, this.longitude, this.zone, this.enabled, this.duration, this.onDismiss, composer, changed);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

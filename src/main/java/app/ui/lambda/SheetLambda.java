@@ -6,6 +6,7 @@ import a0.l_2;
 
 import com.allalia.weather.ui.FeedbackSheetKt;
 import com.allalia.weather.ui.WidgetsSheetKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the feedback sheet and any other kind shows the widgets sheet, both with the same
@@ -29,10 +30,10 @@ public final class SheetLambda implements e_2 {
         switch (kind) {
             case 0:
                 FeedbackSheetKt.FeedbackSheet(this.content, composer, a0.r_2.F(1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 WidgetsSheetKt.WidgetsSheet(this.content, composer, a0.r_2.F(1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

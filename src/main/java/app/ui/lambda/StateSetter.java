@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.Metric;
+import kotlin.Unit;
 
 /**
  * One setter per variant, so the state's value type must fit the variant. Variants 0–2 write null,
@@ -119,7 +120,7 @@ public final class StateSetter implements B4.a_2 {
                 state.setValue(Boolean.FALSE);
                 break;
         }
-        unit = n4.r_2.a;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

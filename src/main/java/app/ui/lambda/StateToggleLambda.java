@@ -4,6 +4,7 @@ import B4.a_2;
 import B4.c_2;
 import a0.d0_2;
 import z.C_2;
+import kotlin.Unit;
 
 /**
  * Writes to or reads from one shared state holder, chosen by kind. Kinds 0 to 6 return the unit
@@ -23,28 +24,28 @@ public final class StateToggleLambda implements a_2 {
         switch (kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.TRUE);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.FALSE);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.TRUE);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Flips the stored Boolean. A null value, such as the one kind 6 writes, throws on
                 // unboxing here.
                 d0_2 state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(null);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 return new x.g_2((c_2) this.state.getValue());
             case 8:

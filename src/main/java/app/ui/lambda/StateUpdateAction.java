@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One-argument callback that writes into two state holders, with kind picking the body. Kinds 0 to
@@ -28,21 +29,21 @@ public final class StateUpdateAction implements B4.c_2 {
           String it = (String) obj;
           C4.m_2.f("it", it);
           String takeFirst = K4.k_2.v0(4200, it);
-          { primaryState.setValue(takeFirst); secondaryState.setValue(null); return n4.r_2.a; }
+          { primaryState.setValue(takeFirst); secondaryState.setValue(null); return Unit.INSTANCE; }
         }
       case 1:
         {
           String it = (String) obj;
           C4.m_2.f("it", it);
           String takeFirst = K4.k_2.v0(100, it);
-          { primaryState.setValue(takeFirst); secondaryState.setValue(null); return n4.r_2.a; }
+          { primaryState.setValue(takeFirst); secondaryState.setValue(null); return Unit.INSTANCE; }
         }
       case 2:
         {
           String it = (String) obj;
           C4.m_2.f("it", it);
           String takeFirst = K4.k_2.x0(K4.k_2.v0(200, it)).toString();
-          { primaryState.setValue(takeFirst); secondaryState.setValue(null); return n4.r_2.a; }
+          { primaryState.setValue(takeFirst); secondaryState.setValue(null); return Unit.INSTANCE; }
         }
       default:
         {
@@ -58,7 +59,7 @@ public final class StateUpdateAction implements B4.c_2 {
               break;
             }
           }
-          { primaryState.setValue(z); secondaryState.setValue(z); return n4.r_2.a; }
+          { primaryState.setValue(z); secondaryState.setValue(z); return Unit.INSTANCE; }
         }
     }
   }

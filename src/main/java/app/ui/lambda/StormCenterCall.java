@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.StormCenterKt;
+import kotlin.Unit;
 
 /**
  * Composable callback that passes the captured flags to sampleTag. The int argument is ignored.
@@ -18,6 +19,6 @@ public final class StormCenterCall implements B4.e_2 {
     a0.l_2 composer = (a0.l_2) obj;
     ((Number) obj2).intValue();
     { StormCenterKt.sampleTag(composer, this.flags);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.ui.StormCenterKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draw callback: the argument must be a z0.e_2. It is forwarded with the captured points,
@@ -38,6 +39,6 @@ public final class StormCenterListCall implements B4.c_2 {
     c1.O_2 style = this.style;
     long lineColor = this.lineColor;
     StormCenterKt.drawIntensityCanvas(points, segments, this.start, this.end, style, lineColor, list, it);
-    return n4.r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import com.allalia.weather.data.StormData;
 import com.allalia.weather.ui.StormCenterKt;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders StormCenterSheet from the captured values. The int argument is
@@ -42,6 +43,6 @@ public final class StormCenterSheetCall implements B4.e_2 {
     // The change flags come from a fixed constant rather than the caller. defaultsMask from the
     // constructor plays no part in this call.
     StormCenterKt.StormCenterSheet(this.storm, this.expanded, this.title, this.location, this.name, this.items, this.onDismiss, this.onOpen, this.onShare, composer, changed);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.StormNear;
 import com.allalia.weather.ui.StormCenterKt;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders stormRow with the captured storm, flags and dismiss action. The
@@ -28,6 +29,6 @@ public final class StormSheetCall implements B4.e_2 {
     a0.l_2 composer = (a0.l_2) obj;
     ((Number) obj2).intValue();
     { StormCenterKt.stormRow(this.flags, this.onDismiss, composer, this.storm, this.expanded, this.visible);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes ComponentsKt.SunArc with the captured size and modifier. The second argument of
@@ -22,6 +23,6 @@ public final class SunArcLambda implements B4.e_2 {
         float sizeDp = this.sizeDp;
         q0.q_2 modifier = this.modifier;
         ComponentsKt.SunArc(sizeDp, modifier, composer, changedFlags);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.allalia.weather.crash.CrashReporter;
 import com.allalia.weather.ui.SettingsFlowsKt;
 import com.allalia.weather.update.UpdateStore;
 import com.allalia.weather.update.Updates;
+import kotlin.Unit;
 
 /**
  * Runs one system or update action on the captured context, chosen by kind. Kinds 4 and 6 return
@@ -26,7 +27,7 @@ public final class SystemIntentLambda implements a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit result = n4.r_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         Context context = this.context;
         switch (kind) {
             case 0:

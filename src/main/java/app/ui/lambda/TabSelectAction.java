@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.CwxAppKt;
 import com.allalia.weather.ui.TabNav;
+import kotlin.Unit;
 
 /**
  * Tab click handler. nav.select(target) runs on every click.
@@ -20,7 +21,7 @@ public final class TabSelectAction implements B4.a_2 {
         }
         // Runs after the reset, including when target is already current.
         nav.select(target);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public TabSelectAction(int current, int target, TabNav nav, a0.d0_2 state) {

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.TabNav;
+import kotlin.Unit;
 
 public final class TabSwitchAction implements B4.a_2 {
     public final int index;
@@ -10,7 +11,7 @@ public final class TabSwitchAction implements B4.a_2 {
     public final Object invoke() {
         // Index 0 selects tab 1, and any other index selects tab 3.
         nav.select(index == 0 ? 1 : 3);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public TabSwitchAction(final TabNav nav, final int index) {

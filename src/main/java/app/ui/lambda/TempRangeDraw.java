@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws a track, a gradient bar from low to high scaled into [minValue, maxValue], and an optional
@@ -89,6 +90,6 @@ public final class TempRangeDraw implements B4.c_2 {
             // drawn just before it, at the same centre and radius.
             z0.e_2.y(drawScope, this.markerColor, Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) * 0.9f, ((long) Float.floatToRawIntBits(clamp) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) / 2) & 4294967295L), new z0.i_2(drawScope.V(1.5f), 0.0f, 0, 0, null, 30), 0, 104);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import B4.e_2;
 import a0.l_2;
 import o.Q0_2;
 import q0.q_2;
+import kotlin.Unit;
 
 /** Restart lambda for Visuals.TimelineHeader or Visuals.RainWaterTimeline. */
 public final class TimelineContent implements e_2 {
@@ -49,7 +50,7 @@ public final class TimelineContent implements e_2 {
             Q0_2 timelineState = this.modifier;
             q_2 modifier = this.callback;
             Visuals.TimelineHeader(updatedFlags, composer2, this.first, timelineState, modifier);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         default: {
             l_2 composer3 = (l_2) obj;
@@ -58,7 +59,7 @@ public final class TimelineContent implements e_2 {
             q_2 modifier2 = this.callback;
             Q0_2 timelineState2 = this.modifier;
             Visuals.RainWaterTimeline(updatedFlags2, composer3, this.first, timelineState2, modifier2);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         }
     }

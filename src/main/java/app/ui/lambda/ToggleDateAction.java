@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import java.time.LocalDateTime;
+import kotlin.Unit;
 
 /**
  * Kind 0 always removes the date. Any other kind toggles whether the set contains it.
@@ -22,7 +23,7 @@ public final class ToggleDateAction implements B4.a_2 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        { dates.remove(date); return n4.r_2.a; }
+        { dates.remove(date); return Unit.INSTANCE; }
       default:
         { o0.q_2 dateSet = dates;
     LocalDateTime localDateTime = date;
@@ -31,7 +32,7 @@ public final class ToggleDateAction implements B4.a_2 {
      dateSet.remove(localDateTime);
     } else {
      dateSet.add(localDateTime);
-    } return n4.r_2.a; }
+    } return Unit.INSTANCE; }
     }
   }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.UiState;
 import com.allalia.weather.data.Community$Period;
 import com.allalia.weather.data.Community$Town;
 import com.allalia.weather.ui.TownsScreenKt;
+import kotlin.Unit;
 
 public final class TownsSheetCall implements B4.e_2 {
 
@@ -46,6 +47,6 @@ public final class TownsSheetCall implements B4.e_2 {
     q0.q_2 callback = this.callback;
     // The captured id is the change-flags argument. The int given to invoke is ignored.
     TownsScreenKt.TownCardDefault(id, this.onBack, onOpen, composer, uiState, period, town, callback, isEnabled, isSelected);
- return n4.r_2.a; }
+ return Unit.INSTANCE; }
   }
 }

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.Community;
 import com.allalia.weather.ui.TownsScreenKt;
+import kotlin.Unit;
 
 /**
  * Draws one town summary chart. Variant 0 uses ModelBarsLayout and every other value uses
@@ -38,6 +39,6 @@ public final class TownsSummaryLambda implements B4.e_2 {
                 TownsScreenKt.ModelBarsDefault(this.index, composer, this.summary, z);
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import B4.c_2;
 import B4.e_2;
 import a0.l_2;
+import kotlin.Unit;
 
 /** Restart lambda that recomposes DetailsKt.TrendChart_N__uSw8 with its captured arguments. */
 public final class TrendChartContent implements e_2 {
@@ -65,13 +66,13 @@ public final class TrendChartContent implements e_2 {
                 int updatedFlags = a0.r_2.F(this.modifier | 1);
                 int keysBitmask2 = this.defaults;
                 DetailsKt.TrendChart_N__uSw8(trendPoints, dailyPoints, valueFormat, accent, showSynopsis, planRows, plannedTint, shared, chartWidth, composer2, updatedFlags, keysBitmask2);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 ArrayList wedges = this.series;
                 int chartHeight = this.defaults;
                 DetailsKt.TrendChart_N__uSw8(wedges, this.key, this.name, this.first, this.flags, this.changed, this.callback, this.shared, this.chartWidth, composer2, a0.r_2.F(this.modifier | 1), chartHeight);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import B4.c_2;
 
 import com.allalia.weather.update.UpdateManifest;
 import com.allalia.weather.update.Updates;
+import kotlin.Unit;
 
 /**
  * Kind 0 expects a Boolean and passes it to Updates.setNotify. Any other kind expects an
@@ -29,11 +30,11 @@ public final class UpdateCallbackLambda implements c_2 {
                 boolean notify = ((Boolean) o).booleanValue();
                 int marker = Updates.initMarker;
                 Updates.setNotify(context, notify);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 UpdateManifest manifest = (UpdateManifest) o;
                 C4.m_2.c(context);
-                Updates.INSTANCE.notifyUserWithPromptPayload(context, manifest); return n4.r_2.a;
+                Updates.INSTANCE.notifyUserWithPromptPayload(context, manifest); return Unit.INSTANCE;
         }
     }
 }

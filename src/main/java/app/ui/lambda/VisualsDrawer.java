@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.Wmo;
 import com.allalia.weather.ui.Visuals;
+import kotlin.Unit;
 
 public final class VisualsDrawer implements B4.c_2 {
     public final int variant;
@@ -17,11 +18,11 @@ public final class VisualsDrawer implements B4.c_2 {
         if (variant != 0) {
             drawScope = (z0.e_2) object;
             Visuals.drawWeatherFront(wmoKind, isNight, colorArg, gradient, drawScope);
-            return n4.r_2.a;
+            return Unit.INSTANCE;
         }
         drawScope = (z0.e_2) object;
         Visuals.drawWeatherBehind(wmoKind, isNight, colorArg, gradient, drawScope);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public VisualsDrawer(final Wmo.Kind kind, final boolean isNight, final long colorArg,

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
+import kotlin.Unit;
 
 /**
  * Code, isDay, size, tint and animate are forwarded in field order.
@@ -43,6 +44,6 @@ public final class WeatherIconContent implements B4.e_2 {
                 ComponentsKt.WeatherIcon_PP81a7o(this.code, this.isDay, this.size, this.tint, this.animate, composer, a0.r_2.F(i | 1), this.defaults);
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.Wmo;
 import com.allalia.weather.ui.Visuals;
+import kotlin.Unit;
 
 /**
  * The fields are typed Object and Enum because their contents depend on kind. Kinds 0 and 1 hold
@@ -38,7 +39,7 @@ public final class WeatherIconDrawer implements B4.e_2 {
                         (String) description,
                         composer,
                         changed);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a0.l_2 composer = (a0.l_2) object;
@@ -53,7 +54,7 @@ public final class WeatherIconDrawer implements B4.e_2 {
                         (String) description,
                         composer,
                         changed);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 break;
@@ -68,7 +69,7 @@ public final class WeatherIconDrawer implements B4.e_2 {
         // The argument order differs from CalmWeatherIcon: isDay comes second and tint comes
         // before size.
         androidx.glance.appwidget.protobuf.a0_2.e((Q.n_2) icon, isDay, u, enabled, tint, f, modifier, composer, changed);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public WeatherIconDrawer(

@@ -1,6 +1,7 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes ComponentsKt.WindArrow_rAjV9yQ with the captured direction and size. The second
@@ -22,6 +23,6 @@ public final class WindArrowLambda implements B4.e_2 {
         int direction = this.direction;
         float size = this.size;
         ComponentsKt.WindArrow_rAjV9yQ(direction, size, composer, changedFlags);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ import d.g_2;
 
 import k0.e_2;
 import k0.f_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * All view-model access goes through viewModelDelegate.getValue().
@@ -89,7 +89,7 @@ public final class MainActivity extends ComponentActivity {
                     J_2 composerImpl = (J_2) composer;
                     if (composerImpl.D()) {
                         composerImpl.U();
-                        return r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Theme and dynamic color are both read from this one state value.
@@ -109,11 +109,11 @@ public final class MainActivity extends ComponentActivity {
                                         J_2 composerImpl = (J_2) composer;
                                         if (composerImpl.D()) {
                                             composerImpl.U();
-                                            return r_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     CwxAppKt.CwxApp(0, composer, (MainViewModel) MainActivity.this.viewModelDelegate.getValue());
-                                    return r_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             },
                             composer
@@ -121,7 +121,7 @@ public final class MainActivity extends ComponentActivity {
                         composer,
                         3456,
                         0);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }, true, 1838393307));
 

@@ -6,10 +6,10 @@ import a0.J_2;
 
 import app.ui.lambda.SettingsNavLambda;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class AboutRowContent implements B4.f_2 {
     final SettingsNav $nav;
@@ -83,6 +83,6 @@ final class AboutRowContent implements B4.f_2 {
             SettingsScreenKt.SettingsGroupRow(icon, "Updates & about", "Version 4.4.9, what's new, data sources", 3, 4, onClickAction, composer, 27696);
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

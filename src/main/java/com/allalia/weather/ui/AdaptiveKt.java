@@ -6,6 +6,7 @@ import a0.e1_2;
 import a0.l_2;
 import a0.w0_2;
 import a0.w_2;
+import kotlin.Unit;
 
 public abstract class AdaptiveKt {
     private static final e1_2 LocalWidthClass;
@@ -105,11 +106,11 @@ public abstract class AdaptiveKt {
                                 else {
                                     content.invoke(wc, composer2, 0);
                                 }
-                                return n4.r_2.a;
+                                return Unit.INSTANCE;
                             }
                         }, composer2), composer2, 56);
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             }, impl), impl, 3078, 6);
         }
@@ -119,7 +120,7 @@ public abstract class AdaptiveKt {
         if (scope != null) {
             scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
                 AdaptiveWindow(a0.r_2.F(changed | 1), (l_2) restartComposer, content);
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             };
         }
         return;

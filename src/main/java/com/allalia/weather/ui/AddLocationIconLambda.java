@@ -6,10 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every call.
@@ -87,6 +87,6 @@ final class AddLocationIconLambda implements B4.e_2 {
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

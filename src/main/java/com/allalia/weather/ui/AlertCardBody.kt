@@ -178,6 +178,6 @@ internal class AlertCardBody(
             composerImpl.q(false)
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package com.allalia.weather.ui;
 
 import com.allalia.weather.data.AlertRule;
 import com.allalia.weather.data.RuleKind;
+import kotlin.Unit;
 
 /**
  * The small actions of MyAlertsPage and its RuleSheet, by kind. They also stand inside merged
@@ -66,7 +67,7 @@ final class AlertRuleActions implements B4.a_2, B4.c_2 {
             default:
                 break;
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -75,6 +76,6 @@ final class AlertRuleActions implements B4.a_2, B4.c_2 {
         boolean on = (Boolean) checked;
         AlertRule edited = new AlertRule(rule.getId(), rule.getKind(), rule.getValue(), rule.getPlace(), on);
         ((B4.e_2) this.first).invoke(checked, new app.ui.lambda.AlertRuleSettingsUpdater(edited, 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import E2.M_2;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class AlertTopicIconSlot implements B4.e_2 {
     public static final AlertTopicIconSlot INSTANCE = new AlertTopicIconSlot();
@@ -25,7 +25,7 @@ final class AlertTopicIconSlot implements B4.e_2 {
             // M_2.q() is called only on the drawing branch, never when U() runs.
             f3_2.a(M_2.q(), null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public AlertTopicIconSlot() {}

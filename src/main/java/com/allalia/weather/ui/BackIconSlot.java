@@ -5,8 +5,8 @@ import F2.x_2;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class BackIconSlot implements B4.e_2 {
     /**
@@ -28,7 +28,7 @@ final class BackIconSlot implements B4.e_2 {
         else {
             f3_2.a(x_2.t(), "Back", null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public BackIconSlot() {}

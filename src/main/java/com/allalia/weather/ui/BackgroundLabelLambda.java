@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Three-argument body that takes the riseItem scope first. It has no fields, so INSTANCE is
@@ -29,6 +29,6 @@ final class BackgroundLabelLambda implements B4.f_2 {
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import v.x0_2;
 import v.x_2;
 import v.y0_2;
 import v.y_2;
+import kotlin.Unit;
 
 /** Row with the map note text, the WebView label and a retry button. */
 final class BasicMapNoteContent implements B4.e_2 {
@@ -108,6 +109,6 @@ final class BasicMapNoteContent implements B4.e_2 {
             E_2.s(this.$onRetry, null, false, null, null, null, retryLabel, composer, 805306368, 510);
             composerImpl.q(true);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

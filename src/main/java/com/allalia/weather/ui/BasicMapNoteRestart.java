@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart of Visuals.BasicMapNote: calls it again with the same arguments (it also stands
  * inside weather.ui.ComposeBlock, a merged class that stays out of the build).
@@ -23,6 +25,6 @@ final class BasicMapNoteRestart implements B4.e_2 {
     public final Object invoke(Object composer, Object changedArg) {
         Visuals.BasicMapNote(this.message, this.onRetry, this.modifier, this.webviewLabel, (a0.l_2) composer,
                 a0.r_2.F(this.changed | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.allalia.weather.ui;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 /** AndroidView update of Visuals.BasicRadarMap: loads the page built from the asset, with the assets as base. */
 final class BasicRadarMapUpdate implements B4.c_2 {
@@ -13,6 +14,6 @@ final class BasicRadarMapUpdate implements B4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         ((WebView) obj).loadDataWithBaseURL("file:///android_asset/", this.html, "text/html", "UTF-8", null);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

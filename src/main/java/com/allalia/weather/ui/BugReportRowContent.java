@@ -7,10 +7,10 @@ import a0.d0_2;
 
 import app.ui.lambda.StateToggleLambda;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class BugReportRowContent implements B4.f_2 {
     final d0_2 showFeedbackDelegate;
@@ -143,6 +143,6 @@ final class BugReportRowContent implements B4.f_2 {
             SettingsScreenKt.SettingsGroupRow(icon, "Report a bug / Suggest a feature", "Send it to the developer", 3, 7, onClickAction, composer, 28080);
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

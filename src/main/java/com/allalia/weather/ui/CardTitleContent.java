@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /** Restart of ComponentsKt.CardTitle: calls it again with the same arguments. */
 public final class CardTitleContent implements B4.e_2 {
     public final E0.f_2 icon;
@@ -24,6 +26,6 @@ public final class CardTitleContent implements B4.e_2 {
         ((Integer) obj2).getClass();
         ComponentsKt.CardTitle(this.icon, this.text, this.modifier, this.trailing, composer, a0.r_2.F(this.changed | 1),
                 this.defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart of ComponentsKt.CenteredMessage: calls it again with the same arguments. It also stands in
  * app.ui.lambda.ComposableWrapper, merged there with the restart of NowScreen's PlaceTopBar; this copy keeps
@@ -29,6 +31,6 @@ final class CenteredMessageRestart implements B4.e_2 {
     public final Object invoke(Object composer, Object changedArg) {
         ComponentsKt.CenteredMessage(this.icon, this.title, this.message, this.modifier, this.action, (a0.l_2) composer,
                 a0.r_2.F(this.changed | 1), this.defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart of Visuals.CheckSwitch: calls it again with the same arguments. It also stands in
  * app.ui.lambda.CheckSwitchLambda, merged there with the restart of StormCenter.kt's StormBadge; this copy
@@ -22,6 +24,6 @@ final class CheckSwitchRestart implements B4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         Visuals.CheckSwitch(this.checked, this.onCheckedChange, this.modifier, this.enabled, (a0.l_2) composer,
                 a0.r_2.F(1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -117,6 +117,6 @@ internal class CommunityNowCardBody(
             composerImpl.q(false)
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -54,6 +54,7 @@ import x0.A_2;
 import x0.L_2;
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Composables for the weather screens. Each one builds a dirty mask from its arguments, runs U()
@@ -432,7 +433,7 @@ public abstract class ComponentsKt {
                                 cardImpl.q(false);
                                 cardImpl.q(true);
                             }
-                            return n4.r_2.a;
+                            return Unit.INSTANCE;
                         }
                     }, startRestartGroup), startRestartGroup, 196608, 24);
         }
@@ -659,7 +660,7 @@ public abstract class ComponentsKt {
                                 // every time.
                                 content.invoke(cardComposer, noChanges);
                             }
-                            return n4.r_2.a;
+                            return Unit.INSTANCE;
                         }
                     }, startRestartGroup), startRestartGroup, 196608, 24);
         }

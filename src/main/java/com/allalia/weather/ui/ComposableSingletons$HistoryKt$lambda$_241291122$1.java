@@ -7,9 +7,9 @@ import a0.l_2;
 
 import C4.m_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$HistoryKt$lambda$_241291122$1 implements B4.f_2 {
    public static final ComposableSingletons$HistoryKt$lambda$_241291122$1 INSTANCE = new ComposableSingletons$HistoryKt$lambda$_241291122$1();
@@ -27,12 +27,12 @@ final class ComposableSingletons$HistoryKt$lambda$_241291122$1 implements B4.f_2
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       F6.b("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$HistoryKt$lambda$_241291122$1() {

@@ -8,13 +8,13 @@ import a0.l_2;
 
 import C4.m_2;
 
-import n4.r_2;
 
 import q0.n_2;
 
 import v.C0_2;
 import v.c_2;
 import v.z0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements B4.f_2 {
    public static final ComposableSingletons$HistoryKt$lambda$_457626568$1 INSTANCE = new ComposableSingletons$HistoryKt$lambda$_457626568$1();
@@ -32,7 +32,7 @@ final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements B4.f_2
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -43,7 +43,7 @@ final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements B4.f_2
       f3_2.a(icon, (String)null, C0_2.j(modifier, 18), 0L, composer, 432, 8);
       c_2.h(composer, C0_2.n(modifier, 8));
       F6.b("Change date", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$HistoryKt$lambda$_457626568$1() {

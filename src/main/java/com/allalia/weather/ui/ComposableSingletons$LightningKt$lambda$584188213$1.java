@@ -4,8 +4,8 @@ import U.f3_2;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$LightningKt$lambda$584188213$1 implements B4.e_2 {
    public static final ComposableSingletons$LightningKt$lambda$584188213$1 INSTANCE = new ComposableSingletons$LightningKt$lambda$584188213$1();
@@ -21,12 +21,12 @@ final class ComposableSingletons$LightningKt$lambda$584188213$1 implements B4.e_
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       f3_2.a(N2.f_2.r(), "Reset map", null, 0L, composer, 48, 12);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$LightningKt$lambda$584188213$1() {

@@ -6,8 +6,8 @@ import U.f3_2;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$LightningKt$lambda$_615774370$1 implements B4.e_2 {
    public static final ComposableSingletons$LightningKt$lambda$_615774370$1 INSTANCE = new ComposableSingletons$LightningKt$lambda$_615774370$1();
@@ -22,14 +22,14 @@ final class ComposableSingletons$LightningKt$lambda$_615774370$1 implements B4.e
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       // x_2.t() is called on every pass that is not skipped, because this class keeps no copy of
       // the icon.
       f3_2.a(x_2.t(), "Back", null, 0L, composer, 48, 12);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$LightningKt$lambda$_615774370$1() {

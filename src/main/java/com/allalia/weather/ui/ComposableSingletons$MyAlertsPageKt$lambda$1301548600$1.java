@@ -7,9 +7,9 @@ import a0.l_2;
 
 import C4.m_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$MyAlertsPageKt$lambda$1301548600$1 implements B4.f_2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$1301548600$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$1301548600$1();
@@ -26,13 +26,13 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$1301548600$1 implements B
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       // 262142 is 2^18 - 2, which has bits 1 to 17 set and bit 0 clear.
       F6.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$MyAlertsPageKt$lambda$1301548600$1() {

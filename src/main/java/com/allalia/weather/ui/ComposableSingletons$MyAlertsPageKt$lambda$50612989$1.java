@@ -7,9 +7,9 @@ import a0.l_2;
 
 import C4.m_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$MyAlertsPageKt$lambda$50612989$1 implements B4.f_2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$50612989$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$50612989$1();
@@ -27,13 +27,13 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$50612989$1 implements B4.
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       // Apart from the text, the arguments match the "Cancel" label exactly.
       F6.b("Delete", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$MyAlertsPageKt$lambda$50612989$1() {

@@ -4,8 +4,8 @@ import U.f3_2;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$MyAlertsPageKt$lambda$555008055$1 implements B4.e_2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$555008055$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$555008055$1();
@@ -20,14 +20,14 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$555008055$1 implements B4
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       // This uses the same icon source as "Add an alert", which passes null text instead of
       // "More".
       f3_2.a(f5.k_2.n(), "More", null, 0L, composer, 48, 12);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$MyAlertsPageKt$lambda$555008055$1() {

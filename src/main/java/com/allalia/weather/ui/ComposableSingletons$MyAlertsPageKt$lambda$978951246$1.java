@@ -9,12 +9,12 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 final class ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 implements B4.e_2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$978951246$1();
@@ -28,7 +28,7 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 implements B4
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -58,7 +58,7 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 implements B4
 
       // The vector is named "Rounded.Remove" but labelled "Less"; the two strings are independent.
       f3_2.a(icon, "Less", null, 0L, composer, 48, 12);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$MyAlertsPageKt$lambda$978951246$1() {

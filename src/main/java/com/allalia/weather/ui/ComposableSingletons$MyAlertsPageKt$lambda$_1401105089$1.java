@@ -4,8 +4,8 @@ import U.F6;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1 implements B4.e_2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1();
@@ -21,12 +21,12 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1 implements 
          composerImpl = (J_2)composer;
          if (composerImpl.D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       F6.b("Follows the place your notifications use", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 
    public ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1() {

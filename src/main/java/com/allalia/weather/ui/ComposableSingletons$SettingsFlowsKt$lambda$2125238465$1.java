@@ -4,9 +4,9 @@ import U.F6;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 /* compiled from: SettingsFlows.kt */
 
@@ -34,6 +34,6 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$2125238465$1 implements 
         } else {
             F6.b("Not now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /* compiled from: SettingsFlows.kt */
 
@@ -29,6 +29,6 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$428573872$1 implements B
         } else {
             F6.b("Allow exact timing so updates land at :00, :15, :30 and :45. On the next screen, turn on “Allow setting alarms and reminders” for CWX. It doesn't set any alarms you'll hear.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /* compiled from: SettingsFlows.kt */
 
@@ -30,6 +30,6 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$_1125148610$1 implements
             // The "\n\n" leaves one blank line between the two paragraphs.
             F6.b("To keep your weather, notifications and rain alerts tied to where you are, Community Weather needs your location even when the app is closed.\n\nOn the next screen choose “Allow all the time”. Your location stays on your phone and is only used to fetch the forecast for that spot.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

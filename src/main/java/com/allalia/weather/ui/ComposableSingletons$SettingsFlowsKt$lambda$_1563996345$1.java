@@ -7,6 +7,7 @@ import U.F6;
 import a0.J_2;
 
 import K4.r_2;
+import kotlin.Unit;
 
 /* compiled from: SettingsFlows.kt */
 
@@ -28,7 +29,6 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$_1563996345$1 implements
             // returns true; otherwise the base sentence goes through unchanged.
             F6.b("So the temperature in your notification updates every 15 minutes, even while your phone is asleep, let CWX run in the background. On the next screen tap “Allow”. It uses very little battery.".concat(r_2.M(Build.MANUFACTURER, "samsung") ? "\n\nOn Samsung, also open Settings → Battery → Background usage limits → Never sleeping apps and add CWX." : ""), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
         }
-        // The K4.r_2 import already holds the simple name r_2, so n4.r_2 must be spelled out here.
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

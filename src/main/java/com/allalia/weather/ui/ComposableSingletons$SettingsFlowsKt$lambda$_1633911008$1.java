@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /* compiled from: SettingsFlows.kt */
 
@@ -29,6 +29,6 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$_1633911008$1 implements
         } else {
             F6.b("Still only while using the app", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import C4.m_2;
 
 import B4.f_2;
 
-import n4.r_2;
 
 import q0.n_2;
 
 import v.c_2;
 
 import x.b_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 implements f_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1017705834$1();
@@ -45,7 +45,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 implements
             long textColor = ((J3_2) composerImpl.k(themeLocal)).a.s;
             F6.b("Tip: turn on “Follow me in the background” so notifications use where you are now, not where you last opened the app.", c_2.B(n_2.a, 24, 4), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$1017705834$1() {}

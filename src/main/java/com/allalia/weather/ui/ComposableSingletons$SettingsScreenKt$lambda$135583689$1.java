@@ -6,8 +6,8 @@ import a0.J_2;
 import a0.l_2;
 
 import B4.e_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$135583689$1 implements e_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$135583689$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$135583689$1();
@@ -22,7 +22,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$135583689$1 implements 
         } else {
             F6.b("Reliable background updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$135583689$1() {}

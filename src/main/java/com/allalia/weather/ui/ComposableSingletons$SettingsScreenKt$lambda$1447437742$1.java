@@ -11,10 +11,10 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 implements B4.e_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1447437742$1();
@@ -90,7 +90,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 implements
             // just built.
             f3_2.a(widgetsIcon, null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$1447437742$1() {}

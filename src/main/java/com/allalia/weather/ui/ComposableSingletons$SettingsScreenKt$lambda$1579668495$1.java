@@ -7,9 +7,9 @@ import B4.f_2;
 
 import C4.m_2;
 
-import n4.r_2;
 
 import x.b_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$1579668495$1 implements f_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1579668495$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1579668495$1();
@@ -29,7 +29,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1579668495$1 implements
             // titles look alike.
             PlacesSheetKt.SectionLabel("Saved places", null, composer, 6, 2);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$1579668495$1() {}

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Shared singleton with no fields, so every use of INSTANCE behaves the same.
@@ -35,7 +35,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_708856689$1 implements
             }
             F6.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$_708856689$1() {}

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$_728047988$1 implements B4.e_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_728047988$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_728047988$1();
@@ -20,7 +20,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_728047988$1 implements
         } else {
             F6.b("Version", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$_728047988$1() {}

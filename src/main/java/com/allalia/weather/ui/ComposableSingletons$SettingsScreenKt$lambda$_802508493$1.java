@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$_802508493$1 implements B4.e_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_802508493$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_802508493$1();
@@ -18,7 +18,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_802508493$1 implements
             // Same badge call as the battery-charging row, with 2 in place of its 6.
             Visuals.SettingsBadge(E4.b_2.q(), 2, composer, 48);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$_802508493$1() {}

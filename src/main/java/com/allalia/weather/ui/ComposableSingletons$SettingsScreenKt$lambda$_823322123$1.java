@@ -6,8 +6,8 @@ import U.f3_2;
 
 import a0.J_2;
 import a0.e1_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$_823322123$1 implements B4.e_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_823322123$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_823322123$1();
@@ -27,7 +27,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_823322123$1 implements
             // type fails the cast at runtime.
             f3_2.a(icon, null, null, ((J3_2) currentComposer.k(local)).a.a, currentComposer, 48, 4);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$_823322123$1() {}

@@ -2,9 +2,9 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import v.C0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements B4.f_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_83185302$1();
@@ -23,7 +23,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements 
         } else {
             v.c_2.h(composer, C0_2.c(q0.n_2.a, 16));
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$_83185302$1() {}

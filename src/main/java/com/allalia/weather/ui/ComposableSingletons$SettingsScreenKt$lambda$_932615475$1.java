@@ -4,10 +4,10 @@ import E0.I_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$_932615475$1 implements B4.e_2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_932615475$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_932615475$1();
@@ -63,7 +63,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_932615475$1 implements
             // Passes 6 where the other badge row passes 2.
             Visuals.SettingsBadge(icon, 6, composer, 48);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SettingsScreenKt$lambda$_932615475$1() {}

@@ -9,9 +9,9 @@ import a0.e1_2;
 
 import c1.Q_2;
 
-import n4.r_2;
 
 import v.C0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SetupScreenKt$lambda$366193181$1 implements B4.f_2 {
     public static final ComposableSingletons$SetupScreenKt$lambda$366193181$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$366193181$1();
@@ -46,8 +46,8 @@ final class ComposableSingletons$SetupScreenKt$lambda$366193181$1 implements B4.
             F6.b("Pick your community. CWX uses it for community forecasts, zmanim and Shabbos times. You can change it later in the Towns tab.", null, ((J3_2) composer2.k(themeLocal)).a.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 6, 0, 131066);
             v.c_2.h(composer2, C0_2.c(modifierCompanion, 8));
         }
-        // Both branches return the same r_2.a value.
-        return r_2.a;
+        // Both branches return the same Unit.INSTANCE value.
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SetupScreenKt$lambda$366193181$1() {}

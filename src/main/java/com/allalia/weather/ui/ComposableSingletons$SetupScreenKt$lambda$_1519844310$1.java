@@ -6,10 +6,10 @@ import U.h0_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import v.C0_2;
 import v.z0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SetupScreenKt$lambda$_1519844310$1 implements B4.f_2 {
     public static final ComposableSingletons$SetupScreenKt$lambda$_1519844310$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$_1519844310$1();
@@ -34,7 +34,7 @@ final class ComposableSingletons$SetupScreenKt$lambda$_1519844310$1 implements B
             v.c_2.h(composer, C0_2.n(modifierCompanion, h0_2.f));
             F6.b("Allow location", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SetupScreenKt$lambda$_1519844310$1() {}

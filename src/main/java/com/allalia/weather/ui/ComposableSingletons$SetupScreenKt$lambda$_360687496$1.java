@@ -4,9 +4,9 @@ import U.F6;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$SetupScreenKt$lambda$_360687496$1 implements B4.f_2 {
     public static final ComposableSingletons$SetupScreenKt$lambda$_360687496$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$_360687496$1();
@@ -25,8 +25,8 @@ final class ComposableSingletons$SetupScreenKt$lambda$_360687496$1 implements B4
         } else {
             F6.b("Continue", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }
-        // Returns r_2.a on both paths.
-        return r_2.a;
+        // Returns Unit.INSTANCE on both paths.
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$SetupScreenKt$lambda$_360687496$1() {}

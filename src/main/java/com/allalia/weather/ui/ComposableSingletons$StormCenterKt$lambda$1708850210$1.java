@@ -17,6 +17,7 @@ import v.x0_2;
 import v.x_2;
 import v.y0_2;
 import v.y_2;
+import kotlin.Unit;
 
 /**
  * Empty storm state. It builds a row holding a 32-unit storm icon and a 12-unit spacer. Next to
@@ -97,6 +98,6 @@ final class ComposableSingletons$StormCenterKt$lambda$1708850210$1 implements B4
             composerImpl.q(true);
             composerImpl.q(true);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import U.F6;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Label "Open nhc.noaa.gov" followed by the M_2.q() icon with a null second argument.
@@ -31,6 +31,6 @@ final class ComposableSingletons$StormCenterKt$lambda$725483354$1 implements B4.
             F6.b("Open nhc.noaa.gov", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             f3_2.a(M_2.q(), null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

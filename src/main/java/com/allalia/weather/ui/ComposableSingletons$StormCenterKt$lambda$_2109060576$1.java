@@ -6,8 +6,8 @@ import U.F6;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Label "Full advisory text" followed by the same M_2.q() icon as the other link labels.
@@ -30,6 +30,6 @@ final class ComposableSingletons$StormCenterKt$lambda$_2109060576$1 implements B
             F6.b("Full advisory text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             f3_2.a(M_2.q(), null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Refresh icon built from a 24 by 24 path. The result is kept in N2.f_2.f and reused by every
@@ -67,6 +67,6 @@ final class ComposableSingletons$StormCenterKt$lambda$_364055229$1 implements B4
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Close icon taken from E4.b_2.l(), passed with the string "Close" as its second argument.
@@ -27,6 +27,6 @@ final class ComposableSingletons$StormCenterKt$lambda$_48655457$1 implements B4.
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

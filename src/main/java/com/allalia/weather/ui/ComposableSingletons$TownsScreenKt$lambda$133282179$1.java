@@ -8,6 +8,7 @@ import a0.r_2;
 
 import v.x_2;
 import v.y_2;
+import kotlin.Unit;
 
 /**
  * A column holding the single "Community forecast" label.
@@ -56,6 +57,6 @@ final class ComposableSingletons$TownsScreenKt$lambda$133282179$1 implements B4.
             // nesting unbalanced.
             composerImpl.q(true);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import a0.J_2;
 import a0.e1_2;
 
 import c1.Q_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Intro line for the towns list, styled with b.k and coloured with a.s, both from the theme read
@@ -35,6 +35,6 @@ final class ComposableSingletons$TownsScreenKt$lambda$73248199$1 implements B4.f
             Q_2 style = ((J3_2) composerImpl.k(themeLocal)).b.k;
             F6.b("Snow and rain totals for our towns, from up to six weather models, in plain English.", null, ((J3_2) composerImpl.k(themeLocal)).a.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131066);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

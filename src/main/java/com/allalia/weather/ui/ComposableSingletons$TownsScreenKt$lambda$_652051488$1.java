@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * "Try again" label, drawn on every call except when changed & 17 equals 16 and D() returns true.
@@ -25,6 +25,6 @@ final class ComposableSingletons$TownsScreenKt$lambda$_652051488$1 implements B4
         } else {
             F6.b("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

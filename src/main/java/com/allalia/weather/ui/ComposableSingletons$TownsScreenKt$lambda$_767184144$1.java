@@ -8,8 +8,8 @@ import a0.J_2;
 import a0.e1_2;
 
 import c1.Q_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Credits line listing the forecast sources, in style b.o and colour a.s. It is wrapped in v.c_2.A
@@ -37,6 +37,6 @@ final class ComposableSingletons$TownsScreenKt$lambda$_767184144$1 implements B4
             // gives the same result.
             F6.b("Forecast data: NOAA HRRR & GFS, ECMWF open data, Environment Canada GDPS & RDPS, Google WeatherNext — via Ridgeline Data. Zmanim via Hebcal.", v.c_2.A(q0.n_2.a, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 54, 0, 131064);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * "What's new" title with no modifier or style. It is skipped only when changed & 3 equals 2 and
@@ -26,6 +26,6 @@ final class ComposableSingletons$UpdateDialogsKt$lambda$1150214004$1 implements 
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

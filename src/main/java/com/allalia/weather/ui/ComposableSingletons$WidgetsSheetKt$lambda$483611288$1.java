@@ -6,11 +6,11 @@ import a0.J_2;
 
 import a0.l_2;
 
-import n4.r_2;
 
 import v.z0_2;
 
 import B4.f_2;
+import kotlin.Unit;
 
 /**
  * The single INSTANCE is the object the sheet's static wrapper holds, so no other instance is
@@ -25,7 +25,7 @@ final class ComposableSingletons$WidgetsSheetKt$lambda$483611288$1 implements f_
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         invoke((z0_2) scope, (l_2) composer, ((Number) changed).intValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

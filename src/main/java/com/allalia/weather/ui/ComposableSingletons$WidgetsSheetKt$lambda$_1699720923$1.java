@@ -6,11 +6,11 @@ import a0.J_2;
 
 import a0.l_2;
 
-import n4.r_2;
 
 import B4.e_2;
 
 import E4.b_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1 implements e_2 {
     public static final ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1 INSTANCE = new ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1();
@@ -21,7 +21,7 @@ final class ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1 implements 
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

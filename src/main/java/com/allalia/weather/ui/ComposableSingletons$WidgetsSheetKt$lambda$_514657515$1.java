@@ -6,11 +6,11 @@ import a0.J_2;
 
 import a0.l_2;
 
-import n4.r_2;
 
 import v.z0_2;
 
 import B4.f_2;
+import kotlin.Unit;
 
 final class ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1 implements f_2 {
     public static final ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1 INSTANCE = new ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1();
@@ -21,7 +21,7 @@ final class ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1 implements f
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         invoke((z0_2) scope, (l_2) composer, ((Number) changed).intValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

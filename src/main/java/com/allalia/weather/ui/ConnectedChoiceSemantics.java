@@ -1,10 +1,12 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /** Semantics of one ConnectedChoice item: the items of the group are single-choice, so each is a radio button. */
 final class ConnectedChoiceSemantics implements B4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Z0.y_2.g((Z0.A_2) obj, 3);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import B4.c_2;
 
 import k0.e_2;
 
-import n4.r_2;
 
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Fills the daily list with one item per day, then an optional "afd" item at the end.
@@ -91,7 +91,7 @@ public final class DailyListBuilder implements c_2
       }
     }
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 
 }

@@ -34,6 +34,7 @@ import v.y0_2;
 import v.y_2;
 
 import x0.t_2;
+import kotlin.Unit;
 
 public abstract class DiscussionSheetKt {
     public static final void DiscussionSheet(final Discussion.Afd afd, final ZoneId zoneId, final LocalDate localDate, final B4.a_2 clickAction, a0.l_2 composer, final int changed) {
@@ -57,7 +58,7 @@ public abstract class DiscussionSheetKt {
                         J_2 sheetImpl = (J_2) sheetComposer;
                         if (sheetImpl.D()) {
                             sheetImpl.U();
-                            return n4.r_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     q0.n_2 companion = q0.n_2.a;
@@ -238,7 +239,7 @@ public abstract class DiscussionSheetKt {
                     Q_2 attribution = ((J3_2) rowImpl.k(theme)).b.l;
                     F6.b(concat, null, ((J3_2) rowImpl.k(theme)).a.A, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, attribution, sheetComposer, 0, 0, 131066);
                     rowImpl.q(true);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             }, impl), impl, 6);
         } else {
@@ -250,7 +251,7 @@ public abstract class DiscussionSheetKt {
                 // This re-runs with the same arguments. The low bit of changed is always set
                 // before passing it through F.
                 DiscussionSheetKt.DiscussionSheet(afd, zoneId, localDate, clickAction, (a0.l_2) restartComposer, r_2.F(changed | 1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -279,7 +280,7 @@ public abstract class DiscussionSheetKt {
         if (endRestartGroup != null) {
             endRestartGroup.d = (restartComposer, restartChanged) -> {
                 NotesLabel(str, (a0.l_2) restartComposer, r_2.F(changed | 1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             };
         }
     }

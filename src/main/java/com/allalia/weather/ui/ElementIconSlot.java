@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ElementIconSlot implements B4.e_2 {
     /**
@@ -26,7 +26,7 @@ final class ElementIconSlot implements B4.e_2 {
         else {
             f3_2.a(N2.f_2.r(), null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ElementIconSlot() {}

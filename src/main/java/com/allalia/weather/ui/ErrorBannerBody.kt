@@ -57,6 +57,6 @@ internal class ErrorBannerBody(
             F6.b(msg, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066)
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class ExpressiveKt$ConnectedChoice$1$1$3 implements B4.f_2 {
     final String $label;
@@ -26,13 +26,13 @@ final class ExpressiveKt$ConnectedChoice$1$1$3 implements B4.f_2 {
             J_2 impl = (J_2) composer;
             if (impl.D()) {
                 impl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         J_2 impl2 = (J_2) composer;
         impl2.b0(-904655708);
         impl2.q(false);
         F6.b(this.$label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 28032, 233470);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

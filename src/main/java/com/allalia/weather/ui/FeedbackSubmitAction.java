@@ -7,8 +7,8 @@ import a0.d0_2;
 
 import B4.a_2;
 import B4.h_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Submit handler for the feedback sheet. loading becomes true on every call, but the rest runs
@@ -64,6 +64,6 @@ public final class FeedbackSubmitAction implements a_2
       FeedbackSheetKt$FeedbackContent$4$10$1$1$1 continuation = new FeedbackSheetKt$FeedbackContent$4$10$1$1$1(submitAction, sending, mutableState4, mutableState5, attachment, retry, mutableState3, mutableState2, null);
       B_2.x(scope, null, null, continuation, 3);
     }
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

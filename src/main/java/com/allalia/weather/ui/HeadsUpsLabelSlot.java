@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Three-argument slot that checks itemScope with C4.m_2.f before any other step, then draws the
@@ -22,11 +22,11 @@ final class HeadsUpsLabelSlot implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         PlacesSheetKt.SectionLabel("Heads-ups", null, composer, 6, 2);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public HeadsUpsLabelSlot() {}

@@ -7,8 +7,8 @@ import B4.e_2;
 import com.allalia.weather.data.Settings;
 
 import java.util.List;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Composable callback that passes the captured title, span, items, millis, settings and position
@@ -48,6 +48,6 @@ public final class HistoryCallback implements e_2
 
     HistoryKt.SpanSummaryRestart(i, j, composer, settings, span, str, list);
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -14,6 +14,7 @@ import com.allalia.weather.data.Community;
 import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.StateToggleLambda;
+import kotlin.Unit;
 
 final class HomeCommunityRowContent implements B4.f_2 {
     final Settings $settings;
@@ -107,6 +108,6 @@ final class HomeCommunityRowContent implements B4.f_2 {
             composerImpl.q(true);
         }
 
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ import B4.c_2;
 
 import k0.e_2;
 
-import n4.r_2;
 
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Fills the hourly list with a "chart" item first, then one item per calendar day.
@@ -103,7 +103,7 @@ public final class HourlyListBuilder implements c_2
       index = i;
     }
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 
 }

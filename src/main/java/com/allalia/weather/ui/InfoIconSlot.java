@@ -6,10 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Renders the rounded info icon. The check on the low two bits of changedArg together with D()
@@ -86,7 +86,7 @@ final class InfoIconSlot implements B4.e_2 {
             }
             f3_2.a(icon, null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public InfoIconSlot() {}

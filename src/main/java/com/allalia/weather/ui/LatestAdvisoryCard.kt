@@ -132,6 +132,6 @@ internal class LatestAdvisoryCard(private val advisory: Advisory) : B4.e_2<Any?,
             // the discussion group's q(false).
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -7,13 +7,13 @@ import com.allalia.weather.data.LightningNearest;
 
 import java.util.List;
 
-import n4.r_2;
 
 import o0.t_2;
 
 import z0.e_2;
 
 import B4.c_2;
+import kotlin.Unit;
 
 /**
  * Holds every value the lightning overlay needs, fixed at construction. To draw with new values,
@@ -114,7 +114,7 @@ public final class LightningMapContent implements c_2
     // The drawing modifier is passed last, after all the captured values.
     LightningKt$LightningMap$1.drawOverlay(width,height,tileSize,tileLimit,strikeCount,mapState,scale,centerLat,minZoom,maxZoom,centerLng,rotation,northBound,southBound,strikes,nearest,projection,layer,timestamp,modifier);
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 
 }

@@ -1,7 +1,6 @@
 package com.allalia.weather.ui
 
 import a0.J_2
-import n4.r_2
 
 /** The first loading placeholder item: one block 170 by 28 in [fill]. */
 internal class LoadingStateBlockItemA(
@@ -20,6 +19,6 @@ internal class LoadingStateBlockItemA(
             // second placeholder.
             composebridge.compose(composer) { LoadingStateBlock(fill, 170.0f, 28.0f, null) }
         }
-        return r_2.a
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package com.allalia.weather.ui
 
 import a0.J_2
-import n4.r_2
 
 /** The second loading placeholder item: one block 150 by 28 in [fill]. */
 internal class LoadingStateBlockItemB(
@@ -20,6 +19,6 @@ internal class LoadingStateBlockItemB(
             // the first placeholder.
             composebridge.compose(composer) { LoadingStateBlock(fill, 150.0f, 28.0f, null) }
         }
-        return r_2.a
+        return Unit
     }
 }

@@ -62,6 +62,6 @@ internal class LoadingStateBlocksItems(
             composebridge.compose(composer) { LoadingStateBlock(fill, width, height, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)) }
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

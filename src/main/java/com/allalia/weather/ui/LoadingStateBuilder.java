@@ -6,9 +6,9 @@ import B4.c_2;
 
 import k0.e_2;
 
-import n4.r_2;
 
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Placeholder list: three single items, then a repeated item. Every item uses the same seed.
@@ -64,6 +64,6 @@ public final class LoadingStateBuilder implements c_2
     // The fourth placeholder is added twice, with count 2.
     p_2.a($this$LazyColumn, 2, null, item4Lambda, 6);
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -61,6 +61,6 @@ internal class LoadingStateTextItem(
             F6.b(s, v.c_2.A(modifier, 24f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064)
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class MaterialYouText implements B4.e_2 {
     /**
@@ -45,7 +45,7 @@ final class MaterialYouText implements B4.e_2 {
                     0,
                     262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public MaterialYouText() {}

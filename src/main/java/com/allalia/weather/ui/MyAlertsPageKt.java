@@ -42,6 +42,7 @@ import v.y0_2;
 import v.y_2;
 
 import x0.t_2;
+import kotlin.Unit;
 
 public abstract class MyAlertsPageKt {
     /**
@@ -140,7 +141,7 @@ public abstract class MyAlertsPageKt {
                             F6.b(AlertRules.title(rule, units), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     null, itemComposer, 0, 0, 262142);
                         }
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, composerImpl), clickable, k0.f_2.e(2116376010, new B4.e_2() {
                     @Override
@@ -189,7 +190,7 @@ public abstract class MyAlertsPageKt {
                             F6.b(C4.k_2.k(when, " \u00b7 ", name), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, null, itemComposer, 0, 0, 262142);
                         }
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, composerImpl), k0.f_2.e(-467312919, new B4.e_2() {
                     @Override
@@ -201,7 +202,7 @@ public abstract class MyAlertsPageKt {
                         } else {
                             f3_2.a(_access$ruleIcon(rule.getKind()), null, null, 0L, itemComposer, 48, 12);
                         }
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, composerImpl), k0.f_2.e(1243965448, new B4.e_2() {
                     @Override
@@ -226,7 +227,7 @@ public abstract class MyAlertsPageKt {
                             switchImpl.q(false);
                             Visuals.CheckSwitch(on, onToggle, null, false, itemComposer, 0);
                         }
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, composerImpl), listColors, 0.0F, 0.0F, composerImpl, 224262, 388);
             }
@@ -388,7 +389,7 @@ public abstract class MyAlertsPageKt {
                             } else {
                                 sheetBody(sheetComposer);
                             }
-                            return n4.r_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         private void sheetBody(a0.l_2 sheetComposer) {
@@ -486,7 +487,7 @@ public abstract class MyAlertsPageKt {
                                                 F6.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                                         null, itemComposer, 0, 0, 262142);
                                             }
-                                            return n4.r_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }, sheetComposer), clickable, k0.f_2.e(1635695691, new B4.e_2() {
                                         @Override
@@ -500,7 +501,7 @@ public abstract class MyAlertsPageKt {
                                                 F6.b(AlertRules.kindHint(kind), null, 0L, 0L, null, 0L, null, 0L, 0,
                                                         false, 0, 0, null, null, itemComposer, 0, 0, 262142);
                                             }
-                                            return n4.r_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }, sheetComposer), k0.f_2.e(-2024972596, new B4.e_2() {
                                         @Override
@@ -513,7 +514,7 @@ public abstract class MyAlertsPageKt {
                                             } else {
                                                 f3_2.a(_access$ruleIcon(kind), null, null, 0L, itemComposer, 48, 12);
                                             }
-                                            return n4.r_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }, sheetComposer), null, listColors, 0.0F, 0.0F, sheetComposer, 27654, 420);
                                 }
@@ -647,7 +648,7 @@ public abstract class MyAlertsPageKt {
                                                 F6.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                                         null, itemComposer, 0, 0, 262142);
                                             }
-                                            return n4.r_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }, sheetComposer), placeClickable, supporting, k0.f_2.e(1645509118, new B4.e_2() {
                                         @Override
@@ -670,7 +671,7 @@ public abstract class MyAlertsPageKt {
                                                 radioImpl.q(false);
                                                 W4_2.a(picked, onSelect, null, false, null, itemComposer, 0);
                                             }
-                                            return n4.r_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }, sheetComposer), null, listColors, 0.0F, 0.0F, sheetComposer, 24582, 420);
                                 }
@@ -746,7 +747,7 @@ public abstract class MyAlertsPageKt {
                                                             0L, 0, false, 0, 0, null, null, buttonComposer, 0, 0,
                                                             262142);
                                                 }
-                                                return n4.r_2.a;
+                                                return Unit.INSTANCE;
                                             }
                                         }, sheetComposer), sheetComposer, 805306368, 510);
                                 sheetImpl.q(true);

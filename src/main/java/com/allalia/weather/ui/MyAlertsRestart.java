@@ -2,6 +2,7 @@ package com.allalia.weather.ui;
 
 import com.allalia.weather.data.AlertRule;
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
 /**
  * Restarts of MyAlertsPage and its RuleSheet (with a rule and callbacks): call the composable again with the
@@ -46,6 +47,6 @@ final class MyAlertsRestart implements B4.e_2 {
         } else {
             MyAlertsPageKt.MyAlertsPage(this.settings, this.setNotif, (a0.l_2) composer, a0.r_2.F(1));
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class NowScreenAllButtonLambda implements B4.f_2 {
     public static final NowScreenAllButtonLambda INSTANCE = new NowScreenAllButtonLambda();
@@ -34,6 +34,6 @@ final class NowScreenAllButtonLambda implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

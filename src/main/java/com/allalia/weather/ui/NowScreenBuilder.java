@@ -7,9 +7,9 @@ import B4.c_2;
 
 import k0.e_2;
 
-import n4.r_2;
 
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Adds a single item with a null key that gets both the state and the view model.
@@ -45,6 +45,6 @@ public final class NowScreenBuilder implements c_2
     itemLambda = new e_2(item, true, -2018548673);
     p_2.b($this$LazyColumn, null, itemLambda, 3);
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,9 +8,9 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class NowScreenForecastButtonLambda implements B4.f_2 {
     public static final NowScreenForecastButtonLambda INSTANCE = new NowScreenForecastButtonLambda();
@@ -33,6 +33,6 @@ final class NowScreenForecastButtonLambda implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

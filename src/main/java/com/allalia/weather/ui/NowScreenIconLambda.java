@@ -8,8 +8,8 @@ import U.f3_2;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class NowScreenIconLambda implements B4.e_2 {
     public static final NowScreenIconLambda INSTANCE = new NowScreenIconLambda();
@@ -28,6 +28,6 @@ final class NowScreenIconLambda implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

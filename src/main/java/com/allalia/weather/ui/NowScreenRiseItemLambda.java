@@ -6,8 +6,8 @@ import U.N3_2;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class NowScreenRiseItemLambda implements B4.f_2 {
     public static final NowScreenRiseItemLambda INSTANCE = new NowScreenRiseItemLambda();
@@ -30,6 +30,6 @@ final class NowScreenRiseItemLambda implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

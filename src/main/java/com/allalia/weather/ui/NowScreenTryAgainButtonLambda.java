@@ -5,9 +5,9 @@ import U.F6;
 import a0.J_2;
 import a0.l_2;
 
-import n4.r_2;
 
 import v.z0_2;
+import kotlin.Unit;
 
 final class NowScreenTryAgainButtonLambda implements B4.f_2 {
     public static final NowScreenTryAgainButtonLambda INSTANCE = new NowScreenTryAgainButtonLambda();
@@ -28,6 +28,6 @@ final class NowScreenTryAgainButtonLambda implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class OpenInNewIconLambda implements B4.e_2 {
     public static final OpenInNewIconLambda INSTANCE = new OpenInNewIconLambda();
@@ -24,6 +24,6 @@ final class OpenInNewIconLambda implements B4.e_2 {
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class PlacesSheetCommunityTownsLabelLambda implements B4.f_2 {
     public static final PlacesSheetCommunityTownsLabelLambda INSTANCE = new PlacesSheetCommunityTownsLabelLambda();
@@ -26,6 +26,6 @@ final class PlacesSheetCommunityTownsLabelLambda implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ import k0.e_2;
 
 import lists.ItemKeySelector;
 
-import n4.r_2;
 
 import x.g_2;
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Supplies the places sheet's list content from values captured at construction. Invoke takes the
@@ -107,6 +107,6 @@ public final class PlacesSheetContent implements c_2 {
             e_2 composeLambda = new e_2(content, true, 802480018);
             ((g_2) p).r(size, key, contentType, composeLambda);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import U.f3_2;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class PlacesSheetPlacesIconLambda implements B4.e_2 {
     public static final PlacesSheetPlacesIconLambda INSTANCE = new PlacesSheetPlacesIconLambda();
@@ -27,6 +27,6 @@ final class PlacesSheetPlacesIconLambda implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

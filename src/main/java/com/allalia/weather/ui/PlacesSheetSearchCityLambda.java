@@ -4,8 +4,8 @@ import U.F6;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class PlacesSheetSearchCityLambda implements B4.e_2 {
     public static final PlacesSheetSearchCityLambda INSTANCE = new PlacesSheetSearchCityLambda();
@@ -24,6 +24,6 @@ final class PlacesSheetSearchCityLambda implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class PlacesSheetSearchIconLambda implements B4.e_2 {
     public static final PlacesSheetSearchIconLambda INSTANCE = new PlacesSheetSearchIconLambda();
@@ -67,6 +67,6 @@ final class PlacesSheetSearchIconLambda implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import a0.J_2;
 
 import l.A_2;
 
-import n4.r_2;
 
 import v.C0_2;
+import kotlin.Unit;
 
 final class RadarAnimatedContent implements B4.f_2 {
     final RadarWeb $web;
@@ -38,6 +38,6 @@ final class RadarAnimatedContent implements B4.f_2 {
         final B4.a_2 onClick = (B4.a_2) remembered;
         composerImpl.q(false);
         U4_2.b(onClick, C0_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import U.E_2;
 import app.ui.lambda.RadarWebAction;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class RadarFabContent implements B4.e_2 {
     final RadarWeb $web;
@@ -40,6 +40,6 @@ final class RadarFabContent implements B4.e_2 {
             E_2.f(onClick, null, false, null, null, null, null,
                     ComposableSingletons$RadarScreenKt.getLambda$1805704704$app_release(), composer, 805306368, 510);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

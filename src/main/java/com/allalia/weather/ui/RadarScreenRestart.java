@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart of Visuals.RadarScreen and Visuals.BasicRadarMap: calls the composable again with the same
  * arguments (they also stand as cases 22 and 23 of the merged app.functions.ComposeBodyLambda,
@@ -25,6 +27,6 @@ final class RadarScreenRestart implements B4.e_2 {
             Visuals.RadarScreen((com.allalia.weather.UiState) this.first, (RadarWeb) this.second, (a0.l_2) composer,
                     a0.r_2.F(49));
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.allalia.weather.ui;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Two small actions of Visuals.RadarScreen on its RadarWeb: with a place, hands the place to the web view
@@ -20,7 +21,7 @@ final class RadarWebActions implements B4.a_2, B4.c_2 {
     @Override
     public final Object invoke() {
         this.web.setPlace(this.place);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

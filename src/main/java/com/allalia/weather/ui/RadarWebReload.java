@@ -1,6 +1,7 @@
 package com.allalia.weather.ui;
 
-import n4.r_2;
+import kotlin.Unit;
+
 
 /** Reloads the radar page if its last load failed. */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.RadarScreenKt$RadarScreen$2$1", f = "RadarScreen.kt", l = {}, m = "invokeSuspend")
@@ -19,7 +20,7 @@ final class RadarWebReload extends t4.i_2 implements B4.e_2<Object, Object, Obje
         // Each call builds a fresh instance through create() and runs it once. The result is
         // always unit.
         final RadarWebReload reload = (RadarWebReload) this.create(p1, (kotlin.coroutines.Continuation) p2);
-        final kotlin.Unit unit = r_2.a;
+        final kotlin.Unit unit = Unit.INSTANCE;
         reload.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +33,6 @@ final class RadarWebReload extends t4.i_2 implements B4.e_2<Object, Object, Obje
         if (web.getError() != null) {
             web.load();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.PrecipKind;
 import com.allalia.weather.data.PrecipTimeline;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content of Visuals.RainWaterTimeline's box: the scrolling chart drawn by RainTimelineContent, which
@@ -59,7 +60,7 @@ final class RainTimelineChartKt$RainWaterTimeline$2 implements B4.f_2 {
                 this.pulse, this.snowIcon, this.rainIcon);
         RainTimelineChartKt.RainChartBox(((v.w_2) scope).real, this.scroll.real,
                 drawScope -> { draw.invoke(z0.e_2.wrap(drawScope)); return kotlin.Unit.INSTANCE; }, this.nowColor, (androidx.compose.runtime.Composer) composer, 0);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The chart's draw, with the values RainTimelineContent holds. */

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /** Content of Visuals.TimelineHeader's box: the time labels over the chart, scrolling with it. */
 final class RainTimelineChartKt$TimelineHeader$1 implements B4.f_2 {
     final com.allalia.weather.data.PrecipTimeline tl;
@@ -14,6 +16,6 @@ final class RainTimelineChartKt$TimelineHeader$1 implements B4.f_2 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         RainTimelineChartKt.RainChartHeader(((v.w_2) scope).real, this.tl, this.scroll.real,
                 (androidx.compose.runtime.Composer) composer, 0);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

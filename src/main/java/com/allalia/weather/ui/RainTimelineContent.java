@@ -13,9 +13,9 @@ import com.allalia.weather.data.PrecipTimeline;
 
 import java.util.List;
 
-import n4.r_2;
 
 import z0.e_2;
+import kotlin.Unit;
 
 /**
  * Holds every input the rain chart draw needs and forwards them, together with the draw argument,
@@ -63,7 +63,7 @@ public final class RainTimelineContent implements c_2 {
         // Argument order must follow drawRainChart's parameters. The three long times and the two
         // L_2 styles share types, so a swap would still compile but draw the wrong values.
         RainTimelineChartKt$RainWaterTimeline$2.drawRainChart(this.$startMillis, this.$axisColor, this.$hours, this.$probabilities, this.$showLabels, this.$kinds, this.$intensities, this.$selectedIndex, this.$timeline, this.$nowMillis, this.$seg, this.$stepMillis, this.$start, this.$textStyle, this.$axisStyle, it);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
 }

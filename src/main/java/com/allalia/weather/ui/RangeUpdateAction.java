@@ -9,8 +9,8 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 import B4.a_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 public final class RangeUpdateAction implements a_2
 {
@@ -74,6 +74,6 @@ public final class RangeUpdateAction implements a_2
     // Runs even when no range was written.
     HistoryKt._access$RangesPane$lambda$58(currentMode);
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

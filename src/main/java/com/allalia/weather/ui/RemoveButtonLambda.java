@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class RemoveButtonLambda implements B4.e_2 {
     public static final RemoveButtonLambda INSTANCE = new RemoveButtonLambda();
@@ -21,7 +21,7 @@ final class RemoveButtonLambda implements B4.e_2 {
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public RemoveButtonLambda() {

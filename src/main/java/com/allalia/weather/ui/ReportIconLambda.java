@@ -6,10 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Stateless composable body for the report icon. The class has no fields, so the one shared
@@ -27,7 +27,7 @@ final class ReportIconLambda implements B4.e_2 {
         // In that case U() runs and nothing is drawn.
         if (($dirty & 3) == 2 && (composerImpl = (J_2) $composer).D()) {
             composerImpl.U();
-            return r_2.a;
+            return Unit.INSTANCE;
         }
         // The vector is built on the first pass only; later passes reuse the copy stored in
         // a.a_2.h.
@@ -77,7 +77,7 @@ final class ReportIconLambda implements B4.e_2 {
             reportIcon = imageVectorBuild;
         }
         f3_2.a(reportIcon, null, null, 0L, $composer, 48, 12);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportIconLambda() {

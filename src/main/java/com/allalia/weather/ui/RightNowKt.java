@@ -47,6 +47,7 @@ import v.z_2;
 import x0.A_2;
 import x0.L_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Holds the "Right now" bottom sheet, which lists current conditions as rows, each optionally
@@ -351,7 +352,7 @@ public abstract class RightNowKt {
                         J_2 skipComposer = (J_2) content;
                         if (skipComposer.D()) {
                             skipComposer.U();
-                            return n4.r_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     q0.n_2 modifier = q0.n_2.a;
@@ -489,7 +490,7 @@ public abstract class RightNowKt {
                             if (invalid || remembered == a0.k_2.a) {
                                 remembered = (B4.a_2) () -> {
                                     onMetric.invoke(row.getMetric().name());
-                                    return n4.r_2.a;
+                                    return Unit.INSTANCE;
                                 };
                                 sheetComposer.m0(remembered);
                             }
@@ -580,7 +581,7 @@ public abstract class RightNowKt {
                     // not any metric rows exist.
                     E_2.f(onHistory, historyModifier, false, null, null, null, null, historyLabel, content, 805306416, 508);
                     sheetComposer.q(true);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, dirty >> 18 & 14);
         } else {

@@ -2,6 +2,7 @@ package com.allalia.weather.ui;
 
 import com.allalia.weather.data.Settings;
 import com.allalia.weather.data.Weather;
+import kotlin.Unit;
 
 /** Restart of RightNowKt.RightNowSheet: calls it again with the same arguments. */
 final class RightNowSheetRestart implements B4.e_2 {
@@ -30,6 +31,6 @@ final class RightNowSheetRestart implements B4.e_2 {
     public final Object invoke(Object composer, Object changedArg) {
         RightNowKt.RightNowSheet(this.weather, this.settings, this.address, this.updated, this.onMetric, this.onHistory,
                 this.onDismiss, (a0.l_2) composer, a0.r_2.F(this.changed | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /**
  * Draws the marker of ComponentsKt.ScaleBar: a white dot with a dark rim, centred on the bar at
  * fraction of its width (fraction kept within 0 to 1).
@@ -20,6 +22,6 @@ public final class ScaleBarDraw implements B4.c_2 {
         long center = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height / 2) & 4294967295L);
         z0.e_2.y(drawScope, x0.A_2.d(0x66000000L), height, center, null, 0, 120);
         z0.e_2.y(drawScope, x0.A_2.d(0xFFFFFFFFL), height - drawScope.V(1.5F), center, null, 0, 120);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /** Restart of ComponentsKt.SectionCard: calls it again with the same arguments. */
 public final class SectionCardContent implements B4.e_2 {
     public final q0.q_2 modifier;
@@ -19,6 +21,6 @@ public final class SectionCardContent implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         ComponentsKt.SectionCard(this.modifier, this.content, composer, a0.r_2.F(this.changed | 1), this.defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

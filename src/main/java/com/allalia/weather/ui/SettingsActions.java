@@ -9,6 +9,7 @@ import com.allalia.weather.crash.CrashReporter;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The small actions of the settings screen and its permission flows, by kind (values a to e as each kind
@@ -69,7 +70,7 @@ final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
             ((a0.d0_2) this.b).setValue(Boolean.FALSE);
             ((d.j_2) this.a).a("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -84,7 +85,7 @@ final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
         } else {
             ((MainViewModel) this.d).updateSettings((B4.c_2) edit);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -144,6 +145,6 @@ final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
                 break;
             }
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

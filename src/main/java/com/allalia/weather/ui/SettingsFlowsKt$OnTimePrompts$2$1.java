@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.SettingsFlowsKt$OnTimePrompts$2$1", f = "SettingsFlows.kt", l = {}, m = "invokeSuspend")
@@ -30,7 +31,7 @@ final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2<O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingsFlowsKt$OnTimePrompts$2$1) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(n4.r_2.a);
+        return ((SettingsFlowsKt$OnTimePrompts$2$1) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +53,6 @@ final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2<O
                 this.$prefs.edit().putBoolean("prompt_exact_shown", true).apply();
             }
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import a0.d0_2;
 import android.content.Context;
 
 import app.ui.lambda.NotificationSettingsAction;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Button content whose click action holds both notifBlocked and context.
@@ -26,7 +26,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$2 implements B4.e_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((a0.l_2) obj, ((Number) obj2).intValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(a0.l_2 composer, int changed) {

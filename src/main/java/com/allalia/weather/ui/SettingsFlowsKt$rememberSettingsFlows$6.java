@@ -6,8 +6,8 @@ import a0.J_2;
 import a0.d0_2;
 
 import app.ui.lambda.StateSetter;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsFlowsKt$rememberSettingsFlows$6 implements B4.e_2 {
     final d0_2 $explainBackground;
@@ -19,7 +19,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$6 implements B4.e_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((a0.l_2) obj, ((Number) obj2).intValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(a0.l_2 composer, int changed) {

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ui.lambda.SettingsPromptAction;
+import kotlin.Unit;
 
 public abstract class SettingsFlowsKt {
     /**
@@ -64,7 +65,7 @@ public abstract class SettingsFlowsKt {
             composerImpl.b0(5004770);
             Object rememberedOnResume = composerImpl.O();
             if (rememberedOnResume == emptyKey) {
-                rememberedOnResume = (B4.a_2) () -> { resumeTick.h(resumeTick.f() + 1); return n4.r_2.a; };
+                rememberedOnResume = (B4.a_2) () -> { resumeTick.h(resumeTick.f() + 1); return Unit.INSTANCE; };
                 composerImpl.m0(rememberedOnResume);
             }
             composerImpl.q(false);
@@ -103,7 +104,7 @@ public abstract class SettingsFlowsKt {
                 if (rememberedDismiss == emptyKey) {
                     // The dismiss and cancel actions capture only which and have no key. They are
                     // built once and reused on every pass.
-                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return n4.r_2.a; };
+                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return Unit.INSTANCE; };
                     composerImpl.m0(rememberedDismiss);
                 }
                 B4.a_2 onDismiss = (B4.a_2) rememberedDismiss;
@@ -112,7 +113,7 @@ public abstract class SettingsFlowsKt {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(a0.l_2 innerComposer, int innerChanged) {
@@ -138,7 +139,7 @@ public abstract class SettingsFlowsKt {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(a0.l_2 innerComposer, int innerChanged) {
@@ -147,7 +148,7 @@ public abstract class SettingsFlowsKt {
                             innerImpl.b0(5004770);
                             Object onCancel = innerImpl.O();
                             if (onCancel == a0.k_2.a) {
-                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return n4.r_2.a; };
+                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return Unit.INSTANCE; };
                                 innerImpl.m0(onCancel);
                             }
                             innerImpl.q(false);
@@ -165,7 +166,7 @@ public abstract class SettingsFlowsKt {
                 composerImpl.b0(5004770);
                 Object rememberedDismiss = composerImpl.O();
                 if (rememberedDismiss == emptyKey) {
-                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return n4.r_2.a; };
+                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return Unit.INSTANCE; };
                     composerImpl.m0(rememberedDismiss);
                 }
                 B4.a_2 onDismiss = (B4.a_2) rememberedDismiss;
@@ -174,7 +175,7 @@ public abstract class SettingsFlowsKt {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(a0.l_2 innerComposer, int innerChanged) {
@@ -198,7 +199,7 @@ public abstract class SettingsFlowsKt {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(a0.l_2 innerComposer, int innerChanged) {
@@ -207,7 +208,7 @@ public abstract class SettingsFlowsKt {
                             innerImpl.b0(5004770);
                             Object onCancel = innerImpl.O();
                             if (onCancel == a0.k_2.a) {
-                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return n4.r_2.a; };
+                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return Unit.INSTANCE; };
                                 innerImpl.m0(onCancel);
                             }
                             innerImpl.q(false);
@@ -221,7 +222,7 @@ public abstract class SettingsFlowsKt {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = (B4.e_2) (c, ch) -> { OnTimePrompts(s, (a0.l_2) c, a0.r_2.F(changed | 1)); return n4.r_2.a; };
+            scope.d = (B4.e_2) (c, ch) -> { OnTimePrompts(s, (a0.l_2) c, a0.r_2.F(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -311,7 +312,7 @@ public abstract class SettingsFlowsKt {
             Object result;
             try {
                 context.startActivity(intent);
-                result = n4.r_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable error) {
                 result = n4.n_2.d(error);
             }
@@ -333,7 +334,7 @@ public abstract class SettingsFlowsKt {
             intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             C4.m_2.e("addFlags(...)", intent);
             context.startActivity((Intent) intent);
-            intent = n4.r_2.a;
+            intent = Unit.INSTANCE;
         } catch (Throwable error) {
             intent = n4.n_2.d(error);
         }

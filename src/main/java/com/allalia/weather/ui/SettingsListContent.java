@@ -19,10 +19,10 @@ import java.util.List;
 
 import k0.e_2;
 
-import n4.r_2;
 
 import x.g_2;
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Adds the rows for one settings page to the list receiver passed to invoke. Rows appear in call
@@ -223,6 +223,6 @@ public final class SettingsListContent implements c_2 {
             // instead of rendering an empty list.
             throw new D3.i_2();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

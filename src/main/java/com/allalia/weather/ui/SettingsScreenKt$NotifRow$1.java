@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.F6;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Switch-row title slot for NotifRow. It draws only the captured title and holds no state of its
@@ -27,6 +27,6 @@ final class SettingsScreenKt$NotifRow$1 implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

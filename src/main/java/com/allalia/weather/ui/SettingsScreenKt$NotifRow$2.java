@@ -6,9 +6,9 @@ import U.N3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.t_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$NotifRow$2 implements B4.e_2 {
     final boolean $allowed;
@@ -43,6 +43,6 @@ final class SettingsScreenKt$NotifRow$2 implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$NotifRow$3 implements B4.e_2 {
     final int $badge;
@@ -32,6 +32,6 @@ final class SettingsScreenKt$NotifRow$3 implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

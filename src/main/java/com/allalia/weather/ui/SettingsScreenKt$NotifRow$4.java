@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$NotifRow$4 implements B4.e_2 {
     final boolean $checked;
@@ -23,6 +23,6 @@ final class SettingsScreenKt$NotifRow$4 implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import U.E_2;
 import a0.J_2;
 
 import app.ui.lambda.SettingsNavLambda;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Navigation slot of the settings top bar. It renders nothing on the root screen, where $page is
@@ -45,6 +45,6 @@ final class SettingsScreenKt$SettingsScreen$6$2 implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

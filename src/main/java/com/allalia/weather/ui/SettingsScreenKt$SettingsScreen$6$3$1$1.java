@@ -6,10 +6,10 @@ import a0.J_2;
 
 import app.ui.lambda.SettingsNavLambda;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Root-list row that opens the Notifications page. It is a three-argument item, so it reads the
@@ -93,6 +93,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$1 implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

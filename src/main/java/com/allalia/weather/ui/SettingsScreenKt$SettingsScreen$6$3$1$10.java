@@ -9,8 +9,8 @@ import com.allalia.weather.data.Settings;
 import java.util.List;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Notification row for alerts on all saved places. Its subtitle names the places and its switch
@@ -79,6 +79,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$10 implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import com.allalia.weather.data.Settings;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Subtitle slot for the custom-rules row. It shows either an example hint or how many rules are
@@ -50,6 +50,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$11$2 implements B4.e_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsNavLambda;
 
-import n4.r_2;
 
 import o.z_2;
+import kotlin.Unit;
 
 /**
  * Row that opens the custom alert rules page. The whole segment, not only its text, takes the tap.
@@ -54,6 +54,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$11 implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import a0.J_2;
 import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Notification row for rain and snow starting soon.
@@ -54,6 +54,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$12 implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsCallback;
 import app.ui.lambda.SettingsFlowSetterLambda;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Lightning notification rows. Two remembered callbacks go to LightningSettingsRows, one from the
@@ -72,6 +72,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$13 implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

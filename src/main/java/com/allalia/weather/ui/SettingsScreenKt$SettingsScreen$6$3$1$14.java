@@ -7,8 +7,8 @@ import a0.J_2;
 import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Notification row for the ongoing status-bar temperature.
@@ -53,6 +53,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$14 implements B4.f_2 {
         } else {
             ((J_2) composer).U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

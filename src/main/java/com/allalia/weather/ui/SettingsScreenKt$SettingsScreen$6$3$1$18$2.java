@@ -17,6 +17,7 @@ import v.x_2;
 import v.y_2;
 
 import x0.t_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$18$2 implements B4.e_2 {
 
@@ -79,6 +80,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$18$2 implements B4.e_2 {
             composerImpl.q(false);
             composerImpl.q(true);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import U.N3_2;
 import U.f3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$18$3 implements B4.e_2 {
 
@@ -44,6 +44,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$18$3 implements B4.e_2 {
             composerImpl.q(false);
             f3_2.a(icon, null, null, j, composer, 48, 4);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import a0.J_2;
 
 import android.content.Context;
 
-import n4.r_2;
 
 import o.z_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements B4.f_2 {
 
@@ -59,6 +59,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements B4.f_2 {
             q0.q_2 clickableModifier = z_2.i(segModifier, false, null, clickAction, 15);
             q3_2.a(ComposableSingletons$SettingsScreenKt.getLambda$135583689$app_release(), clickableModifier, k0.f_2.e(-665565684, new SettingsScreenKt$SettingsScreen$6$3$1$18$2(z), composer), ComposableSingletons$SettingsScreenKt.getLambda$_932615475$app_release(), k0.f_2.e(-1199665266, new SettingsScreenKt$SettingsScreen$6$3$1$18$3(z), composer), this.clear, 0.0f, 0.0f, composer, 224262, 388);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import a0.J_2;
 
 import java.util.ArrayList;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements B4.f_2 {
 
@@ -92,6 +92,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements B4.f_2 {
             composerImpl.q(false);
             SettingsScreenKt.SettingsGroupRow(imageVector, "Locations", "Current location, saved places, precision", 2, 1, clickAction, composer, 28080);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import android.content.Context;
 
 import c1.Q_2;
 
-import n4.r_2;
 
 import o.z_2;
 
 import v.C0_2;
 import v.G_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$20 implements B4.f_2 {
 
@@ -64,6 +64,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$20 implements B4.f_2 {
             // padded area is part of the tap target.
             F6.b("Allow exact timing for on-time updates →", v.c_2.B(z_2.i(baseModifier, false, null, clickAction, 15), 24, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131064);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.allalia.weather.ui;
 import a0.J_2;
 
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements B4.f_2 {
 
@@ -32,6 +32,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements B4.f_2 {
             B4.e_2 setNotif = this.flows.getSetNotif();
             MyAlertsPageKt.MyAlertsPage(this.settings, setNotif, composer, 0);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

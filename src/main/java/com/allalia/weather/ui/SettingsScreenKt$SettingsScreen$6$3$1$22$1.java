@@ -7,8 +7,8 @@ import a0.J_2;
 import com.allalia.weather.data.Community;
 import com.allalia.weather.data.Place;
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$22$1 implements B4.e_2 {
 
@@ -45,6 +45,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22$1 implements B4.e_2 {
             }
             F6.b(strConcat, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

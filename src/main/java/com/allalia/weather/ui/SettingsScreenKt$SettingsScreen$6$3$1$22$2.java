@@ -5,8 +5,8 @@ import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements B4.e_2 {
 
@@ -50,6 +50,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements B4.e_2 {
             // setting rather than local state.
             Visuals.CheckSwitch(useDeviceLocation, onCheckedChange, null, false, composer, 0);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

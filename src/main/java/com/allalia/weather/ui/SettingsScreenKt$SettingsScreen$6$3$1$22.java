@@ -7,8 +7,8 @@ import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$22 implements B4.f_2 {
 
@@ -41,6 +41,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22 implements B4.f_2 {
             // settings instance, so they agree.
             q3_2.a(ComposableSingletons$SettingsScreenKt.getLambda$_373711692$app_release(), null, k0.f_2.e(-552462473, new SettingsScreenKt$SettingsScreen$6$3$1$22$1(this.settings), composer), ComposableSingletons$SettingsScreenKt.getLambda$_2043701832$app_release(), k0.f_2.e(760026105, new SettingsScreenKt$SettingsScreen$6$3$1$22$2(this.settings, this.onLocate, this.vm), composer), this.clear, 0.0f, 0.0f, composer, 224262, 390);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

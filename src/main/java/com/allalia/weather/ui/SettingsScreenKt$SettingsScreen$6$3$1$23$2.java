@@ -6,9 +6,9 @@ import U.N3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.t_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$23$2 implements B4.e_2 {
 
@@ -36,6 +36,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23$2 implements B4.e_2 {
             composerImpl.q(false);
             F6.b(str, null, j, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

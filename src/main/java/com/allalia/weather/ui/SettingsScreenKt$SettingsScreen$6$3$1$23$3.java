@@ -5,8 +5,8 @@ import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$23$3 implements B4.e_2 {
 
@@ -49,6 +49,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23$3 implements B4.e_2 {
             // permission is missing.
             Visuals.CheckSwitch(followBackground, onCheckedChange, null, false, composer, 0);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

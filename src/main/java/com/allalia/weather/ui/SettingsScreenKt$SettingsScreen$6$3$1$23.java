@@ -9,9 +9,9 @@ import a0.J_2;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 
-import n4.r_2;
 
 import o.z_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements B4.f_2 {
 
@@ -58,7 +58,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements B4.f_2 {
                 // The tap action is rebuilt only when g(settingsFlows) reports a change or nothing
                 // is stored yet.
                 if (zChanged || objRememberedValue == a0.k_2.a) {
-                    objRememberedValue = (B4.a_2) () -> { settingsFlows.getStartFollow().invoke(); return n4.r_2.a; };
+                    objRememberedValue = (B4.a_2) () -> { settingsFlows.getStartFollow().invoke(); return Unit.INSTANCE; };
                     composerImpl.m0(objRememberedValue);
                 }
                 B4.a_2 clickAction = (B4.a_2) objRememberedValue;
@@ -70,6 +70,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements B4.f_2 {
             // appear together.
             q3_2.a(ComposableSingletons$SettingsScreenKt.getLambda$1438618347$app_release(), modifierCompanion, k0.f_2.e(1457809646, new SettingsScreenKt$SettingsScreen$6$3$1$23$2(z), composer), ComposableSingletons$SettingsScreenKt.getLambda$_1399104785$app_release(), k0.f_2.e(38948080, new SettingsScreenKt$SettingsScreen$6$3$1$23$3(settings, settingsFlows, this.vm), composer), this.clear, 0.0f, 0.0f, composer, 224262, 388);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsCallback;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$33$1 implements B4.e_2 {
     final Settings $settings;
@@ -27,7 +27,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$33$1 implements B4.e_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         boolean dynamicColor = this.$settings.getDynamicColor();
@@ -45,6 +45,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$33$1 implements B4.e_2 {
         B4.c_2 onChange = (B4.c_2) remembered;
         composerImpl2.q(false);
         Visuals.CheckSwitch(dynamicColor, onChange, null, false, composer, 0);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

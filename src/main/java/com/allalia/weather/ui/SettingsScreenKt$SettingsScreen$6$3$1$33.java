@@ -7,8 +7,8 @@ import a0.J_2;
 
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements B4.f_2 {
     final k3_2 $clear;
@@ -33,7 +33,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The fifth argument carries the switch. Unlike the fixed lambdas around it, it is rebuilt
@@ -43,6 +43,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements B4.f_2 {
                 ComposableSingletons$SettingsScreenKt.getLambda$_30964527$app_release(),
                 k0.f_2.e(-2096044590, new SettingsScreenKt$SettingsScreen$6$3$1$33$1(this.$settings, this.$vm), composer),
                 this.$clear, 0.0F, 0.0F, composer, 224262, 390);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

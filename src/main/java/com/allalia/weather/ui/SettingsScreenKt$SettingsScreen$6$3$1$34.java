@@ -8,9 +8,9 @@ import a0.d0_2;
 
 import app.ui.lambda.StateToggleLambda;
 
-import n4.r_2;
 
 import o.z_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements B4.f_2 {
     final k3_2 $clear;
@@ -31,7 +31,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         q0.n_2 modifier = q0.n_2.a;
@@ -56,6 +56,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements B4.f_2 {
                 ComposableSingletons$SettingsScreenKt.getLambda$1447437742$app_release(),
                 ComposableSingletons$SettingsScreenKt.getLambda$_1409476689$app_release(), this.$clear, 0.0F, 0.0F,
                 composer, 224262, 388);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import app.ui.lambda.UpdateCallbackLambda;
 
 import v.x_2;
 import v.y_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
     final k3_2 $clear;
@@ -36,7 +37,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
         }
         int stable = Updates.$stable;
@@ -99,6 +100,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
         composerImpl2.q(false);
         UpdateDialogsKt.UpdateSettingsRows(ui, this.$clear.real, firstAction, updateCallback, secondAction, composer, 0);
         composerImpl2.q(true);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import a0.d0_2;
 import a0.d1_2;
 
 import android.content.Context;
+import kotlin.Unit;
 
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements B4.e_2 {
     final d0_2 $crashOnDelegate;
@@ -25,7 +25,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements B4.e_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         d1_2 state = this.$crashOnDelegate;
@@ -46,6 +46,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements B4.e_2 {
         B4.c_2 onChange = (B4.c_2) remembered;
         composerImpl2.q(false);
         Visuals.CheckSwitch(booleanValue, onChange, null, false, composer, 0);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

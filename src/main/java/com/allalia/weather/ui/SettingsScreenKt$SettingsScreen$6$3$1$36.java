@@ -9,8 +9,8 @@ import a0.d0_2;
 import android.content.Context;
 
 import app.ui.lambda.SystemIntentLambda;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$36 implements B4.f_2 {
     final Context $ctx;
@@ -31,7 +31,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         // No inputs are passed, so init alone supplies crashOn. Only a change of context yields a
@@ -56,6 +56,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36 implements B4.f_2 {
                 ComposableSingletons$SettingsScreenKt.getLambda$1581024653$app_release(),
                 k0.f_2.e(-1275889778, new SettingsScreenKt$SettingsScreen$6$3$1$36$1(crashOn, context), composer),
                 this.$clear, 0.0F, 0.0F, composer, 224262, 390);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import android.content.Context;
 
 import app.ui.lambda.SystemIntentLambda;
 
-import n4.r_2;
 
 import o.z_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$37 implements B4.f_2 {
     final Context $ctx;
@@ -32,7 +32,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$37 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         q0.n_2 modifier = q0.n_2.a;
@@ -56,6 +56,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$37 implements B4.f_2 {
                 ComposableSingletons$SettingsScreenKt.getLambda$_1572626803$app_release(),
                 ComposableSingletons$SettingsScreenKt.getLambda$_134573938$app_release(), null, this.$clear, 0.0F, 0.0F,
                 composer, 27654, 420);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import U.k3_2;
 import U.q3_2;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$38 implements B4.f_2 {
     final k3_2 $clear;
@@ -24,7 +24,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$38 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         // This row is built only from fixed lambdas and $clear, with no modifier, no fifth
@@ -33,6 +33,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$38 implements B4.f_2 {
                 ComposableSingletons$SettingsScreenKt.getLambda$1006741902$app_release(),
                 ComposableSingletons$SettingsScreenKt.getLambda$_1850172529$app_release(), null, this.$clear, 0.0F, 0.0F,
                 composer, 27654, 422);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import app.ui.lambda.NotificationSettingsAction;
 
 import o.z_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$39 implements B4.f_2 {
     final Context $ctx;
@@ -32,7 +33,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$39 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             }
         }
         J_2 composerImpl2 = (J_2) composer;
@@ -66,6 +67,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$39 implements B4.f_2 {
         q3_2.a(ComposableSingletons$SettingsScreenKt.getLambda$_728047988$app_release(), clickable,
                 ComposableSingletons$SettingsScreenKt.getLambda$_708856689$app_release(), null, null, this.$clear, 0.0F,
                 0.0F, composer, 3078, 436);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

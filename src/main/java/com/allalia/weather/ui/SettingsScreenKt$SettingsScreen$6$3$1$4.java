@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import app.ui.lambda.SettingsNavLambda;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$4 implements B4.f_2 {
     final SettingsNav $nav;
@@ -36,7 +36,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$4 implements B4.f_2 {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Builds the palette icon once and caches it
@@ -127,6 +127,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$4 implements B4.f_2 {
         B4.a_2 onClick = (B4.a_2) remembered;
         composerImpl2.q(false);
         SettingsScreenKt.SettingsGroupRow(icon, "Appearance & widgets", str, 2, 3, onClick, composer, 27696);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

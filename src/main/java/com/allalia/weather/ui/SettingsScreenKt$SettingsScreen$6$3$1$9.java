@@ -10,10 +10,10 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Content of the "Weather alerts" notification row. It captures the settings, the permission
@@ -102,6 +102,6 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$9 implements B4.f_2 {
                     "Every NWS warning, watch and advisory where you are, plus hail heading your way", warningIcon,
                     alertNotif, notifications, clear, 1, 0, onToggle, composer, 14155830);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

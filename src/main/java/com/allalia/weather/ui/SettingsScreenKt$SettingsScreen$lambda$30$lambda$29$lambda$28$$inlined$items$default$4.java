@@ -15,6 +15,7 @@ import com.allalia.weather.data.Place;
 import java.util.List;
 
 import o.z_2;
+import kotlin.Unit;
 
 /**
  * Renders one saved place. Its rise-in animation is keyed by the place, and its click action is
@@ -109,6 +110,6 @@ public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28
         } else {
             composerImpl.U();
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,6 +59,7 @@ import v.y0_2;
 import v.y_2;
 
 import x0.A_2;
+import kotlin.Unit;
 
 /**
  * Settings screen composables. Each function packs per-argument change bits into three-bit slots.
@@ -167,7 +168,7 @@ public abstract class SettingsScreenKt {
             // The restart lambda gets changed as passed in, not dirty, so a restart repeats the
             // same checks.
             recomposeScope.d = (B4.e_2) (c, ch) -> { LightningSettingsRows(settings, permLocation, rowColors, onToggle, onRadius, first,
-                    unreadCount, lightningDesc, (a0.l_2) c, r_2.F(14352385)); return n4.r_2.a; };
+                    unreadCount, lightningDesc, (a0.l_2) c, r_2.F(14352385)); return Unit.INSTANCE; };
         }
     }
 
@@ -475,7 +476,7 @@ public abstract class SettingsScreenKt {
             composer.b0(5004770);
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == empty) {
-                objRememberedValue2 = (B4.a_2) () -> { counter.h(counter.f() + 1); return n4.r_2.a; };
+                objRememberedValue2 = (B4.a_2) () -> { counter.h(counter.f() + 1); return Unit.INSTANCE; };
                 composer.m0(objRememberedValue2);
             }
             B4.a_2 onResume = (B4.a_2) objRememberedValue2;
@@ -816,7 +817,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart lambda gets changed as passed in, with the same arguments, so a restart
             // repeats the checks above.
-            recomposeScope.d = (B4.e_2) (c, ch) -> { SettingsScreen(state, vm, onLocate, onNavigate, onOpenSettings, (a0.l_2) c, r_2.F(changed | 1)); return n4.r_2.a; };
+            recomposeScope.d = (B4.e_2) (c, ch) -> { SettingsScreen(state, vm, onLocate, onNavigate, onOpenSettings, (a0.l_2) c, r_2.F(changed | 1)); return Unit.INSTANCE; };
         }
     }
 }

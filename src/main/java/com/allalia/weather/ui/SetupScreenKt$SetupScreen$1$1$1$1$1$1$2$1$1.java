@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import com.allalia.weather.data.Community;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1 implements B4.a_2 {
     final B4.c_2 onPick;
@@ -19,6 +19,6 @@ final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1 implements B4.a_2 {
         // that town's id.
         String id = this.town.getId();
         this.onPick.invoke(id);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import U.N3_2;
 import a0.J_2;
 
 import com.allalia.weather.data.Community;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Label of one town row. Its colour depends on whether this town is the picked one.
@@ -48,6 +48,6 @@ final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2 implements B4.e_2 {
             impl.q(false);
             F6.b(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import U.f3_2;
 import a0.J_2;
 
 import androidx.glance.appwidget.protobuf.a0_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Icon of one town row. It switches together with the selection flag passed in.
@@ -48,6 +48,6 @@ final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$3 implements B4.e_2 {
             impl.q(false);
             f3_2.a(icon, description, null, tint, composer, 0, 4);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

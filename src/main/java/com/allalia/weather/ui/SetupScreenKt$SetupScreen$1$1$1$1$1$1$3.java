@@ -16,6 +16,7 @@ import c1.Q_2;
 import v.C0_2;
 import v.x0_2;
 import v.y0_2;
+import kotlin.Unit;
 
 /**
  * Location section of the list: a title, an explanation, then either a confirmation row or an
@@ -101,6 +102,6 @@ final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$3 implements B4.f_2 {
                 impl.q(false);
             }
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

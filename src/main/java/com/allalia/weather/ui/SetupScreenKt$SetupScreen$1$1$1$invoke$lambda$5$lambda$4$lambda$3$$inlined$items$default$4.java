@@ -8,8 +8,8 @@ import a0.J_2;
 import com.allalia.weather.data.Community;
 
 import java.util.List;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Builds the row for one town and marks it selected when the town's id equals picked.
@@ -79,6 +79,6 @@ public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lamb
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

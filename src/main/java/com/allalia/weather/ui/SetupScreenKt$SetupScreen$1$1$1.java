@@ -16,6 +16,7 @@ import v.x_2;
 import v.y_2;
 
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Page body: a column with the town list taking the remaining height and the Continue button below
@@ -109,6 +110,6 @@ final class SetupScreenKt$SetupScreen$1$1$1 implements B4.e_2 {
             E_2.b(this.onContinue, buttonModifier, canContinue, null, null, null, null, null, label, composer, 805306368, 504);
             impl.q(true);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

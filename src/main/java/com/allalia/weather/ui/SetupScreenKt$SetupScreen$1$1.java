@@ -6,6 +6,7 @@ import a0.v0_2;
 
 import v.v_2;
 import v.w_2;
+import kotlin.Unit;
 
 /**
  * Reads the available width from the BoxWithConstraints scope. It derives side padding that
@@ -50,6 +51,6 @@ final class SetupScreenKt$SetupScreen$1$1 implements B4.f_2 {
             v0_2 providedWidth = localContentWidth.a(new o1.f_2(width));
             r_2.a(providedWidth, k0.f_2.e(227848338, new SetupScreenKt$SetupScreen$1$1$1(max, this.picked, this.onPick, this.locationAllowed, this.onAllowLocation, this.onContinue), composer), composer, 56);
         }
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

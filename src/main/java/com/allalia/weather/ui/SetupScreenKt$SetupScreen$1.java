@@ -4,11 +4,11 @@ import a0.J_2;
 
 import java.util.WeakHashMap;
 
-import n4.r_2;
 
 import v.C0_2;
 import v.G_2;
 import v.N0;
+import kotlin.Unit;
 
 /**
  * Outermost content. It fills the available size and hosts the width-aware box, so the side
@@ -42,6 +42,6 @@ final class SetupScreenKt$SetupScreen$1 implements B4.e_2 {
             v.c_2.a(modifier, null, k0.f_2.e(1934457810, new SetupScreenKt$SetupScreen$1$1(this.picked, this.onPick, this.locationAllowed, this.onAllowLocation, this.onContinue), composer), composer, 3072,
                     6);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import com.allalia.weather.MainActivity;
 import com.allalia.weather.MainViewModel;
 
 import v.C0_2;
+import kotlin.Unit;
 
 public abstract class SetupScreenKt {
     /**
@@ -84,7 +85,7 @@ public abstract class SetupScreenKt {
             if (pickedChanged || onPick == empty) {
                 onPick = (B4.c_2) town -> {
                     mutableState.setValue(town);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 };
                 composerImpl.m0(onPick);
             }
@@ -99,7 +100,7 @@ public abstract class SetupScreenKt {
             if (requesterChanged || onAllowLocation == empty) {
                 onAllowLocation = (B4.a_2) () -> {
                     permissionRequester.a(MainActivity.LOCATION_PERMISSIONS);
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 };
                 composerImpl.m0(onAllowLocation);
             }
@@ -114,7 +115,7 @@ public abstract class SetupScreenKt {
                 // Saves the picked town; location counts as skipped unless it was allowed here.
                 onContinue = (B4.a_2) () -> {
                     mainViewModel.finishSetup((String) mutableState.getValue(), !((Boolean) mutableState2.getValue()));
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 };
                 composerImpl.m0(onContinue);
             }
@@ -159,7 +160,7 @@ public abstract class SetupScreenKt {
             // The restart reuses the same five arguments and i.
             scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
                 SetupScreen(picked, onPick, locationAllowed, onAllowLocation, onContinue, (a0.l_2) restartComposer, a0.r_2.F(i | 1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -5,6 +5,7 @@ import U.k3_2;
 import com.allalia.weather.data.Community;
 
 import java.util.List;
+import kotlin.Unit;
 
 
 /**
@@ -53,6 +54,6 @@ public final class SetupTownsContent implements B4.c_2 {
         SetupScreenKt$SetupScreen$1$1$1$1$1$1$3 footerContent = new SetupScreenKt$SetupScreen$1$1$1$1$1$1$3($showIntro2, $onContinue2);
         // Added after the town rows, so the footer always ends the list.
         x.p_2.b($this$LazyColumn, null, new k0.e_2(footerContent, true, 1538628756), 3);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import U.f3_2;
 
 import a0.J_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Renders the rounded share-location icon. The class has no fields, so the single INSTANCE serves
- * every call; both branches return r_2.a.
+ * every call; both branches return Unit.INSTANCE.
  */
 final class ShareLocationIconSlot implements B4.e_2 {
     public static final ShareLocationIconSlot INSTANCE = new ShareLocationIconSlot();
@@ -193,7 +193,7 @@ final class ShareLocationIconSlot implements B4.e_2 {
             // BackIconSlot passes "Back".
             f3_2.a(icon, null, null, 0L, composer, 48, 12);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShareLocationIconSlot() {}

@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Takes the riseItem scope first. It has no fields, so INSTANCE is shared.
@@ -28,6 +28,6 @@ final class StatusBarLabelLambda implements B4.f_2 {
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

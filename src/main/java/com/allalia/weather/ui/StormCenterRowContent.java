@@ -6,10 +6,10 @@ import a0.J_2;
 
 import androidx.glance.appwidget.protobuf.a0_2;
 
-import n4.r_2;
 
 import x0.U_2;
 import x0.t_2;
+import kotlin.Unit;
 
 final class StormCenterRowContent implements B4.f_2 {
     final B4.a_2 $onStorms;
@@ -89,6 +89,6 @@ final class StormCenterRowContent implements B4.f_2 {
             SettingsScreenKt.SettingsGroupRow(icon, "Storm Center", "Hurricanes and tropical storms", 2, 6, this.$onStorms, composer, 28080);
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

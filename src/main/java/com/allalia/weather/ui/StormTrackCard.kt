@@ -190,6 +190,6 @@ internal class StormTrackCard(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
                 noteColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 6, 0, 131064,
             )
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -4,8 +4,8 @@ import a0.d0_2;
 
 import B4.a_2;
 import B4.c_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * One class serves two actions, picked by kind. first and second have different roles in each
@@ -27,7 +27,7 @@ public final class SwitchAction implements a_2
   @Override
   public final Object invoke()
   {
-    kotlin.Unit unit = r_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
 
     Object firstValue = this.first;
     Object secondValue = this.second;

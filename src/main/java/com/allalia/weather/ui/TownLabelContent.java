@@ -5,8 +5,8 @@ import U.F6;
 import a0.J_2;
 
 import com.allalia.weather.data.Community;
+import kotlin.Unit;
 
-import n4.r_2;
 
 final class TownLabelContent implements B4.e_2 {
     final Community.Town $town;
@@ -27,6 +27,6 @@ final class TownLabelContent implements B4.e_2 {
             F6.b(this.$town.getLabel(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.allalia.weather.data.Community;
 import java.util.Iterator;
 import java.util.List;
 
-import n4.r_2;
 
 import v.z_2;
+import kotlin.Unit;
 
 final class TownMenuContent implements B4.f_2 {
     final MainViewModel $vm;
@@ -65,6 +65,6 @@ final class TownMenuContent implements B4.f_2 {
             }
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

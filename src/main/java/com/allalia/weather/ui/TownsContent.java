@@ -8,6 +8,7 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.UiState;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the towns list in three parts: an "intro" item, then either one empty-state item or one
@@ -60,6 +61,6 @@ public final class TownsContent implements B4.c_2 {
             x.p_2.a($this$LazyColumn, size, itemKey, new k0.e_2(townItem, true, 653413732), 4);
         }
         MotionKt.riseItem($this$LazyColumn, this.$riseIn, "footer", null, ComposableSingletons$TownsScreenKt.getLambda$_767184144$app_release());
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import B4.c_2;
 
 import k0.e_2;
 
-import n4.r_2;
 
 import x.p_2;
+import kotlin.Unit;
 
 /**
  * Adds exactly one item with a null key. All of its content comes from the state captured at
@@ -37,6 +37,6 @@ public final class UiStateListBuilder implements c_2
     final int defaults = 3;
     p_2.b(lazyListScope, key, composableLambda, defaults);
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

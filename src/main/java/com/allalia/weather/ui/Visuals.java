@@ -94,6 +94,7 @@ import v.y0_2;
 import x0.A_2;
 import x0.N_2;
 import x0.S;
+import kotlin.Unit;
 
 public abstract class Visuals {
     public static final void BasicMapNote(String message, B4.a_2 onRetry, q0.q_2 modifier, String webviewLabel,
@@ -804,7 +805,7 @@ public abstract class Visuals {
             B4.a_2 updatePlace = (B4.a_2) placeCached;
             composerImpl.q(false);
             a0.r_2.i(updatePlace, composerImpl);
-            kotlin.Unit unitValue = n4.r_2.a;
+            kotlin.Unit unitValue = Unit.INSTANCE;
             composerImpl.b0(5004770);
             Object effectCached = composerImpl.O();
             if (effectCached == empty) {
@@ -1336,7 +1337,7 @@ public abstract class Visuals {
             // The pulse effect starts only when animations are on and some sample reaches 0.05.
             // pulsePhase itself is created once and keeps its value across timelines.
             if (!animOff && raining) {
-                kotlin.Unit unitValue = n4.r_2.a;
+                kotlin.Unit unitValue = Unit.INSTANCE;
                 composerImpl.b0(5004770);
                 Object effectCached = composerImpl.O();
                 if (effectCached == empty) {
@@ -1561,7 +1562,7 @@ public abstract class Visuals {
                     (B4.e_2) (pagerComposer, pagerChanged) -> {
                         new TabPagerHostPager(pager, modifier, tabs, viewConfiguration, (kotlin.jvm.functions.Function3) content)
                                 .invoke((androidx.compose.runtime.Composer) pagerComposer, ((Number) pagerChanged).intValue());
-                        return n4.r_2.a;
+                        return Unit.INSTANCE;
                     }, composerImpl),
                     composerImpl, 56);
         }
@@ -1569,7 +1570,7 @@ public abstract class Visuals {
         if (scope != null) {
             scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
                 TabPagerHost(tabs, modifier, content, (a0.l_2) restartComposer, a0.r_2.F(changed | 1));
-                return n4.r_2.a;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -147,6 +147,6 @@ internal class WatchesWarningsCard(private val advisory: Advisory) : B4.e_2<Any?
             // call in the body.
             composerImpl.q(true)
         }
-        return n4.r_2.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.Unit;
+
 /**
  * AndroidView release of a WebView: destroys it, since a destroyed WebView must not be used again (the first
  * commit has it only as case 4 of the merged app.ui.lambda.UiFunctionMapper, which stays out of the build).
@@ -8,6 +10,6 @@ final class WebViewRelease implements B4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         ((android.webkit.WebView) obj).destroy();
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

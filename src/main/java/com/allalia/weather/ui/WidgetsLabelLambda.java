@@ -1,8 +1,8 @@
 package com.allalia.weather.ui;
 
 import a0.J_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Takes the riseItem scope first. It holds no fields, so INSTANCE is shared.
@@ -27,6 +27,6 @@ final class WidgetsLabelLambda implements B4.f_2 {
         } else {
             composerImpl.U();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import a0.j0_2;
 import w0.b_2;
 
 import B4.c_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Single-offset version of ZoomStepGesture, using the same NaN fallbacks for x and y.
@@ -58,6 +58,6 @@ public final class ZoomPanGesture implements c_2
     LightningKt$LightningMap$1._access$invoke$apply(floatValueState, doubleState, doubleState2,
       LightningKt.zoomStep(zoom, worldX, worldY, zoomLevel, minScale, maxScale, cx, cy, 2.0f, 0.0f, 0.0f));
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

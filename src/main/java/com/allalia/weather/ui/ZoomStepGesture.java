@@ -6,8 +6,8 @@ import a0.j0_2;
 import w0.b_2;
 
 import B4.g_2;
+import kotlin.Unit;
 
-import n4.r_2;
 
 /**
  * Four-argument gesture callback: two packed offsets, a float factor, and a fourth float that is
@@ -63,6 +63,6 @@ public final class ZoomStepGesture implements g_2
     LightningKt$LightningMap$1._access$invoke$apply(floatValueState, doubleState, doubleState2,
       LightningKt.zoomStep(zoom, value, value2, zoomLevel, minScale, maxScale, x1, y1, floatValue, x2, y2));
 
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

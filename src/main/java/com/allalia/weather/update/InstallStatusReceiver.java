@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import n4.n_2;
-import n4.r_2;
+import kotlin.Unit;
 
 public final class InstallStatusReceiver extends BroadcastReceiver {
     @Override
@@ -45,7 +45,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                     try {
                         intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent3);
-                        result = r_2.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th) {
                         result = n_2.d(th);
                     }

@@ -11,6 +11,7 @@ import a0.J_2;
 import a0.w0_2;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class ClockWidget extends CwxWidget {
     public static final int $stable = 8;
@@ -24,7 +25,7 @@ public final class ClockWidget extends CwxWidget {
         // Re-runs Content_qbiQJsE with the original i after setting bit 0 and passing it through
         // a0.r_2.F. The changed argument is not used.
         widget.Content_qbiQJsE(context, widgetConfig, widgetData, j, composer, a0.r_2.F(i | 1));
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public static kotlin.Unit restartContent(ClockWidget widget, Context context, WidgetConfig widgetConfig, WidgetData widgetData,

@@ -6,7 +6,7 @@ package com.allalia.weather.widget
 class NowIconTemp(private val theme: WTheme, private val d: WidgetData) : B4.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.h_2, p2 as a0.l_2, (p3 as Number).toInt())
-        return n4.r_2.a
+        return Unit
     }
 
     fun invoke(scope: c2.h_2, composer: a0.l_2, i: Int) {

@@ -6,7 +6,7 @@ package com.allalia.weather.widget
 class NowPlaceLineNoCtx(private val theme: WTheme, private val d: WidgetData) : B4.e_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as a0.l_2, (p2 as Number).toInt())
-        return n4.r_2.a
+        return Unit
     }
 
     fun invoke(composer: a0.l_2, i: Int) {

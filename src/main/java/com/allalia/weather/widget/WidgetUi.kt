@@ -304,7 +304,7 @@ class HourlyHiLoContent(
 ) : B4.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         compose(p2 as Composer) { HourlyColumnLambda(cfg, d, theme, dpSize(size), ctx).invoke(p1 as ColumnScope) }
-        return n4.r_2.a
+        return Unit
     }
 }
 

@@ -1,6 +1,7 @@
 package com.allalia.weather.ui.theme;
 
 import com.allalia.weather.data.ThemeMode;
+import kotlin.Unit;
 
 /**
  * CwxTheme's restart block: runs CwxTheme again with the same arguments, the original $changed
@@ -28,6 +29,6 @@ public final class CwxThemeRestart implements B4.e_2 {
         a0.l_2 composer = (a0.l_2) obj;
         ((Integer) obj2).getClass();
         ThemeKt.CwxTheme(this.mode, this.dynamicColor, this.expressive, this.content, composer, a0.r_2.F(this.changed | 1), this.defaults);
-        return n4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,7 @@ import o.p0_2;
 
 import x0.A_2;
 import x0.t_2;
+import kotlin.Unit;
 
 /**
  * Holds the fixed colour schemes and typography, and CwxTheme, which chooses between the built-in
@@ -378,7 +379,7 @@ public abstract class ThemeKt {
                                     } else {
                                         ((J_2) innerComposer).U();
                                     }
-                                    return n4.r_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }, themeComposer), themeComposer, 27648);
                             groupComposer.q(false);
@@ -392,7 +393,7 @@ public abstract class ThemeKt {
                     } else {
                         ((J_2) themeComposer).U();
                     }
-                    return n4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             }, composer2), composer, 56);
         }
