@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import composebridge.compose
 import composebridge.invoke2
 
-class u_2(@JvmField val direction: o1.m_2, @JvmField val content: k0.e_2) : B4.f_2<Any?, Any?, Any?, Any?> {
+class u_2(@JvmField val direction: o1.m_2, @JvmField val content: k0.e_2) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         compose(composer as Composer) {
             CompositionLocalProvider(LocalLayoutDirection provides direction.real) { invoke2(content, currentComposer, 0) }

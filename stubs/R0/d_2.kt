@@ -2,4 +2,4 @@
 // under its shrunk name.
 package R0
 
-fun interface d_2 : B4.c_2<Any?, kotlin.Unit>
+fun interface d_2 : Function1<Any?, kotlin.Unit>

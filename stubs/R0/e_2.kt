@@ -2,4 +2,4 @@
 // the like) under its shrunk name. A Function2 of (node, value), so Updater.set can apply it.
 package R0
 
-fun interface e_2 : B4.e_2<Any?, Any?, kotlin.Unit>
+fun interface e_2 : Function2<Any?, Any?, kotlin.Unit>

@@ -1,4 +1,4 @@
 // Stand-in: the node factory type `() -> ComposeUiNode` (ComposeUiNode.Constructor) under its shrunk name.
 package R0
 
-fun interface f_2 : B4.a_2<Any?>
+fun interface f_2 : Function0<Any?>

@@ -4,11 +4,12 @@ import U.Y1_2;
 
 import r.H1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a single-argument body chosen by caseIndex, drawing on up to five captured values.
  */
-public final class DrawLambda implements B4.c_2 {
+public final class DrawLambda implements Function1 {
     public final int caseIndex;
     public final Object capturedG;
     public final Object capturedH;

@@ -33,13 +33,16 @@ import java.util.List;
 import r.E1_2;
 import r.H1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds up to three captured values and a case index. invoke casts the captures to the types the
  * chosen case expects, so a constructor call that passes other types fails with ClassCastException
  * only when invoke runs.
  */
-public final class ScreenLambda implements B4.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int caseIndex;
     public final Object capturedI;
     public final Object capturedG;
@@ -130,7 +133,7 @@ public final class ScreenLambda implements B4.e_2 {
                         remembered = new n_2((a0.d0_2) capturedI, 3);
                         impl.m0(remembered);
                     }
-                    B4.c_2 callback = (B4.c_2) remembered;
+                    Function1 callback = (Function1) remembered;
                     q0.q_2 modifier = P0.x_2.m((q0.q_2) capturedG, callback);
                     P0.P_2 measurePolicy = v.p_2.d(q0.b_2.f, true);
                     int hashCode = Long.hashCode(impl.T_2);
@@ -332,7 +335,7 @@ public final class ScreenLambda implements B4.e_2 {
                         remembered = new G2_2(state, 1);
                         impl.m0(remembered);
                     }
-                    B4.c_2 callback = (B4.c_2) remembered;
+                    Function1 callback = (Function1) remembered;
                     q0.q_2 layered = x0.A_2.r(modifier, callback);
                     long color = ((k4_2) capturedI).c_3;
                     q0.q_2 indicator = o.z_2.f(layered, color, (x0.S) capturedH);
@@ -366,7 +369,7 @@ public final class ScreenLambda implements B4.e_2 {
                     k0.e_2 second = (k0.e_2) capturedG;
                     // capturedH is placed first in the list and capturedG second, and that order
                     // is passed on to P0.z_2.
-                    List list = o4.m_2.H(new B4.e_2[]{(k0.e_2) capturedH, second});
+                    List list = o4.m_2.H(new Function2[]{(k0.e_2) capturedH, second});
                     P0.z_2 contents = new P0.z_2(0, list);
                     k0.e_2 combined = new k0.e_2(contents, true, 1271844412);
                     Object rememberedPolicy = impl.O();
@@ -406,8 +409,8 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 // As in case 0, arg2 is only checked for type and null, and the flags are fixed.
                 int flags = a0.r_2.F(1);
-                B4.c_2 callback = (B4.c_2) capturedI;
-                B4.a_2 action = (B4.a_2) capturedH;
+                Function1 callback = (Function1) capturedI;
+                Function0 action = (Function0) capturedH;
                 V.b0_2.b((androidx.lifecycle.w_2) capturedG, callback, action, composer, flags);
                 return unit;
             }
@@ -416,7 +419,7 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 int flags = a0.r_2.F(1);
                 MainViewModel model = (MainViewModel) capturedI;
-                B4.a_2 action = (B4.a_2) capturedH;
+                Function0 action = (Function0) capturedH;
                 ForecastScreenKt.ForecastScreen((UiState) capturedG, model, action, composer, flags);
                 return unit;
             }
@@ -425,7 +428,7 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 int flags = a0.r_2.F(385);
                 PrecipTimeline timeline = (PrecipTimeline) capturedI;
-                B4.a_2 action = (B4.a_2) capturedH;
+                Function0 action = (Function0) capturedH;
                 RainKt.RainCard((RainOutlook) capturedG, timeline, action, composer, flags);
                 return unit;
             }
@@ -434,7 +437,7 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 int flags = a0.r_2.F(385);
                 ZoneId forecastZone = (ZoneId) capturedI;
-                B4.a_2 action = (B4.a_2) capturedH;
+                Function0 action = (Function0) capturedH;
                 SevereKt.SevereRow((SevereState) capturedG, forecastZone, action, composer, flags);
                 return unit;
             }
@@ -451,7 +454,7 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 int flags = a0.r_2.F(1);
                 MainViewModel model = (MainViewModel) capturedI;
-                B4.c_2 onShowSettings = (B4.c_2) capturedH;
+                Function1 onShowSettings = (Function1) capturedH;
                 TownsScreenKt.TownsScreen((UiState) capturedG, model, onShowSettings, composer, flags);
                 return unit;
             }
@@ -460,7 +463,7 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 int flags = a0.r_2.F(385);
                 List items = (List) capturedI;
-                B4.a_2 dismiss = (B4.a_2) capturedH;
+                Function0 dismiss = (Function0) capturedH;
                 UpdateDialogsKt.WhatsNewDialog((String) capturedG, items, dismiss, composer, flags);
                 return unit;
             }
@@ -469,7 +472,7 @@ public final class ScreenLambda implements B4.e_2 {
                 ((Integer) arg2).getClass();
                 int flags = a0.r_2.F(391);
                 androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) capturedI;
-                B4.a_2 action = (B4.a_2) capturedH;
+                Function0 action = (Function0) capturedH;
                 androidx.glance.appwidget.protobuf.a0_2.b((androidx.lifecycle.n_2) capturedG, owner, action, composer, flags);
                 return unit;
             }

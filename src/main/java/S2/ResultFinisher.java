@@ -1,14 +1,14 @@
 package S2;
 
 import android.content.BroadcastReceiver;
+import kotlin.jvm.functions.Function0;
 
-import B4.a_2;
 
 /**
  * Merged lambda: the "done" callback of a receiver that went async. Every kind finishes the
  * broadcast's pending result, so the receiver's process may be let go.
  */
-public final class ResultFinisher implements a_2<kotlin.Unit> {
+public final class ResultFinisher implements Function0<kotlin.Unit> {
     public final BroadcastReceiver.PendingResult result;
     public final int kind;
 

@@ -2,16 +2,18 @@ package app.compose;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ArcDrawLambda implements B4.c_2 {
-    public final B4.a_2 progress;
+public final class ArcDrawLambda implements Function1 {
+    public final Function0 progress;
     public final List stops;
     public final x0.i_2 brush;
     public final float strokeWidth;
     public final float[] dashes;
     public final long color;
 
-    public ArcDrawLambda(B4.a_2 progress, List stops, x0.i_2 brush, float strokeWidth, float[] dashes, long color) {
+    public ArcDrawLambda(Function0 progress, List stops, x0.i_2 brush, float strokeWidth, float[] dashes, long color) {
         this.progress = progress;
         this.stops = stops;
         this.brush = brush;

@@ -2,13 +2,14 @@ package app.compose;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * sectionKind 0 calls E_2.d and any other value calls q4_2.a. items and label change type between
  * the two: x0.S and List for kind 0, v.m0_2 and k0.e_2 otherwise. modifier is also cast to q0.n_2
  * in the second case.
  */
-public final class CardSectionLambda implements B4.e_2 {
+public final class CardSectionLambda implements Function2 {
     public final int sectionKind;
     public final q0.q_2 modifier;
     public final long color;

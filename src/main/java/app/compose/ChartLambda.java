@@ -1,12 +1,13 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores one C_2.b call. textStyle is passed in the slot after alpha and layoutInfo last before
  * the composer, so the argument order must match C_2.b's.
  */
-public final class ChartLambda implements B4.e_2 {
+public final class ChartLambda implements Function2 {
     public final q0.n_2 state;
     public final k0.e_2 header;
     public final c1.Q_2 topColor;

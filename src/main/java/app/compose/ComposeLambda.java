@@ -6,13 +6,14 @@ import U.b3_2;
 import U.k_2;
 import com.allalia.weather.ui.AdaptiveKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that wraps a content block. {@code index} selects the
  * layout node (with its modifier and measure policy) emitted around the block,
  * or the composable the block is handed to.
  */
-public final class ComposeLambda implements B4.e_2 {
+public final class ComposeLambda implements Function2 {
 
     public final int index;     // which wrapped block (see the switch in invoke)
     public final k0.e_2 block;     // captured content-scope function

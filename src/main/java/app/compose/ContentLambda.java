@@ -1,8 +1,9 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements B4.e_2 {
+public final class ContentLambda implements Function2 {
     public final float width;
     public final float height;
     public final o1.m_2 brush;

@@ -1,12 +1,13 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one Sliders.thumb call so it can be made again; flags must be a non-null
  * Integer, but its value is not read.
  */
-public final class DelegatingLambda implements B4.e_2 {
+public final class DelegatingLambda implements Function2 {
     public final t.l_2 state;
     public final q0.n_2 modifier;
     public final SliderColors shape;

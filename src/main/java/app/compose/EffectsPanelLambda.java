@@ -1,12 +1,13 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the C0_2.a panel from a theme flag and a selection flag. Nothing is drawn when the U()
  * branch is taken.
  */
-public final class EffectsPanelLambda implements B4.e_2 {
+public final class EffectsPanelLambda implements Function2 {
     public final x5 style;
     public final boolean darkTheme;
     public final boolean selected;

@@ -5,14 +5,16 @@ import com.allalia.weather.ui.FloatBarColors;
 import com.allalia.weather.ui.FloatingBarKt;
 import com.allalia.weather.widget.WidgetConfigActivityKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for four calls. Constructor order does not follow kind numbers: 0, 2, 3, 1. barColors
  * and content change type per kind, so each constructor must match its case's casts.
  */
-public final class FloatBarLambda implements B4.e_2 {
+public final class FloatBarLambda implements Function2 {
     public final int kind;
-    public final B4.a_2 action;
+    public final Function0 action;
     public final Object barTab;
     public final Object barColors;
     public final Object content;
@@ -23,7 +25,7 @@ public final class FloatBarLambda implements B4.e_2 {
      * Kind 0: barTab holds the icon, barColors the label String and content the modifier.
      * unusedFlags is dropped.
      */
-    public FloatBarLambda(B4.a_2 action, E0.f_2 icon, String label, q0.q_2 modifier, boolean enabled, int unusedFlags, int flags) {
+    public FloatBarLambda(Function0 action, E0.f_2 icon, String label, q0.q_2 modifier, boolean enabled, int unusedFlags, int flags) {
         this.kind = 0;
         this.action = action;
         this.barTab = icon;
@@ -33,7 +35,7 @@ public final class FloatBarLambda implements B4.e_2 {
         this.flags = flags;
     }
 
-    public FloatBarLambda(BarTab barTab, boolean enabled, B4.a_2 action, FloatBarColors barColors, q0.q_2 modifier, int flags) {
+    public FloatBarLambda(BarTab barTab, boolean enabled, Function0 action, FloatBarColors barColors, q0.q_2 modifier, int flags) {
         this.kind = 2;
         this.barTab = barTab;
         this.enabled = enabled;
@@ -46,7 +48,7 @@ public final class FloatBarLambda implements B4.e_2 {
     /**
      * Kind 3: barColors holds the label and content holds the tint.
      */
-    public FloatBarLambda(String label, x0.p_2 tint, boolean enabled, E0.f_2 icon, B4.a_2 action, int flags) {
+    public FloatBarLambda(String label, x0.p_2 tint, boolean enabled, E0.f_2 icon, Function0 action, int flags) {
         this.kind = 3;
         this.barColors = label;
         this.content = tint;
@@ -56,7 +58,7 @@ public final class FloatBarLambda implements B4.e_2 {
         this.flags = flags;
     }
 
-    public FloatBarLambda(boolean enabled, D.e_2 icon, B4.a_2 action, L6 colors, k0.e_2 content, int flags) {
+    public FloatBarLambda(boolean enabled, D.e_2 icon, Function0 action, L6 colors, k0.e_2 content, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.barTab = icon;

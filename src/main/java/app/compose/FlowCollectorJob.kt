@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun FlowCollectorJob(
     item: kotlinx.coroutines.flow.Flow<*>,
-    fallback: B4.a_2,
+    fallback: Function0,
     retryable: m.c_2,
 ) {
     try {

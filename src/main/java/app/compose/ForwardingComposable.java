@@ -1,14 +1,16 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one Sliders.slider call so that call can be made again with the same
  * values.
  */
-public final class ForwardingComposable implements B4.e_2 {
+public final class ForwardingComposable implements Function2 {
     public final float spacing;
-    public final B4.c_2 onClick;
+    public final Function1 onClick;
     public final q0.q_2 modifier;
     public final boolean enabled;
     public final SliderColors shape;
@@ -19,7 +21,7 @@ public final class ForwardingComposable implements B4.e_2 {
     public final int changed;
     public final int changedBits;
 
-    public ForwardingComposable(float spacing, B4.c_2 onClick, q0.q_2 modifier, boolean enabled, SliderColors shape, t.l_2 textStyle, k0.e_2 leadingContent, k0.e_2 trailingContent, kotlin.ranges.ClosedFloatingPointRange callback, int changed, int changedBits) {
+    public ForwardingComposable(float spacing, Function1 onClick, q0.q_2 modifier, boolean enabled, SliderColors shape, t.l_2 textStyle, k0.e_2 leadingContent, k0.e_2 trailingContent, kotlin.ranges.ClosedFloatingPointRange callback, int changed, int changedBits) {
         this.spacing = spacing;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,11 +1,12 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores one z7.a call, including start and end offsets and alphas, and replays it unchanged.
  */
-public final class IconLambda implements B4.e_2 {
+public final class IconLambda implements Function2 {
     public final B7 iconSet;
     public final q0.n_2 painter;
     public final float size;

@@ -4,21 +4,23 @@ import android.view.KeyEvent;
 
 import U.e2_2;
 import U.f2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key handler: the key matched by {@code f2_2.p} runs {@code onBack}; while the
  * pager is not scrolling, one direction key launches a coroutine on
  * {@code scope} and the other is passed on to {@code scroller}.
  */
-public final class KeyEventHandler implements B4.c_2 {
+public final class KeyEventHandler implements Function1 {
 
-    public final B4.a_2 onBack;
+    public final Function0 onBack;
     public final x.v_2 state;
     public final boolean reverse;
     public final v0.l_2 scroller;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public KeyEventHandler(final B4.a_2 onBack, final x.v_2 state, final boolean reverse, final v0.l_2 scroller, final kotlinx.coroutines.CoroutineScope scope) {
+    public KeyEventHandler(final Function0 onBack, final x.v_2 state, final boolean reverse, final v0.l_2 scroller, final kotlinx.coroutines.CoroutineScope scope) {
         this.onBack = onBack;
         this.state = state;
         this.reverse = reverse;

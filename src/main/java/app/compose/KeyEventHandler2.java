@@ -1,8 +1,9 @@
 package app.compose;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyEventHandler2 implements B4.c_2 {
+public final class KeyEventHandler2 implements Function1 {
     public final v0.l_2 focusManager;
     public final boolean reverseKeys;
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -1,15 +1,17 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor's onClick is stored in the field named icon and passed third to C0_2.c. shape is
  * a float, and elevation holds a v.t0_2.
  */
-public final class PanelLambda implements B4.e_2 {
+public final class PanelLambda implements Function2 {
     public final boolean enabled;
     public final q0.n_2 modifier;
-    public final B4.a_2 icon;
+    public final Function0 icon;
     public final boolean selected;
     public final k0.e_2 content;
     public final c1.Q_2 colors;
@@ -23,7 +25,7 @@ public final class PanelLambda implements B4.e_2 {
     public final int changedBits;
     public final int defaultsBits;
 
-    public PanelLambda(boolean enabled, q0.n_2 modifier, B4.a_2 onClick, boolean selected, k0.e_2 content, c1.Q_2 colors, x0.S label, x5 style, A5 interaction, o.H_2 indication, float shape, w0_2 border, v.t0_2 elevation, int changedBits, int defaultsBits) {
+    public PanelLambda(boolean enabled, q0.n_2 modifier, Function0 onClick, boolean selected, k0.e_2 content, c1.Q_2 colors, x0.S label, x5 style, A5 interaction, o.H_2 indication, float shape, w0_2 border, v.t0_2 elevation, int changedBits, int defaultsBits) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.icon = onClick;
@@ -51,7 +53,7 @@ public final class PanelLambda implements B4.e_2 {
         int defaults = a0.r_2.F(this.defaultsBits);
         boolean enabled = this.enabled;
         q0.n_2 modifier = this.modifier;
-        B4.a_2 onClick = this.icon;
+        Function0 onClick = this.icon;
         boolean selected = this.selected;
         k0.e_2 content = this.content;
         x5 style = this.style;

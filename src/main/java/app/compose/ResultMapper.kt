@@ -12,7 +12,7 @@ import java.util.regex.Pattern
  * The kind fixed at construction selects one branch; an input of the wrong type fails its cast
  * with ClassCastException.
  */
-class ResultMapper(private val kind: Int) : B4.c_2 {
+class ResultMapper(private val kind: Int) : Function1 {
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> { o as Z0.A_2; l7.a; Unit }
         1 -> { Z0.y_2.j(o as Z0.A_2); Unit }

@@ -9,12 +9,16 @@ import com.allalia.weather.widget.WidgetConfigActivityKt;
 import com.allalia.weather.widget.WidgetData;
 import com.allalia.weather.widget.WidgetKind;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments of one of eight composable calls; kind is fixed by the constructor used and
  * picks which call invoke makes.
  */
-public final class ScreenLambda implements B4.e_2 {
+public final class ScreenLambda implements Function2 {
     /**
      * 0 button, 1 buttonWithContent, 2 entry, 3 stateSlider, 4 V.b0_2.e, 5 TownSheetDefault, 6
      * configContent, 7 q.f_2.c.
@@ -34,9 +38,9 @@ public final class ScreenLambda implements B4.e_2 {
 
     /**
      * Kinds 0 and 1 take the same types; only the parameter order and content's type, k0.e_2
-     * versus B4.e_2, tell the two constructors apart.
+     * versus Function2, tell the two constructors apart.
      */
-    public ScreenLambda(B4.a_2 second, q0.q_2 first, boolean flag, x0.S third, NavState fourth, k0.e_2 content, int changed) {
+    public ScreenLambda(Function0 second, q0.q_2 first, boolean flag, x0.S third, NavState fourth, k0.e_2 content, int changed) {
         this.kind = 0;
         this.second = second;
         this.first = first;
@@ -58,7 +62,7 @@ public final class ScreenLambda implements B4.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(Community$Town first, UiState third, Community$Period fourth, boolean flag, B4.a_2 second, B4.a_2 content, int changed) {
+    public ScreenLambda(Community$Town first, UiState third, Community$Period fourth, boolean flag, Function0 second, Function0 content, int changed) {
         this.kind = 5;
         this.first = first;
         this.third = third;
@@ -69,7 +73,7 @@ public final class ScreenLambda implements B4.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(WidgetKind first, WidgetConfig third, WidgetData fourth, boolean flag, B4.c_2 content, B4.a_2 second, int changed) {
+    public ScreenLambda(WidgetKind first, WidgetConfig third, WidgetData fourth, boolean flag, Function1 content, Function0 second, int changed) {
         this.kind = 6;
         this.first = first;
         this.third = third;
@@ -80,7 +84,7 @@ public final class ScreenLambda implements B4.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(String third, boolean flag, q.c_2 fourth, q0.q_2 first, B4.f_2 content, B4.a_2 second, int changed) {
+    public ScreenLambda(String third, boolean flag, q.c_2 fourth, q0.q_2 first, Function3 content, Function0 second, int changed) {
         this.kind = 7;
         this.third = third;
         this.flag = flag;
@@ -91,7 +95,7 @@ public final class ScreenLambda implements B4.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(k0.e_2 content, B4.a_2 second, q0.n_2 first, boolean flag, EntryStyle third, v.t0_2 fourth, int changed) {
+    public ScreenLambda(k0.e_2 content, Function0 second, q0.n_2 first, boolean flag, EntryStyle third, v.t0_2 fourth, int changed) {
         this.kind = 2;
         this.content = content;
         this.second = second;
@@ -102,7 +106,7 @@ public final class ScreenLambda implements B4.e_2 {
         this.changed = changed;
     }
 
-    public ScreenLambda(q0.q_2 first, B4.a_2 second, boolean flag, x0.S third, NavState fourth, B4.e_2 content, int changed) {
+    public ScreenLambda(q0.q_2 first, Function0 second, boolean flag, x0.S third, NavState fourth, Function2 content, int changed) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -135,7 +139,7 @@ public final class ScreenLambda implements B4.e_2 {
                     ((Integer) flags).getClass();
                     int updatedChanged = a0.r_2.F(this.changed | 1);
                     k0.e_2 content = (k0.e_2) this.content;
-                    ScaffoldKt.button((B4.a_2) this.second, (q0.q_2) this.first, this.flag, (x0.S) this.third, (NavState) this.fourth, content, composer, updatedChanged);
+                    ScaffoldKt.button((Function0) this.second, (q0.q_2) this.first, this.flag, (x0.S) this.third, (NavState) this.fourth, content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -143,8 +147,8 @@ public final class ScreenLambda implements B4.e_2 {
                     ((Integer) flags).getClass();
                     int updatedChanged = a0.r_2.F(this.changed | 1);
                     NavState navState = (NavState) this.fourth;
-                    B4.e_2 content = (B4.e_2) this.content;
-                    ScaffoldKt.buttonWithContent((q0.q_2) this.first, (B4.a_2) this.second, this.flag, (x0.S) this.third, navState, content, composer, updatedChanged);
+                    Function2 content = (Function2) this.content;
+                    ScaffoldKt.buttonWithContent((q0.q_2) this.first, (Function0) this.second, this.flag, (x0.S) this.third, navState, content, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -154,7 +158,7 @@ public final class ScreenLambda implements B4.e_2 {
                     k0.e_2 content = (k0.e_2) this.content;
                     EntryStyle entryStyle = (EntryStyle) this.third;
                     v.t0_2 config = (v.t0_2) this.fourth;
-                    DefaultDimens.entry(content, (B4.a_2) this.second, (q0.n_2) this.first, this.flag, entryStyle, config, composer, updatedChanged);
+                    DefaultDimens.entry(content, (Function0) this.second, (q0.n_2) this.first, this.flag, entryStyle, config, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -180,14 +184,14 @@ public final class ScreenLambda implements B4.e_2 {
                     ((Integer) flags).getClass();
                     // Kind 5 passes changed as stored, with no low bit and no F.
                     Community$Town town = (Community$Town) this.first;
-                    B4.a_2 onDismiss = (B4.a_2) this.content;
+                    Function0 onDismiss = (Function0) this.content;
                     int changed = this.changed;
                     UiState uiState = (UiState) this.third;
                     Community$Period period = (Community$Period) this.fourth;
                     boolean flag = this.flag;
                     // TownSheetDefault takes changed first and composer in the middle, unlike the
                     // other calls here.
-                    TownsScreenKt.TownSheetDefault(changed, (B4.a_2) this.second, onDismiss, composer, uiState, period, town, flag);
+                    TownsScreenKt.TownSheetDefault(changed, (Function0) this.second, onDismiss, composer, uiState, period, town, flag);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -197,8 +201,8 @@ public final class ScreenLambda implements B4.e_2 {
                     int intValue = (Integer) flags;
                     WidgetKind widgetKind = (WidgetKind) this.first;
                     WidgetConfig widgetConfig = (WidgetConfig) this.third;
-                    B4.c_2 onChange = (B4.c_2) this.content;
-                    B4.a_2 onClick = (B4.a_2) this.second;
+                    Function1 onChange = (Function1) this.content;
+                    Function0 onClick = (Function0) this.second;
                     int changed = this.changed;
                     return WidgetConfigActivityKt.configContent(widgetKind, widgetConfig, (WidgetData) this.fourth, this.flag, onChange, onClick, changed, composer, intValue);
                 }
@@ -208,8 +212,8 @@ public final class ScreenLambda implements B4.e_2 {
                     ((Integer) flags).getClass();
                     int updatedChanged = a0.r_2.F(this.changed | 1);
                     q0.q_2 modifier = (q0.q_2) this.first;
-                    B4.a_2 onClick = (B4.a_2) this.second;
-                    q.f_2.c((String) this.third, this.flag, (q.c_2) this.fourth, modifier, (B4.f_2) this.content, onClick, composer, updatedChanged);
+                    Function0 onClick = (Function0) this.second;
+                    q.f_2.c((String) this.third, this.flag, (q.c_2) this.fourth, modifier, (Function3) this.content, onClick, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

@@ -6,13 +6,16 @@ import com.allalia.weather.ui.StormCenterKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four calls. screenKind is fixed by the constructor used, and each case casts
  * the shared Object fields back to that kind's types. A constructor must store each value in the
  * field its case reads.
  */
-public final class ScreenRouteLambda implements B4.e_2 {
+public final class ScreenRouteLambda implements Function2 {
     public final int screenKind;
     public final Object primaryAction;
     public final Object secondaryAction;
@@ -23,7 +26,7 @@ public final class ScreenRouteLambda implements B4.e_2 {
     /**
      * Kind 0: navigationState and title are wrapped in an A.V_2 and used as the content of E_2.i.
      */
-    public ScreenRouteLambda(B4.a_2 primary, q0.q_2 secondary, boolean enabled, E0.f_2 navState, String title) {
+    public ScreenRouteLambda(Function0 primary, q0.q_2 secondary, boolean enabled, E0.f_2 navState, String title) {
         this.screenKind = 0;
         this.primaryAction = primary;
         this.secondaryAction = secondary;
@@ -49,7 +52,7 @@ public final class ScreenRouteLambda implements B4.e_2 {
      * Kind 2: primaryAction is onNavigateBack and navigationState is onSearchLog. The trailing int
      * is not stored.
      */
-    public ScreenRouteLambda(String title, B4.c_2 listState, boolean hasFocus, B4.a_2 onNavigateBack, B4.a_2 onSearchLog, int unused) {
+    public ScreenRouteLambda(String title, Function1 listState, boolean hasFocus, Function0 onNavigateBack, Function0 onSearchLog, int unused) {
         this.screenKind = 2;
         this.title = title;
         this.secondaryAction = listState;
@@ -81,7 +84,7 @@ public final class ScreenRouteLambda implements B4.e_2 {
                 int intValue = (Integer) obj2;
                 a0.J_2 composerImpl = (a0.J_2) composer;
                 if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
-                    E_2.i((B4.a_2) this.primaryAction, (q0.q_2) this.secondaryAction, this.enabled, null, null, k0.f_2.e(-1301085432, new A.V_2(6, (E0.f_2) this.navigationState, (String) this.title), composer), composer, 1572864, 56);
+                    E_2.i((Function0) this.primaryAction, (q0.q_2) this.secondaryAction, this.enabled, null, null, k0.f_2.e(-1301085432, new A.V_2(6, (E0.f_2) this.navigationState, (String) this.title), composer), composer, 1572864, 56);
                 } else {
                     composerImpl.U();
                 }
@@ -102,7 +105,7 @@ public final class ScreenRouteLambda implements B4.e_2 {
                 // Kinds 2 and 3 pass a constant to F and merge no stored bits. Both ignore the
                 // Integer's value.
                 int changed = a0.r_2.F(1);
-                SetupScreenKt.SetupScreen((String) this.title, (B4.c_2) this.secondaryAction, this.enabled, (B4.a_2) this.primaryAction, (B4.a_2) this.navigationState, composer3, changed);
+                SetupScreenKt.SetupScreen((String) this.title, (Function1) this.secondaryAction, this.enabled, (Function0) this.primaryAction, (Function0) this.navigationState, composer3, changed);
                 return Unit.INSTANCE;
             default:
                 a0.l_2 composer4 = (a0.l_2) obj;

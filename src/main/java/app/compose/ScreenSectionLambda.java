@@ -1,13 +1,14 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five bodies chosen by selector: 0 lays out a node around fallback, 1 and 3
  * compute an offset and wrap a selector 2 or 4 instance, and 2 and default draw content, then
  * fallback if present.
  */
-public final class ScreenSectionLambda implements B4.e_2 {
+public final class ScreenSectionLambda implements Function2 {
     public final int selector;
     public final k0.e_2 content;
     public final k0.e_2 fallback;

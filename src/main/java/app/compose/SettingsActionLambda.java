@@ -1,12 +1,13 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind is stored but invoke never reads it, so every instance takes the same path. The x4_2.a.a
  * call always gets null and two 0.0f values.
  */
-public final class SettingsActionLambda implements B4.e_2 {
+public final class SettingsActionLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final boolean visible;

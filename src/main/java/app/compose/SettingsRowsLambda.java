@@ -3,12 +3,14 @@ package app.compose;
 import com.allalia.weather.data.Settings;
 import com.allalia.weather.ui.SettingsScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 1's constructor is listed first and drops its trailing int. In kind 0, settings holds a
  * modifier, viewModel a w6 and extra an x0.S.
  */
-public final class SettingsRowsLambda implements B4.e_2 {
+public final class SettingsRowsLambda implements Function2 {
     public final int kind;
     public final Object settings;
     public final boolean enabled;
@@ -19,7 +21,7 @@ public final class SettingsRowsLambda implements B4.e_2 {
     public final int changedBits;
     public final Object extra;
 
-    public SettingsRowsLambda(Settings settings, boolean enabled, k3_2 viewModel, B4.c_2 onChange, B4.c_2 onSecondChange, boolean checked, int changedBits, String extra, int unused) {
+    public SettingsRowsLambda(Settings settings, boolean enabled, k3_2 viewModel, Function1 onChange, Function1 onSecondChange, boolean checked, int changedBits, String extra, int unused) {
         this.kind = 1;
         this.settings = settings;
         this.enabled = enabled;
@@ -60,7 +62,7 @@ public final class SettingsRowsLambda implements B4.e_2 {
                 // Kind 1 passes a constant to F. changedBits goes to LightningSettingsRows as a
                 // plain argument, not merged into changed.
                 int changed2 = a0.r_2.F(14352385);
-                SettingsScreenKt.LightningSettingsRows((Settings) this.settings, this.enabled, (k3_2) this.viewModel, (B4.c_2) this.content, (B4.c_2) this.listState, this.checked, this.changedBits, (String) this.extra, composer2, changed2);
+                SettingsScreenKt.LightningSettingsRows((Settings) this.settings, this.enabled, (k3_2) this.viewModel, (Function1) this.content, (Function1) this.listState, this.checked, this.changedBits, (String) this.extra, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

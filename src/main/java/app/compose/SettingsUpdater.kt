@@ -6,7 +6,7 @@ import com.allalia.weather.data.Settings
  * Each kind returns a copy with one positional copy argument replaced by value and the rest
  * unchanged.
  */
-class SettingsUpdater(private val kind: Int, private val value: Boolean) : B4.c_2<Any?, Any?> {
+class SettingsUpdater(private val kind: Int, private val value: Boolean) : Function1<Any?, Any?> {
     /**
      * Argument written per kind: 1→12, 2→19, 3→15, 4→16, 5→13, 6→6, any other kind→14. Kind 0 is
      * the exception: it forwards to Z0.y_2.h and returns Unit. copy is called with positional

@@ -1,14 +1,16 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores one A6.a call. invoke ignores the Integer's value, though it must be a non-null Integer.
  * changedBits always has bit 0 forced, and defaultsBits is passed as stored.
  */
-public final class ToggleRowLambda implements B4.e_2 {
+public final class ToggleRowLambda implements Function2 {
     public final boolean checked;
-    public final B4.c_2 label;
+    public final Function1 label;
     public final q0.q_2 modifier;
     public final k0.e_2 icon;
     public final boolean enabled;
@@ -16,7 +18,7 @@ public final class ToggleRowLambda implements B4.e_2 {
     public final int changedBits;
     public final int defaultsBits;
 
-    public ToggleRowLambda(boolean checked, B4.c_2 label, q0.q_2 modifier, k0.e_2 icon, boolean enabled, w6 onToggle, int changedBits, int defaultsBits) {
+    public ToggleRowLambda(boolean checked, Function1 label, q0.q_2 modifier, k0.e_2 icon, boolean enabled, w6 onToggle, int changedBits, int defaultsBits) {
         this.checked = checked;
         this.label = label;
         this.modifier = modifier;

@@ -1,12 +1,14 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A three-argument lambda whose first argument is the content lambda passed on as the second
  * argument to x4_2.a.b.
  */
-public final class TopBarLambda implements B4.f_2 {
+public final class TopBarLambda implements Function3 {
     public final String title;
     public final boolean enabled;
     public final boolean visible;
@@ -43,7 +45,7 @@ public final class TopBarLambda implements B4.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        B4.e_2 content = (B4.e_2) obj;
+        Function2 content = (Function2) obj;
         a0.l_2 composer = (a0.l_2) obj2;
         int intValue = (Integer) obj3;
         // Only when bits 1–2 are clear does i(content) pick 4 or 2 for them. For example, 0 with i

@@ -6,12 +6,14 @@ import U.F7;
 import U.a3_2;
 import U.z7;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that re-invokes a captured composable call with its
  * captured arguments; {@code kind} selects the call.
  */
-public final class UpdateLambda implements B4.e_2 {
+public final class UpdateLambda implements Function2 {
 
     public final int kind;          // 0 for the first constructor, 1 for the second
     public final int changed;       // captured change flags; invoke ORs in 1
@@ -19,7 +21,7 @@ public final class UpdateLambda implements B4.e_2 {
     public final Object content;
     public final Object state;
     public final Object options;
-    public final B4.e_2 body;
+    public final Function2 body;
     public final q0.q_2 modifier;
     public final boolean enabled;
 
@@ -27,7 +29,7 @@ public final class UpdateLambda implements B4.e_2 {
      * The two constructors take the same kinds of values in different orders. The fields keep one
      * set of names, so in kind 1 state holds a k0.e_2 and options an F7.
      */
-    public UpdateLambda(final B4.a_2 content, final q0.q_2 modifier, final boolean enabled, final a3_2 state, final x0.S options, final B4.e_2 body, final int changed, final int changedFlags) {
+    public UpdateLambda(final Function0 content, final q0.q_2 modifier, final boolean enabled, final a3_2 state, final x0.S options, final Function2 body, final int changed, final int changedFlags) {
         this.kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -61,9 +63,9 @@ public final class UpdateLambda implements B4.e_2 {
                     // becomes 5, while 5 stays 5. The result then goes through a0.r_2.F before
                     // use.
                     final int changed = a0.r_2.F(this.changed | 1);
-                    final B4.e_2 body = this.body;
+                    final Function2 body = this.body;
                     final int flags = this.changedFlags;
-                    E_2.i((B4.a_2) content, modifier, enabled, (a3_2) state, (x0.S) options, body, composer, changed, flags);
+                    E_2.i((Function0) content, modifier, enabled, (a3_2) state, (x0.S) options, body, composer, changed, flags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,12 +1,13 @@
 package app.compose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one C_2.e call so the same call can be run again later. Every field is
  * final and only the constructor sets it.
  */
-public final class WeatherContentLambda implements B4.e_2 {
+public final class WeatherContentLambda implements Function2 {
     public final q0.n_2 modifier;
     public final k0.e_2 content;
     public final c1.Q_2 colors;

@@ -13,12 +13,13 @@ import com.allalia.weather.widget.WidgetData;
 import U.e1_2;
 import U.i1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that forwards to a captured composable call; {@code kind}
  * selects the call (0 for the first constructor, 1..4 for the widget bodies).
  */
-public final class WidgetUpdateLambda implements B4.e_2 {
+public final class WidgetUpdateLambda implements Function2 {
 
     public final int kind;          // which captured call invoke makes
     public final Object widget;

@@ -67,11 +67,14 @@ import v.C0_2;
 import v.x0_2;
 import v.y0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose body and captured values are chosen by {@code kind}.
  */
-public final class ComposeBodyLambda implements B4.e_2 {
+public final class ComposeBodyLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -284,7 +287,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
                         cached = new U.F_2(label, 4);
                         composerImpl.m0(cached);
                     }
-                    F6.b(label, Z0.q_2.b(modifier, false, (B4.c_2) cached), ((b1_2) second).f, 0L, null, 0L, null,
+                    F6.b(label, Z0.q_2.b(modifier, false, (Function1) cached), ((b1_2) second).f, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                 } else {
                     composerImpl.U();
@@ -324,7 +327,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
                         cached = new v2_2(pickerState, 1);
                         composerImpl.m0(cached);
                     }
-                    f2_2.f(pickerModifier, selected, (B4.c_2) cached, (b1_2) second, composer, 6);
+                    f2_2.f(pickerModifier, selected, (Function1) cached, (b1_2) second, composer, 6);
                 } else {
                     composerImpl.U();
                 }
@@ -490,7 +493,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
                         cached = new F.n_2((d0_2) first, 7);
                         composerImpl.m0(cached);
                     }
-                    q0.q_2 sizeModifier = P0.x_2.m(modifier, (B4.c_2) cached);
+                    q0.q_2 sizeModifier = P0.x_2.m(modifier, (Function1) cached);
                     P0.P_2 measurePolicy = v.p_2.d(q0.b_2.f, false);
                     int compositeKeyHash = Long.hashCode(composerImpl.T_2);
                     r0_2 localMap = composerImpl.m();
@@ -533,7 +536,7 @@ public final class ComposeBodyLambda implements B4.e_2 {
                         cached = new U.F_2(label, 13);
                         composerImpl.m0(cached);
                     }
-                    q0.q_2 semanticsModifier = Z0.q_2.b(modifier, false, (B4.c_2) cached);
+                    q0.q_2 semanticsModifier = Z0.q_2.b(modifier, false, (Function1) cached);
                     P0.P_2 measurePolicy = v.p_2.d(q0.b_2.f, false);
                     int compositeKeyHash = Long.hashCode(composerImpl.T_2);
                     r0_2 localMap = composerImpl.m();
@@ -577,13 +580,13 @@ public final class ComposeBodyLambda implements B4.e_2 {
             case 19: {
                 a0.l_2 composer = (a0.l_2) arg1;
                 int changedFlags = a0.r_2.F(1);
-                AppNavKt.LightningOpenEffect((TabNav) first, (B4.a_2) second, composer, changedFlags);
+                AppNavKt.LightningOpenEffect((TabNav) first, (Function0) second, composer, changedFlags);
                 return unit;
             }
             case 20: {
                 a0.l_2 composer = (a0.l_2) arg1;
                 int changedFlags = a0.r_2.F(1);
-                MyAlertsPageKt.MyAlertsPage((Settings) first, (B4.e_2) second, composer, changedFlags);
+                MyAlertsPageKt.MyAlertsPage((Settings) first, (Function2) second, composer, changedFlags);
                 return unit;
             }
             case 21: {
@@ -615,13 +618,13 @@ public final class ComposeBodyLambda implements B4.e_2 {
             case 25: {
                 a0.l_2 composer = (a0.l_2) arg1;
                 int changedFlags = a0.r_2.F(49);
-                RainKt.RainSheet((RainOutlook) first, (B4.a_2) second, composer, changedFlags);
+                RainKt.RainSheet((RainOutlook) first, (Function0) second, composer, changedFlags);
                 return unit;
             }
             case 26: {
                 a0.l_2 composer = (a0.l_2) arg1;
                 int changedFlags = a0.r_2.F(49);
-                UpdateDialogsKt.InstallPermissionDialog((B4.a_2) first, (B4.a_2) second, composer, changedFlags);
+                UpdateDialogsKt.InstallPermissionDialog((Function0) first, (Function0) second, composer, changedFlags);
                 return unit;
             }
             case 27: {

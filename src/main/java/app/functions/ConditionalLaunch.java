@@ -3,9 +3,10 @@ package app.functions;
 import A.A_2;
 import A.U_2;
 import A.z_2;
+import kotlin.jvm.functions.Function0;
 
 /** Any function of this nature launches a coroutine if a given condition is met. */
-public final class ConditionalLaunch implements B4.a_2 {
+public final class ConditionalLaunch implements Function0 {
     /**
      * Kinds 0 and 2 test d() and launch z_2. Kind 1 and every other value test a() and launch A_2.
      */

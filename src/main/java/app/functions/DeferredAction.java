@@ -9,9 +9,10 @@ import android.content.Context;
 import com.allalia.weather.ui.HistoryKt;
 import com.allalia.weather.widget.Widgets;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument function whose body and captured values are chosen by {@code kind}. */
-public final class DeferredAction implements B4.a_2 {
+public final class DeferredAction implements Function0 {
 
     public final int kind;
     public final int widgetId;
@@ -43,7 +44,7 @@ public final class DeferredAction implements B4.a_2 {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                return new e_2(widgetId, 0.0F, (B4.a_2) target);
+                return new e_2(widgetId, 0.0F, (Function0) target);
             case 1:
                 return ((c1.M_2) ((Q.y_2) target).e).b.d(widgetId);
             case 2: {

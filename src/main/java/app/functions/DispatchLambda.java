@@ -48,6 +48,8 @@ import com.allalia.weather.ui.StormCenterKt;
 import com.allalia.weather.widget.WidgetKind;
 import com.allalia.weather.widget.Widgets;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Packs many small no-argument callbacks into one class. kind picks the body, and first and second
@@ -55,7 +57,7 @@ import kotlin.Unit;
  * ClassCastException. Any kind outside 0 to 28, including negative ones, runs the default branch.
  * Cases that do not return their own value return Unit.INSTANCE.
  */
-public final class DispatchLambda implements B4.a_2 {
+public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -96,7 +98,7 @@ public final class DispatchLambda implements B4.a_2 {
                         s0_2 textAnnotationBuilder = new s0_2(textLayoutState.b);
                         int size = mutableList.size();
                         for (int i2 = 0; i2 < size; i2++) {
-                            ((B4.c_2) mutableList.get(i2)).invoke(textAnnotationBuilder);
+                            ((Function1) mutableList.get(i2)).invoke(textAnnotationBuilder);
                         }
                         annotatedText = textAnnotationBuilder.b;
                     } else {
@@ -110,10 +112,10 @@ public final class DispatchLambda implements B4.a_2 {
                 // Also reached when the stored text and the built text are both null.
                 return (c1.g_2) this.second;
             case 3:
-                ((C4.z_2) this.first).f = ((B4.a_2) this.second).invoke();
+                ((C4.z_2) this.first).f = ((Function0) this.second).invoke();
                 break;
             case 4:
-                return new o1.j_2(o4.z_2.o(((M.f_2) this.first).q0((P0.u_2) ((B4.a_2) this.second).invoke())));
+                return new o1.j_2(o4.z_2.o(((M.f_2) this.first).q0((P0.u_2) ((Function0) this.second).invoke())));
             case 5:
                 ((I.d_2) this.first).d.invoke((I.g_2) this.second);
                 break;
@@ -145,7 +147,7 @@ public final class DispatchLambda implements B4.a_2 {
             case 8:
                 // The handler is started with UNDISPATCHED. The kind-8 constructor below builds
                 // this case directly.
-                M4.B_2.x((kotlinx.coroutines.CoroutineScope) this.first, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new u0_2((B4.c_2) this.second, null), 1);
+                M4.B_2.x((kotlinx.coroutines.CoroutineScope) this.first, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new u0_2((Function1) this.second, null), 1);
                 break;
             case 9:
                 l0_2 textFieldState = (l0_2) this.first;
@@ -240,7 +242,7 @@ public final class DispatchLambda implements B4.a_2 {
             // The flag is cleared before the callback runs.
             case 13:
                 ((d0_2) this.second).setValue(Boolean.FALSE);
-                ((B4.a_2) this.first).invoke();
+                ((Function0) this.first).invoke();
                 break;
             case 14:
                 d0_2 mutableState2 = (d0_2) this.second;
@@ -253,7 +255,7 @@ public final class DispatchLambda implements B4.a_2 {
                 mutableState3.setValue(!C4.m_2.b(mutableState3.getValue(), ((Hour) this.first).getTime()) ? ((Hour) this.first).getTime() : null);
                 break;
             case 16:
-                ((B4.c_2) this.first).invoke(((o7) this.second).h.f());
+                ((Function1) this.first).invoke(((o7) this.second).h.f());
                 break;
             case 17:
                 ((d0_2) this.second).setValue((AlertRule) this.first);
@@ -281,7 +283,7 @@ public final class DispatchLambda implements B4.a_2 {
                 // next tap starts again from 1.
                 if (((k0_2) this.second).f() >= 7) {
                     ((k0_2) this.second).h(0);
-                    ((B4.a_2) this.first).invoke();
+                    ((Function0) this.first).invoke();
                     break;
                 }
                 break;
@@ -362,7 +364,7 @@ public final class DispatchLambda implements B4.a_2 {
      * Builds kind 8 directly. The handler is stored through a cast to t4.i_2, so a handler of
      * another type fails here.
      */
-    public DispatchLambda(kotlinx.coroutines.CoroutineScope coroutineScope, B4.c_2 keyHandler) {
+    public DispatchLambda(kotlinx.coroutines.CoroutineScope coroutineScope, Function1 keyHandler) {
         this.kind = 8;
         this.first = coroutineScope;
         this.second = (t4.i_2) keyHandler;

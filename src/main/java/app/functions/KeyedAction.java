@@ -1,21 +1,24 @@
 package app.functions;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Holds a key function beside an action. Only the key is exposed through getKey.
  */
 public final class KeyedAction implements z.v_2 {
 
-    public final B4.c_2 key;
+    public final Function1 key;
 
-    public final B4.g_2 action;
+    public final Function4 action;
 
-    public KeyedAction(B4.c_2 key, B4.g_2 action) {
+    public KeyedAction(Function1 key, Function4 action) {
         this.key = key;
         this.action = action;
     }
 
     @Override
-    public final B4.c_2 getKey() {
+    public final Function1 getKey() {
         return key;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import r.i2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Packs several pointer-input handlers into one class. kind chooses the gesture loop, target is
@@ -67,7 +68,7 @@ public final class PointerEventLambda implements PointerInputEventHandler {
                 }
                 return dragResult == suspended2 ? dragResult : unit2;
             case 6:
-                Object tapResult = i2_2.d(scope, null, null, new Q.q0_2((B4.a_2) this.target, 6), continuation, 7);
+                Object tapResult = i2_2.d(scope, null, null, new Q.q0_2((Function0) this.target, 6), continuation, 7);
                 return tapResult != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : tapResult;
             default:
                 Object defaultResult = r.l_2.k(scope, new o.t_2((o.u_2) this.target, null), continuation);

@@ -64,9 +64,12 @@ import v.t0_2;
 
 import z.e0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** One-argument function whose body is chosen by {@code kind}; {@code first} and {@code second} are its captured values. */
-public final class SwitchedLambda implements B4.c_2 {
+public final class SwitchedLambda implements Function1 {
     /**
      * Selects which case of invoke runs. Each case casts p1, first and second to its own types, so
      * a kind must only be paired with the values that case expects, or invoke throws
@@ -84,7 +87,7 @@ public final class SwitchedLambda implements B4.c_2 {
      * Always builds kind 20. factor must return a Number and state must hold a w0.e_2, as case 20
      * casts them.
      */
-    public SwitchedLambda(C6 origin, B4.a_2 factor, d0_2 state) {
+    public SwitchedLambda(C6 origin, Function0 factor, d0_2 state) {
         this.kind = 20;
         this.first = factor;
         this.second = state;
@@ -101,7 +104,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 final var holder = (N2.v_2) second;
                 final Integer itValue = it.a;
                 final Integer holderValue = holder.y().b;
-                ((B4.e_2) first).invoke(itValue, holderValue);
+                ((Function2) first).invoke(itValue, holderValue);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -118,7 +121,7 @@ public final class SwitchedLambda implements B4.c_2 {
             case 2: {
                 final var place = (h1.w_2) p1;
                 if (!C4.m_2.b((h1.w_2) first, place)) {
-                    ((B4.c_2) second).invoke(place);
+                    ((Function1) second).invoke(place);
                 }
 
                 return Unit.INSTANCE;
@@ -138,13 +141,13 @@ public final class SwitchedLambda implements B4.c_2 {
             }
             case 4: {
                 final f0_2 it = (f0_2) p1;
-                final ArrayList pairs = F.f0_2.l((List) first, (B4.a_2) ((l0_2) second).b);
+                final ArrayList pairs = F.f0_2.l((List) first, (Function0) ((l0_2) second).b);
                 // A null list places nothing.
                 if (pairs != null) {
                     for (int size = pairs.size(), i = 0; i < size; ++i) {
                         final kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
                         final var placeable = (g0_2) pair.getFirst();
-                        final var offsetProvider = (B4.a_2) pair.getSecond();
+                        final var offsetProvider = (Function0) pair.getSecond();
                         // The provider is called at placement time, so its current offset is used.
                         // A missing provider places at offset 0L.
                         f0_2.k(it, placeable, offsetProvider != null ? ((o1.j_2) offsetProvider.invoke()).a : 0L);
@@ -225,7 +228,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     for (int size3 = list2.size(), i3 = 0; i3 < size3; ++i3) {
                         final kotlin.Pair pair = (kotlin.Pair) list2.get(i3);
                         final var placeable = (g0_2) pair.getFirst();
-                        final var offsetProvider = (B4.a_2) pair.getSecond();
+                        final var offsetProvider = (Function0) pair.getSecond();
                         f0_2.k(it, placeable, (offsetProvider != null) ? ((o1.j_2) offsetProvider.invoke()).a : 0L);
                     }
                 }
@@ -253,7 +256,7 @@ public final class SwitchedLambda implements B4.c_2 {
             }
             case 10: {
                 final var closeable = (I.g_2) p1;
-                ((B4.a_2) first).invoke();
+                ((Function0) first).invoke();
                 // A null second means always close.
                 final boolean shouldClose = second == null || (boolean) ((p0_2) second).invoke();
                 if (shouldClose) {
@@ -388,7 +391,7 @@ public final class SwitchedLambda implements B4.c_2 {
                     Z0.y_2.c(semantics, label);
                 }
 
-                final U.J_2 action = new U.J_2((B4.a_2) second, 6);
+                final U.J_2 action = new U.J_2((Function0) second, 6);
                 semantics.a(Z0.n_2.b, new Z0.a_2(null, action));
                 return Unit.INSTANCE;
             }
@@ -425,7 +428,7 @@ public final class SwitchedLambda implements B4.c_2 {
             }
             case 16: {
                 final var semantics = (Z0.A_2) p1;
-                final U.J_2 action = new U.J_2((B4.a_2) first, 7);
+                final U.J_2 action = new U.J_2((Function0) first, 7);
                 final kotlin.reflect.KProperty[] properties = Z0.y_2.a;
                 semantics.a(Z0.n_2.b, new Z0.a_2(null, action));
                 Z0.y_2.h(semantics, (Boolean) ((d1_2) second).getValue());
@@ -480,7 +483,7 @@ public final class SwitchedLambda implements B4.c_2 {
             }
             case 20: {
                 final w0.e_2 offset = (w0.e_2) p1;
-                final float factor = ((Number) ((B4.a_2) first).invoke()).floatValue();
+                final float factor = ((Number) ((Function0) first).invoke()).floatValue();
                 final float scaledX = Float.intBitsToFloat((int) (offset.a >> 32)) * factor;
                 final float scaledY = Float.intBitsToFloat((int) (offset.a & 0xFFFFFFFFL)) * factor;
                 final d0_2 state = (d0_2) second;
@@ -506,7 +509,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 // The same checked value goes both as the first argument and as the edit's enabled
                 // flag.
                 final AlertRuleEdit edit = new AlertRuleEdit((AlertRule) second, enabled, 4);
-                ((B4.e_2) first).invoke(checked, edit);
+                ((Function2) first).invoke(checked, edit);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -532,7 +535,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 final int index = (Integer) p1;
                 // index must lie within second, or get throws.
                 final var item = ((List) second).get(index);
-                ((B4.c_2) first).invoke(item);
+                ((Function1) first).invoke(item);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -540,7 +543,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 final boolean enabled = checked;
                 // Turning on runs first. Turning off only updates settings through the mapper.
                 if (enabled) {
-                    ((B4.a_2) first).invoke();
+                    ((Function0) first).invoke();
                 } else {
                     final UiFunctionMapper update = new UiFunctionMapper(13);
                     ((MainViewModel) second).updateSettings(update);
@@ -570,14 +573,14 @@ public final class SwitchedLambda implements B4.c_2 {
             default: {
                 final var drawScope5 = (z0.e_2) p1;
                 final W4.z_2 border = (W4.z_2) first;
-                final B4.a_2 widthProvider = (B4.a_2) border.c_3;
+                final Function0 widthProvider = (Function0) border.c_3;
                 C4.m_2.c(widthProvider);
                 final float width = ((o1.f_2) widthProvider.invoke()).f;
                 // A zero width yields a stroke of 1. Otherwise the width is rounded up to whole
                 // pixels.
                 final float strokeWidth = !o1.f_2.b(width, 0.0f) ? (float) Math.ceil(drawScope5.V(width)) : 1.0f;
                 final float minDimension = w0.e_2.b(drawScope5.f());
-                final B4.a_2 insetProvider = (B4.a_2) border.d;
+                final Function0 insetProvider = (Function0) border.d;
                 C4.m_2.c(insetProvider);
                 final float inset = (float) Math.ceil(drawScope5.V(((o1.f_2) insetProvider.invoke()).f));
                 final float two = 2;
@@ -587,7 +590,7 @@ public final class SwitchedLambda implements B4.c_2 {
                 if (stroke < 0.0f) {
                     stroke = 0.0f;
                 }
-                final B4.a_2 paddingProvider = (B4.a_2) border.d;
+                final Function0 paddingProvider = (Function0) border.d;
                 C4.m_2.c(paddingProvider);
                 final float padding = (float) Math.ceil(drawScope5.V(((o1.f_2) paddingProvider.invoke()).f));
                 // The box is inset by half the stroke plus the padding: stroke 6 and padding 2

@@ -3,7 +3,7 @@ package app.ui.lambda
 import com.allalia.weather.data.AlertRule
 import com.allalia.weather.data.Settings
 
-internal class AlertRuleSettingsUpdater(private val rule: AlertRule, private val mode: Int): B4.c_2<Settings, Settings> {
+internal class AlertRuleSettingsUpdater(private val rule: AlertRule, private val mode: Int): Function1<Settings, Settings> {
     /**
      * Mode 0 appends without checking for an existing id; 1 replaces by id; other modes remove by
      * id.

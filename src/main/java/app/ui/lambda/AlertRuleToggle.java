@@ -2,13 +2,15 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.AlertRule;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AlertRuleToggle implements B4.c_2 {
+public final class AlertRuleToggle implements Function1 {
     public final int variant;
-    public final B4.e_2 onToggle;
+    public final Function2 onToggle;
     public final a0.d0_2 state;
 
-    public AlertRuleToggle(B4.e_2 onToggle, a0.d0_2 state, int variant) {
+    public AlertRuleToggle(Function2 onToggle, a0.d0_2 state, int variant) {
         this.variant = variant;
         this.onToggle = onToggle;
         this.state = state;
@@ -25,14 +27,14 @@ public final class AlertRuleToggle implements B4.c_2 {
             case 0:
                 C4.m_2.f("r", alertRule);
                 this.state.setValue(Boolean.FALSE);
-                B4.e_2 callback = this.onToggle;
+                Function2 callback = this.onToggle;
                 Boolean bool = Boolean.TRUE;
                 callback.invoke(bool, new AlertRuleSettingsUpdater(alertRule, 0));
                 break;
             default:
                 C4.m_2.f("r", alertRule);
                 this.state.setValue((Object) null);
-                B4.e_2 callback2 = this.onToggle;
+                Function2 callback2 = this.onToggle;
                 Boolean on = alertRule.getOn();
                 callback2.invoke(on, new AlertRuleSettingsUpdater(alertRule, 1));
                 break;

@@ -4,12 +4,13 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.ui.CwxAppKt;
 import com.allalia.weather.ui.SetupScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pages 0 and 1 both render CwxApp, and any other value renders SetupHost. The flags are always
  * a0.r_2.F(1).
  */
-public final class AppContentLambda implements B4.e_2 {
+public final class AppContentLambda implements Function2 {
 
     public final MainViewModel viewModel;
 

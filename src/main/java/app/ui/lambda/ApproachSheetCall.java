@@ -5,12 +5,13 @@ import com.allalia.weather.ui.SevereKt;
 
 import java.time.ZoneId;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that renders approachBodyDefault from captured values. The int argument is
  * unboxed and ignored.
  */
-public final class ApproachSheetCall implements B4.e_2 {
+public final class ApproachSheetCall implements Function2 {
 
   public final Approach approach;
   public final String location;

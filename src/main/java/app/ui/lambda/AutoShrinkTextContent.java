@@ -2,8 +2,9 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.NowScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AutoShrinkTextContent implements B4.e_2 {
+public final class AutoShrinkTextContent implements Function2 {
     public final String text;
     public final c1.Q_2 style;
     public final q0.q_2 modifier;

@@ -7,15 +7,16 @@ import androidx.compose.runtime.MutableState;
 
 import com.allalia.weather.ui.TabNav;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressHandler implements B4.a_2 {
+public final class BackPressHandler implements Function0 {
     public final boolean confirmed;
-    public final B4.a_2 onExit;
+    public final Function0 onExit;
     public final TabNav tabNav;
     public final Context context;
     public final MutableState pendingExit;
 
-    public BackPressHandler(boolean confirmed, B4.a_2 onExit, TabNav tabNav, Context context, MutableState pendingExit) {
+    public BackPressHandler(boolean confirmed, Function0 onExit, TabNav tabNav, Context context, MutableState pendingExit) {
         this.confirmed = confirmed;
         this.onExit = onExit;
         this.tabNav = tabNav;

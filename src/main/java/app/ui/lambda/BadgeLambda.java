@@ -1,23 +1,23 @@
 package app.ui.lambda;
 
-import B4.c_2;
-import B4.e_2;
 import E0.f_2;
 import a0.l_2;
 
 import com.allalia.weather.ui.Visuals;
 import com.allalia.weather.widget.WidgetConfigActivityKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor chosen fixes kind and the runtime type of content: f_2 for kind 0, c_2 for kind
+ * The constructor chosen fixes kind and the runtime type of content: f_2 for kind 0, Function1 for kind
  * 1.
  */
-public final class BadgeLambda implements e_2 {
+public final class BadgeLambda implements Function2 {
     public final int kind;
     public final int count;
     public final int bits;
-    public final Object content; // f_2 for kind 0, c_2 otherwise
+    public final Object content; // f_2 for kind 0, Function1 otherwise
 
     public BadgeLambda(f_2 content, int count, int bits) {
         this.kind = 0;
@@ -26,7 +26,7 @@ public final class BadgeLambda implements e_2 {
         this.bits = bits;
     }
 
-    public BadgeLambda(int count, int bits, c_2 content) {
+    public BadgeLambda(int count, int bits, Function1 content) {
         this.kind = 1;
         this.count = count;
         this.bits = bits;
@@ -44,7 +44,7 @@ public final class BadgeLambda implements e_2 {
                 Visuals.SettingsBadge((f_2) content, count, composer, a0.r_2.F(bits | 1));
                 return Unit.INSTANCE;
             default:
-                c_2 content = (c_2) this.content;
+                Function1 content = (Function1) this.content;
                 int bits = this.bits;
                 // Kind 1 forwards bits and the raw int unchanged, and returns whatever
                 // widgetConfigContent returns instead of the unit value.

@@ -3,13 +3,15 @@ package app.ui.lambda;
 import com.allalia.weather.UiState;
 import com.allalia.weather.ui.NowScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CommunityNowCardContent implements B4.e_2 {
+public final class CommunityNowCardContent implements Function2 {
     public final int variant;
     public final UiState uiState;
-    public final B4.a_2 onClick;
+    public final Function0 onClick;
 
-    public CommunityNowCardContent(UiState uiState, B4.a_2 onClick, int i, int variant) {
+    public CommunityNowCardContent(UiState uiState, Function0 onClick, int i, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.onClick = onClick;

@@ -1,11 +1,12 @@
 package app.ui.lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a ring and an arrow-shaped needle. heading is an angle in degrees.
  */
-public final class CompassNeedleDraw implements B4.c_2 {
+public final class CompassNeedleDraw implements Function1 {
     public final int heading;
 
     public final long ringColor;

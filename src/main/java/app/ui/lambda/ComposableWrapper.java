@@ -4,12 +4,14 @@ import com.allalia.weather.UiState;
 import com.allalia.weather.ui.ComponentsKt;
 import com.allalia.weather.ui.NowScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The fields are untyped Objects. A mismatch with the variant surfaces as a ClassCastException
  * only when invoke runs, not at construction.
  */
-public final class ComposableWrapper implements B4.e_2 {
+public final class ComposableWrapper implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -41,9 +43,9 @@ public final class ComposableWrapper implements B4.e_2 {
             case 0:
                 ComponentsKt.CenteredMessage((E0.f_2) this.first, (String) this.second, (String) this.third, (q0.q_2) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
                 break;
-            // Any non-zero variant expects a UiState, two B4.a_2 values and a TopAppBarScrollBehavior.
+            // Any non-zero variant expects a UiState, two Function0 values and a TopAppBarScrollBehavior.
             default:
-                NowScreenKt.PlaceTopBar((UiState) this.first, (B4.a_2) this.second, (B4.a_2) this.third, (androidx.compose.material3.TopAppBarScrollBehavior) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
+                NowScreenKt.PlaceTopBar((UiState) this.first, (Function0) this.second, (Function0) this.third, (androidx.compose.material3.TopAppBarScrollBehavior) this.fourth, this.content, composer, a0.r_2.F(i | 1), this.defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,17 +1,18 @@
 package app.ui.lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Condition and action are fixed at construction. Each invoke runs the action at most once and
  * always returns Unit.INSTANCE.
  */
-public final class ConditionalInvoke implements B4.a_2 {
+public final class ConditionalInvoke implements Function0 {
     public final int variant;
     public final boolean condition;
-    public final B4.a_2 action;
+    public final Function0 action;
 
-    public ConditionalInvoke(boolean condition, B4.a_2 action, int variant) {
+    public ConditionalInvoke(boolean condition, Function0 action, int variant) {
         this.variant = variant;
         this.condition = condition;
         this.action = action;

@@ -1,15 +1,15 @@
 package app.ui.lambda;
 
-import B4.c_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ConditionalInvokeLambda implements c_2 {
+public final class ConditionalInvokeLambda implements Function1 {
     public final boolean enabled;
     public final boolean always;
-    public final c_2 onInvoke;
+    public final Function1 onInvoke;
     public final int value;
 
-    public ConditionalInvokeLambda(boolean enabled, boolean always, c_2 onInvoke, int value) {
+    public ConditionalInvokeLambda(boolean enabled, boolean always, Function1 onInvoke, int value) {
         this.enabled = enabled;
         this.always = always;
         this.onInvoke = onInvoke;

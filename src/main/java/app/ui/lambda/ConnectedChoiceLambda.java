@@ -1,7 +1,5 @@
 package app.ui.lambda;
 
-import B4.c_2;
-import B4.e_2;
 import a0.l_2;
 import q0.q_2;
 
@@ -9,22 +7,24 @@ import com.allalia.weather.ui.Visuals;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays Visuals.ConnectedChoice with captured arguments. The second invoke argument must be a
  * non-null Number and is otherwise ignored.
  */
-public final class ConnectedChoiceLambda implements e_2 {
+public final class ConnectedChoiceLambda implements Function2 {
     public final List items;
     public final int selected;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final q_2 colors;
     public final boolean enabled;
     public final boolean compact;
     public final int flags;
     public final int index;
 
-    public ConnectedChoiceLambda(List items, int selected, c_2 onSelect, q_2 colors, boolean enabled, boolean compact, int flags, int index) {
+    public ConnectedChoiceLambda(List items, int selected, Function1 onSelect, q_2 colors, boolean enabled, boolean compact, int flags, int index) {
         this.items = items;
         this.selected = selected;
         this.onSelect = onSelect;

@@ -5,12 +5,14 @@ import com.allalia.weather.ui.NowScreenKt;
 
 import java.time.LocalDate;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes NowScreenKt.DayRow with the captured row data. The composer comes from the first
  * argument, and the second argument is ignored.
  */
-public final class DayRowLambda implements B4.e_2 {
+public final class DayRowLambda implements Function2 {
     public final int flags;
     public final int changed;
     public final Day day;
@@ -21,10 +23,10 @@ public final class DayRowLambda implements B4.e_2 {
      * Nullable, and passed through as is. high and low are always present.
      */
     public final Double precip;
-    public final B4.a_2 onClick;
-    public final B4.a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
-    public DayRowLambda(Day day, LocalDate localDate, double high, double low, Double precip, B4.a_2 onClick, B4.a_2 onLongClick, int flags, int changed) {
+    public DayRowLambda(Day day, LocalDate localDate, double high, double low, Double precip, Function0 onClick, Function0 onLongClick, int flags, int changed) {
         this.day = day;
         this.date = localDate;
         this.high = high;
@@ -47,8 +49,8 @@ public final class DayRowLambda implements B4.e_2 {
         double high = this.high;
         double low = this.low;
         Double precip = this.precip;
-        B4.a_2 onClick = this.onClick;
-        B4.a_2 onLongClick = this.onLongClick;
+        Function0 onClick = this.onClick;
+        Function0 onLongClick = this.onLongClick;
         NowScreenKt.DayRow(day, localDate, high, low, precip, onClick, onLongClick, composer, changedFlags, this.changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.ui.lambda;
 
-import B4.a_2;
 
 import com.allalia.weather.data.Community$Period;
 import com.allalia.weather.update.Updates;
@@ -8,12 +7,13 @@ import com.allalia.weather.update.Updates;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a default value or action chosen by kind. Kinds 0 to 5 return a0.r_2.v of a fixed
  * initial value: FALSE, null or Community$Period.TODAY.
  */
-public final class DefaultProviderLambda implements a_2 {
+public final class DefaultProviderLambda implements Function0 {
     public final int kind;
 
     public DefaultProviderLambda(int kind) {

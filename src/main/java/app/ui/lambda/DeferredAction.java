@@ -8,12 +8,13 @@ import com.allalia.weather.update.Updates$Download$Running;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback where kind picks the body. content must have the type that body casts to,
  * or invoke throws ClassCastException.
  */
-public final class DeferredAction implements B4.a_2 {
+public final class DeferredAction implements Function0 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

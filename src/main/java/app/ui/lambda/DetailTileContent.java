@@ -2,20 +2,22 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DetailTileContent implements B4.e_2 {
+public final class DetailTileContent implements Function2 {
     public final E0.f_2 icon;
     public final String title;
     public final String value;
     public final String subtitle;
     public final q0.q_2 modifier;
     public final x0.t_2 tint;
-    public final B4.a_2 onClick;
+    public final Function0 onClick;
     public final k0.e_2 content;
     public final int changed;
     public final int defaults;
 
-    public DetailTileContent(E0.f_2 icon, String title, String value, String subtitle, q0.q_2 modifier, x0.t_2 tint, B4.a_2 onClick, k0.e_2 content, int changed, int defaults) {
+    public DetailTileContent(E0.f_2 icon, String title, String value, String subtitle, q0.q_2 modifier, x0.t_2 tint, Function0 onClick, k0.e_2 content, int changed, int defaults) {
         this.icon = icon;
         this.title = title;
         this.value = value;

@@ -1,29 +1,29 @@
 package app.ui.lambda;
 
-import B4.c_2;
-import B4.e_2;
 import a0.l_2;
 
 import com.allalia.weather.data.Weather;
 import com.allalia.weather.ui.DetailsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays DetailsKt.Trend24Default with captured values. The second invoke argument must be a
  * non-null Number and is otherwise ignored.
  */
-public final class DetailsContentLambda implements e_2 {
+public final class DetailsContentLambda implements Function2 {
     public final Weather weather;
     public final String location;
-    public final c_2 onTap;
-    public final c_2 onLongTap;
+    public final Function1 onTap;
+    public final Function1 onLongTap;
     public final long delay;
-    public final c_2 onRefresh;
+    public final Function1 onRefresh;
     public final boolean visible;
     public final int width;
     public final int height;
 
-    public DetailsContentLambda(Weather weather, String location, c_2 onTap, c_2 onLongTap, long delay, c_2 onRefresh, boolean visible, int width, int height) {
+    public DetailsContentLambda(Weather weather, String location, Function1 onTap, Function1 onLongTap, long delay, Function1 onRefresh, boolean visible, int width, int height) {
         this.weather = weather;
         this.location = location;
         this.onTap = onTap;

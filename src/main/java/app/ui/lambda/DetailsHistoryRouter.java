@@ -5,12 +5,12 @@ import com.allalia.weather.data.Weather;
 import com.allalia.weather.ui.DetailsKt;
 import com.allalia.weather.ui.HistoryKt;
 
-import B4.e_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas for the Details and History sections that take settings and weather. */
-public final class DetailsHistoryRouter implements e_2 {
+public final class DetailsHistoryRouter implements Function2 {
     public final int key;
     public final Settings callback;
     public final Weather weather;
@@ -27,7 +27,7 @@ public final class DetailsHistoryRouter implements e_2 {
         this.modifier = i;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         // 0 WindSection, 1 PrecipSection, 2 PressureSection, 3 TemperatureSection, 4
         // FeelsLikeSection, 5 DewPointSection, 6 HistoryTemperature, 7 HistoryPrecip, 8

@@ -1,6 +1,5 @@
 package app.ui.lambda;
 
-import B4.c_2;
 import c1.O_2;
 import z0.e_2;
 
@@ -8,12 +7,13 @@ import com.allalia.weather.ui.DetailsKt;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments for DetailsKt.DrawTrend and replays them on invoke. The single invoke
  * argument is cast to e_2 and passed last.
  */
-public final class DetailsLambda implements c_2 {
+public final class DetailsLambda implements Function1 {
     public final ArrayList items;
     public final ArrayList sections;
     public final boolean expanded;
@@ -23,12 +23,12 @@ public final class DetailsLambda implements c_2 {
     public final ArrayList entries;
     public final long timestamp;
     public final O_2 weather;
-    public final c_2 onBack;
+    public final Function1 onBack;
     public final long maxValue;
     public final int count;
     public final long duration;
 
-    public DetailsLambda(ArrayList items, ArrayList sections, boolean expanded, long startTime, boolean loading, long endTime, ArrayList entries, long timestamp, O_2 weather, c_2 onBack, long maxValue, int count, long duration) {
+    public DetailsLambda(ArrayList items, ArrayList sections, boolean expanded, long startTime, boolean loading, long endTime, ArrayList entries, long timestamp, O_2 weather, Function1 onBack, long maxValue, int count, long duration) {
         this.items = items;
         this.sections = sections;
         this.expanded = expanded;

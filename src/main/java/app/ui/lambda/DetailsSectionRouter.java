@@ -3,12 +3,12 @@ package app.ui.lambda;
 import com.allalia.weather.data.Weather;
 import com.allalia.weather.ui.DetailsKt;
 
-import B4.e_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas for the Details sections that take only the weather. */
-public final class DetailsSectionRouter implements e_2 {
+public final class DetailsSectionRouter implements Function2 {
     public final int key;
     public final Weather weather;
     public final int modifier;
@@ -23,7 +23,7 @@ public final class DetailsSectionRouter implements e_2 {
         this.modifier = i;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object callback) {
         // 0 SunSection, 1 MoonSection, 2 UvSection, 3 VisibilitySection. Every other value,
         // including negatives, goes to HumiditySection.

@@ -1,18 +1,18 @@
 package app.ui.lambda;
 
-import B4.e_2;
 import a0.l_2;
 import kotlin.Triple;
 
 import com.allalia.weather.ui.DetailsKt;
 import com.allalia.weather.ui.SevereKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders DetailsKt.StatRowDefault and any other kind renders SevereKt.statsDefault, both
  * with the same index and pairs.
  */
-public final class DetailsSevereLambda implements e_2 {
+public final class DetailsSevereLambda implements Function2 {
     public final int kind;
     public final Triple[] pairs;
     public final int index;

@@ -5,12 +5,13 @@ import com.allalia.weather.ui.ForecastScreenKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback: the int argument is unboxed and ignored. Kind 0 and any other kind both call
  * TempChart (the restart of the chart) with the same captured arguments.
  */
-public final class EnsembleViewAction implements B4.e_2 {
+public final class EnsembleViewAction implements Function2 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

@@ -1,29 +1,29 @@
 package app.ui.lambda;
 
-import B4.a_2;
-import B4.e_2;
-import B4.h_2;
 import a0.l_2;
 import q0.q_2;
 
 import com.allalia.weather.data.Feedback;
 import com.allalia.weather.ui.FeedbackSheetKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Replays FeedbackContent with captured arguments. Kind comes from kindIndex, the last constructor
  * argument; the marker argument before it does not select a branch.
  */
-public final class FeedbackContentLambda implements e_2 {
+public final class FeedbackContentLambda implements Function2 {
     public final int kind;
     public final String title;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final q_2 kindFlag;
     public final Feedback.Kind feedbackKind;
     public final String message;
-    public final h_2 state;
+    public final Function5 state;
 
-    public FeedbackContentLambda(String title, a_2 onDismiss, q_2 kindFlag, Feedback.Kind feedbackKind, String message, h_2 state, int marker, int kindIndex) {
+    public FeedbackContentLambda(String title, Function0 onDismiss, q_2 kindFlag, Feedback.Kind feedbackKind, String message, Function5 state, int marker, int kindIndex) {
         this.kind = kindIndex;
         this.title = title;
         this.onDismiss = onDismiss;

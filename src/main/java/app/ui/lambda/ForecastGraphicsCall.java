@@ -5,12 +5,13 @@ import com.allalia.weather.ui.ForecastScreenKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback: the argument must be a z0.e_2 draw scope. It is forwarded with the captured chart
  * values to drawTempChart.
  */
-public final class ForecastGraphicsCall implements B4.c_2 {
+public final class ForecastGraphicsCall implements Function1 {
 
   public final float strength;
   public final Ensemble$View view;

@@ -3,12 +3,13 @@ package app.ui.lambda;
 import com.allalia.weather.ui.ForecastScreenKt;
 import com.allalia.weather.ui.StormCenterKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback: kind 0 renders StatAt and any other kind renders statCellAt. Both use the
  * same captured title, subtitle, modifier and index.
  */
-public final class ForecastStormCall implements B4.e_2 {
+public final class ForecastStormCall implements Function2 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

@@ -1,11 +1,12 @@
 package app.ui.lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Graphics-layer callback: both kinds read the current progress and set the layer from it.
  */
-public final class GraphicsLayerAlpha implements B4.c_2 {
+public final class GraphicsLayerAlpha implements Function1 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

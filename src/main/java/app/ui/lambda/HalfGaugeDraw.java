@@ -1,12 +1,13 @@
 package app.ui.lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a dashed half-circle track and a baseline across the full width. Only when progress lies
  * in [0, 1] does it add a filled arc and a knob.
  */
-public final class HalfGaugeDraw implements B4.c_2 {
+public final class HalfGaugeDraw implements Function1 {
     public final long trackColor;
 
     public final long arcColor;

@@ -2,12 +2,13 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The two states swap roles by variant. Variant 0 writes false to primaryState and the date to
  * secondaryState, and other variants do the reverse.
  */
-public final class HistoryDateLambda implements B4.a_2 {
+public final class HistoryDateLambda implements Function0 {
     public final int variant;
     public final U.h2_2 pickerState;
     public final a0.d0_2 primaryState;

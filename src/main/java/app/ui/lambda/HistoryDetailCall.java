@@ -2,12 +2,14 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that renders MomentHeaderRestart from the captured values. The int argument
  * is unboxed and ignored.
  */
-public final class HistoryDetailCall implements B4.e_2 {
+public final class HistoryDetailCall implements Function2 {
 
   public final String name;
   public final int index;
@@ -15,10 +17,10 @@ public final class HistoryDetailCall implements B4.e_2 {
   public final String label;
   public final double amount;
   public final String unit;
-  public final B4.a_2 onClick;
+  public final Function0 onClick;
   public final int flags;
 
-  public HistoryDetailCall(String name, int index, boolean enabled, String label, double amount, String unit, B4.a_2 onClick, int flags) {
+  public HistoryDetailCall(String name, int index, boolean enabled, String label, double amount, String unit, Function0 onClick, int flags) {
     this.name = name;
     this.index = index;
     this.enabled = enabled;

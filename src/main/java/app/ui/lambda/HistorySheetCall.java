@@ -2,8 +2,9 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.HistoryKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class HistorySheetCall implements B4.e_2 {
+public final class HistorySheetCall implements Function2 {
 
   public final long timeMillis;
   public final int index;

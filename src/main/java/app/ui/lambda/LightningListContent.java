@@ -3,8 +3,9 @@ package app.ui.lambda;
 import com.allalia.weather.data.LightningNearest;
 import com.allalia.weather.ui.LightningKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LightningListContent implements B4.e_2 {
+public final class LightningListContent implements Function2 {
     public final LightningNearest nearest;
     public final int count;
     public final long time;

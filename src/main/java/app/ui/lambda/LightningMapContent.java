@@ -5,8 +5,9 @@ import com.allalia.weather.ui.LightningKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LightningMapContent implements B4.e_2 {
+public final class LightningMapContent implements Function2 {
     public final double latitude;
     public final double longitude;
     public final List strikes;

@@ -2,15 +2,17 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.LightningKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LightningScreenContent implements B4.e_2 {
+public final class LightningScreenContent implements Function2 {
     public final double latitude;
     public final double longitude;
     public final String label;
-    public final B4.a_2 action;
+    public final Function0 action;
     public final boolean flag;
 
-    public LightningScreenContent(double latitude, double longitude, String label, B4.a_2 action, boolean flag, int i) {
+    public LightningScreenContent(double latitude, double longitude, String label, Function0 action, boolean flag, int i) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.label = label;

@@ -1,7 +1,5 @@
 package app.ui.lambda;
 
-import B4.c_2;
-import B4.e_2;
 import E0.f_2;
 import a0.l_2;
 
@@ -9,12 +7,14 @@ import U.k3_2;
 
 import com.allalia.weather.ui.SettingsScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of a notification row so the same row can be drawn again later; all
  * fields are final and fixed at construction.
  */
-public final class NotifRowLambda implements e_2 {
+public final class NotifRowLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final f_2 icon;
@@ -23,10 +23,10 @@ public final class NotifRowLambda implements e_2 {
     public final k3_2 trailing;
     public final int iconRes;
     public final int tint;
-    public final c_2 onClick;
+    public final Function1 onClick;
     public final int flags;
 
-    public NotifRowLambda(String title, String subtitle, f_2 icon, boolean enabled, boolean checked, k3_2 trailing, int iconRes, int tint, c_2 onClick, int flags) {
+    public NotifRowLambda(String title, String subtitle, f_2 icon, boolean enabled, boolean checked, k3_2 trailing, int iconRes, int tint, Function1 onClick, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

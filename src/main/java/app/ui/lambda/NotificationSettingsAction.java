@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import com.allalia.weather.ui.RainDemo;
 
-import B4.a_2;
 import a0.d0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Opens the notification or app details settings, or counts taps and cycles the demo
 // rain mode after seven of them, showing the resulting label.
-public final class NotificationSettingsAction implements a_2 {
+public final class NotificationSettingsAction implements Function0 {
     public final int action;
     public final Context callback;
     public final d0_2 state;
@@ -33,7 +33,7 @@ public final class NotificationSettingsAction implements a_2 {
         this.callback = context;
     }
 
-    @Override // B4.a_2
+    @Override // Function0
     public Object invoke() {
         switch (this.action) {
             case 0: {

@@ -4,17 +4,19 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.UiState;
 import com.allalia.weather.ui.NowScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class NowScreenContent implements B4.e_2 {
+public final class NowScreenContent implements Function2 {
     public final UiState uiState;
     public final MainViewModel viewModel;
-    public final B4.a_2 firstAction;
-    public final B4.a_2 secondAction;
-    public final B4.a_2 thirdAction;
-    public final B4.a_2 fourthAction;
-    public final B4.a_2 fifthAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
 
-    public NowScreenContent(UiState uiState, MainViewModel viewModel, B4.a_2 firstAction, B4.a_2 secondAction, B4.a_2 thirdAction, B4.a_2 fourthAction, B4.a_2 fifthAction, int i) {
+    public NowScreenContent(UiState uiState, MainViewModel viewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, int i) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.firstAction = firstAction;
@@ -25,7 +27,7 @@ public final class NowScreenContent implements B4.e_2 {
     }
 
     /**
-     * The five B4.a_2 fields are forwarded strictly by position, first to fifth. They share one
+     * The five Function0 fields are forwarded strictly by position, first to fifth. They share one
      * type, so a reordering compiles and silently rewires the screen. The last argument is always
      * built from 1.
      */

@@ -17,13 +17,15 @@ import com.allalia.weather.ui.WidthClass;
 import java.time.Instant;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument the now-screen content needs and forwards them unchanged to one of two
  * NowScreenKt functions chosen by variant. Both branches pass the same values in the same order,
  * and only the target function differs.
  */
-public final class NowScreenLambda implements B4.c_2 {
+public final class NowScreenLambda implements Function1 {
 
     public final List items;
     public final int widthPx;
@@ -43,8 +45,8 @@ public final class NowScreenLambda implements B4.c_2 {
     public final List forecastList;
 
     public final Day today;
-    public final B4.a_2 onRefresh;
-    public final B4.a_2 onOpen;
+    public final Function0 onRefresh;
+    public final Function0 onOpen;
 
     public final Settings settings;
 
@@ -54,7 +56,7 @@ public final class NowScreenLambda implements B4.c_2 {
 
     public final Instant updatedAt;
 
-    public final B4.a_2 onSelect;
+    public final Function0 onSelect;
 
     public final a0.d0_2 thirdState;
 
@@ -68,17 +70,17 @@ public final class NowScreenLambda implements B4.c_2 {
      */
     public final Object listValue;
 
-    public final B4.a_2 onAction;
+    public final Function0 onAction;
 
     public final List otherEntries;
 
-    public final B4.a_2 onTap;
+    public final Function0 onTap;
 
     public final a0.d0_2 fifthState;
 
     public final a0.d0_2 sixthState;
 
-    public final B4.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     public final WidthClass widthClass;
 
@@ -93,11 +95,11 @@ public final class NowScreenLambda implements B4.c_2 {
     public final int variant;
 
     /**
-     * Many neighbouring parameters share a type: the a0.d0_2 states, the B4.a_2 callbacks and the
+     * Many neighbouring parameters share a type: the a0.d0_2 states, the Function0 callbacks and the
      * Lists. Swapping two of them still compiles but hands the wrong value to the screen, so call
      * sites must keep this exact order.
      */
-    public NowScreenLambda(List items, int widthPx, int heightPx, UiState uiState, RiseIn riseIn, LightningNearest lightningNearest, SevereState severeState, RainOutlook rainOutlook, List entries, Weather weather, List forecastList, Day today, B4.a_2 onRefresh, B4.a_2 onOpen, Settings settings, a0.d0_2 firstState, a0.d0_2 secondState, Instant updatedAt, B4.a_2 onSelect, a0.d0_2 thirdState, PrecipTimeline precipTimeline, a0.d0_2 fourthState, List listValue, B4.a_2 onAction, List otherEntries, B4.a_2 onTap, a0.d0_2 fifthState, a0.d0_2 sixthState, B4.a_2 onDismiss, WidthClass widthClass, a0.d0_2 seventhState, Current current, Forecast forecast, int variant) {
+    public NowScreenLambda(List items, int widthPx, int heightPx, UiState uiState, RiseIn riseIn, LightningNearest lightningNearest, SevereState severeState, RainOutlook rainOutlook, List entries, Weather weather, List forecastList, Day today, Function0 onRefresh, Function0 onOpen, Settings settings, a0.d0_2 firstState, a0.d0_2 secondState, Instant updatedAt, Function0 onSelect, a0.d0_2 thirdState, PrecipTimeline precipTimeline, a0.d0_2 fourthState, List listValue, Function0 onAction, List otherEntries, Function0 onTap, a0.d0_2 fifthState, a0.d0_2 sixthState, Function0 onDismiss, WidthClass widthClass, a0.d0_2 seventhState, Current current, Forecast forecast, int variant) {
         this.variant = variant;
         this.items = items;
         this.widthPx = widthPx;

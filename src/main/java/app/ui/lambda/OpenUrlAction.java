@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds open the URL with an ACTION_VIEW intent and differ in nothing else.
  */
-public final class OpenUrlAction implements B4.a_2 {
+public final class OpenUrlAction implements Function0 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

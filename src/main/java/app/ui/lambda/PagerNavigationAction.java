@@ -3,12 +3,13 @@ package app.ui.lambda;
 import com.allalia.weather.ui.HistoryKt;
 import com.allalia.weather.ui.SettingsFlowsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that changes the counter, with kind picking the change. Kinds 0, 1, 5, 7
  * and 8 increment it, and 2, 9 and 10 reset it to 0.
  */
-public final class PagerNavigationAction implements B4.a_2 {
+public final class PagerNavigationAction implements Function0 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

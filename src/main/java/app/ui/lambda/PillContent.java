@@ -2,8 +2,9 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PillContent implements B4.e_2 {
+public final class PillContent implements Function2 {
     public final String text;
     public final long backgroundColor;
     public final long contentColor;

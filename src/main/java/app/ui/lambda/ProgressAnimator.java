@@ -2,14 +2,15 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.RainKt;
 
-import B4.c_2;
 import a0.j0_2;
 import z0.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Frame-time callbacks that store the elapsed seconds in a float state, or a draw
 // callback that fills with a color at a clamped alpha.
-public final class ProgressAnimator implements c_2 {
+public final class ProgressAnimator implements Function1 {
     public final long callback;
     public final int first;
     public final Object key;
@@ -20,7 +21,7 @@ public final class ProgressAnimator implements c_2 {
         this.key = obj;
     }
 
-    @Override // B4.c_2
+    @Override // Function1
     public Object invoke(Object obj) {
         long callback = this.callback;
         kotlin.Unit unit = Unit.INSTANCE;
@@ -50,7 +51,7 @@ public final class ProgressAnimator implements c_2 {
             }
             default: {
                 e_2 drawScope = (e_2) obj;
-                float alpha = a.a_2.m(((Number) ((B4.a_2) key).invoke()).floatValue(), 0.0F, 1.0F);
+                float alpha = a.a_2.m(((Number) ((Function0) key).invoke()).floatValue(), 0.0F, 1.0F);
                 e_2.A0(drawScope, this.callback, 0L, 0L, alpha, 118);
                 return unit;
             }

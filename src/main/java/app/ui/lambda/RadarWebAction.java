@@ -2,13 +2,14 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.RadarWeb;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * action 0 clears the fallback and the first-load flag, then reloads. Action 1 returns progress
  * divided by 100; for example, 45 becomes 0.45f. Action 2 only reloads. Any other value schedules
  * a swipe-zone refresh: it is the swipe gate's gesture-end action, which RadarWeb.obtain writes inline.
  */
-public final class RadarWebAction implements B4.a_2 {
+public final class RadarWebAction implements Function0 {
 
     public final int action;
 

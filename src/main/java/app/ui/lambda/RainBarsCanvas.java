@@ -4,7 +4,6 @@ import com.allalia.weather.data.Rain;
 
 import java.util.List;
 
-import B4.c_2;
 import a.a_2;
 import c1.G_2;
 import c1.M_2;
@@ -17,11 +16,12 @@ import o.Q0_2;
 import x0.t_2;
 import z0.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Draws the rain-amount labels on the timeline canvas. Labels that would overlap the one
  *  above or leave the canvas are skipped; a rounded backdrop is drawn behind a label when a
  *  rain bar under it reaches the label. */
-public final class RainBarsCanvas implements c_2 {
+public final class RainBarsCanvas implements Function1 {
     public final O_2 first;
     public final long callback;
     public final int key;
@@ -43,7 +43,7 @@ public final class RainBarsCanvas implements c_2 {
         this.layoutInfo = barColor;
     }
 
-    @Override // B4.c_2
+    @Override // Function1
     public Object invoke(Object obj) {
         e_2 drawScope = (e_2) obj;
         Iterable points = this.modifier;

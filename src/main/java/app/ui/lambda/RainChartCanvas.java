@@ -6,9 +6,10 @@ import com.allalia.weather.data.RainOutlook;
 import java.time.LocalDateTime;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Draws the precipitation chart: threshold lines, the animated rain area, legend labels and time ticks.
-public final class RainChartCanvas implements B4.c_2 {
+public final class RainChartCanvas implements Function1 {
     /**
      * Going by use, startTime is the outline colour, endTime is the baseline and tick colour, and
      * phase is the label background colour. Each goes through x0.t_2.b like canvasColor does.
@@ -22,7 +23,7 @@ public final class RainChartCanvas implements B4.c_2 {
     public final RainOutlook outlook;
     public final long endTime;
     public final int maxIndex;
-    public final B4.c_2 labelProvider;
+    public final Function1 labelProvider;
     public final int step;
     public final a0.j0_2 state;
     public final long phase;
@@ -32,7 +33,7 @@ public final class RainChartCanvas implements B4.c_2 {
         z0.e_2 drawScope = (z0.e_2) object;
         double[] intensities = this.intensities;
         List labels = this.labels;
-        B4.c_2 labelProvider = this.labelProvider;
+        Function1 labelProvider = this.labelProvider;
         long tickTextSize = k5.b_2.f(11);
         long textColor = this.canvasColor;
         c1.Q_2 tickStyle = new c1.Q_2(textColor, tickTextSize, null, 0L, 0, 0L, 16777212);
@@ -251,7 +252,7 @@ public final class RainChartCanvas implements B4.c_2 {
     public RainChartCanvas(final long canvasColor, final c1.O_2 measurer, final double[] intensities,
             final boolean showBands, final List labels, final long startTime,
             final RainOutlook outlook, final long endTime, final int maxIndex,
-            final B4.c_2 labelProvider, final int step, final a0.j0_2 state, final long phase) {
+            final Function1 labelProvider, final int step, final a0.j0_2 state, final long phase) {
         this.canvasColor = canvasColor;
         this.measurer = measurer;
         this.intensities = intensities;

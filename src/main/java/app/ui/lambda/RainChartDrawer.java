@@ -5,11 +5,12 @@ import com.allalia.weather.ui.RainKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback that forwards the captured values to drawHourlyBars.
  */
-public final class RainChartDrawer implements B4.c_2 {
+public final class RainChartDrawer implements Function1 {
     public final c1.O_2 measurer;
     public final List labels;
     public final long lightColor;

@@ -5,11 +5,12 @@ import a0.j0_2;
 
 import com.allalia.weather.ui.RainKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The invoke argument must be a z0.e_2, or the cast throws.
  */
-public final class RainDrawer implements B4.c_2 {
+public final class RainDrawer implements Function1 {
     public final d1_2 colors;
     public final boolean snowy;
     public final float left;

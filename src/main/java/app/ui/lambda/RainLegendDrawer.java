@@ -3,8 +3,9 @@ package app.ui.lambda;
 import com.allalia.weather.data.RainOutlook;
 import com.allalia.weather.ui.RainKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RainLegendDrawer implements B4.e_2 {
+public final class RainLegendDrawer implements Function2 {
     // Recomposition lambda for the rain outlook composables
     public final int variant;
     public final RainOutlook outlook;

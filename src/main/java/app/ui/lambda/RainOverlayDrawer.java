@@ -2,8 +2,9 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.RainKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RainOverlayDrawer implements B4.e_2 {
+public final class RainOverlayDrawer implements Function2 {
     // Recomposition lambda for PrecipOverlay
     public final boolean snowy;
     public final double intensity;

@@ -2,13 +2,13 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.Visuals;
 
-import B4.e_2;
 import a0.l_2;
 import q0.q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes Visuals.RainUmbrella_i0flhAw with its captured arguments. */
-public final class RainUmbrellaContent implements e_2 {
+public final class RainUmbrellaContent implements Function2 {
     public final q_2 key;
     public final boolean modifier;
     public final long flags;
@@ -29,7 +29,7 @@ public final class RainUmbrellaContent implements e_2 {
         this.changedFlags = i;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object intensity) {
         // The last constructor argument picks the branch, and any value other than 0 takes the
         // default branch.

@@ -3,26 +3,26 @@ package app.ui.lambda;
 import com.allalia.weather.data.RainOutlook;
 import com.allalia.weather.ui.RainKt;
 
-import B4.c_2;
-import B4.e_2;
 import a0.l_2;
 import q0.q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes RainKt.RainWaterChart with its captured arguments. */
-public final class RainWaterChartContent implements e_2 {
+public final class RainWaterChartContent implements Function2 {
     public final int key;
     public final q_2 callback;
     public final int changed;
     public final int key2;
     public final RainOutlook modifier;
-    public final c_2 handler;
+    public final Function1 handler;
 
     /**
      * The fields keep the chart arguments in call order: outlook, two ints, handler, modifier,
      * then i3.
      */
-    public RainWaterChartContent(RainOutlook rainOutlook, int i, int i2, c_2 handler, q_2 modifier, int i3, int i4) {
+    public RainWaterChartContent(RainOutlook rainOutlook, int i, int i2, Function1 handler, q_2 modifier, int i3, int i4) {
         this.modifier = rainOutlook;
         this.key = i;
         this.key2 = i2;
@@ -31,7 +31,7 @@ public final class RainWaterChartContent implements e_2 {
         this.changed = i3;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object composer2) {
         // A null second argument throws NullPointerException, and a non-Integer one throws
         // ClassCastException.

@@ -2,18 +2,20 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class RangeBarContent implements B4.e_2 {
+public final class RangeBarContent implements Function2 {
     public final double low;
     public final double high;
     public final double rangeMin;
     public final double rangeMax;
     public final Double current;
     public final q0.q_2 modifier;
-    public final B4.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public RangeBarContent(double low, double high, double rangeMin, double rangeMax, Double current, q0.q_2 modifier, B4.a_2 onClick, int changed) {
+    public RangeBarContent(double low, double high, double rangeMin, double rangeMax, Double current, q0.q_2 modifier, Function0 onClick, int changed) {
         this.low = low;
         this.high = high;
         this.rangeMin = rangeMin;

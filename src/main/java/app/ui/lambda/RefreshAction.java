@@ -2,12 +2,13 @@ package app.ui.lambda;
 
 import com.allalia.weather.MainViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 2, 3 and 4 all call refresh(true). Variant 5 and any other value call
  * loadCommunity(true). Every action passes true.
  */
-public final class RefreshAction implements B4.a_2 {
+public final class RefreshAction implements Function0 {
     public final int variant;
     public final MainViewModel model;
 

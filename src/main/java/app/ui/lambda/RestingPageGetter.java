@@ -1,11 +1,12 @@
 package app.ui.lambda;
 
 import com.allalia.weather.ui.TabPager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds return the pager's current restingPage value on each call.
  */
-public final class RestingPageGetter implements B4.a_2 {
+public final class RestingPageGetter implements Function0 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

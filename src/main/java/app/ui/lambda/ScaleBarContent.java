@@ -4,8 +4,9 @@ import com.allalia.weather.ui.ComponentsKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaleBarContent implements B4.e_2 {
+public final class ScaleBarContent implements Function2 {
     public final float value;
     public final List steps;
     public final int changed;

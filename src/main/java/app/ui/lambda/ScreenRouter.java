@@ -8,12 +8,12 @@ import com.allalia.weather.ui.RainKt;
 import com.allalia.weather.ui.SevereKt;
 import com.allalia.weather.widget.WidgetConfigActivityKt;
 
-import B4.e_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas for composables that take a single string. */
-public final class ScreenRouter implements e_2 {
+public final class ScreenRouter implements Function2 {
     public final int key;
     public final String callback;
     public final int modifier;
@@ -27,7 +27,7 @@ public final class ScreenRouter implements e_2 {
         this.modifier = i;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         // Indices 0 to 8 map to the named restart functions. Any other index goes to OptionRow.
         switch (this.key) {

@@ -1,8 +1,9 @@
 package app.ui.lambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ScrollStateHandler implements B4.c_2 {
+public final class ScrollStateHandler implements Function1 {
     public final boolean fixed;
     public final float minScale;
     public final a0.d0_2 scale;

@@ -1,28 +1,28 @@
 package app.ui.lambda;
 
-import B4.c_2;
-import B4.e_2;
 import a0.l_2;
 
 import com.allalia.weather.ui.SettingsScreenKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a Segmented control with captured arguments. The second invoke argument must be a
  * non-null Number and is otherwise ignored.
  */
-public final class SegmentedLambda implements e_2 {
+public final class SegmentedLambda implements Function2 {
     public final String label;
     public final List options;
     public final int selected;
     public final int size;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final int flags;
     public final int index;
 
-    public SegmentedLambda(String label, List options, int selected, int size, c_2 onSelect, int flags, int index) {
+    public SegmentedLambda(String label, List options, int selected, int size, Function1 onSelect, int flags, int index) {
         this.label = label;
         this.options = options;
         this.selected = selected;

@@ -8,9 +8,10 @@ import com.allalia.weather.MainViewModel;
 import java.util.Collection;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Passes permission results and individual setting changes from the UI to MainViewModel.
-public final class SettingsCallback implements B4.c_2 {
+public final class SettingsCallback implements Function1 {
     /**
      * Selects the branch in invoke: 0 takes a permission map, 1 to 6 take an Integer setting
      * value, and any other value takes a Boolean.

@@ -1,17 +1,17 @@
 package app.ui.lambda;
 
-import B4.c_2;
 
 import app.compose.SettingsUpdater;
 
 import com.allalia.weather.ui.SettingsFlows;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a settings control's value into a setter call. Kind 4 expects a Number and every other
  * kind a Boolean; a mismatched type throws ClassCastException.
  */
-public final class SettingsFlowSetterLambda implements c_2 {
+public final class SettingsFlowSetterLambda implements Function1 {
     public final int kind;
     public final SettingsFlows flows;
 

@@ -1,27 +1,27 @@
 package app.ui.lambda;
 
-import B4.a_2;
-import B4.e_2;
 import E0.f_2;
 import a0.l_2;
 
 import com.allalia.weather.ui.SettingsScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * flags and bits are distinct. flags is forwarded unchanged as a row argument, while bits becomes
  * the derived value with its lowest bit set.
  */
-public final class SettingsGroupRowLambda implements e_2 {
+public final class SettingsGroupRowLambda implements Function2 {
     public final f_2 title;
     public final String summary;
     public final String value;
     public final int flags;
     public final int index;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int bits;
 
-    public SettingsGroupRowLambda(f_2 title, String summary, String value, int flags, int index, a_2 onClick, int bits) {
+    public SettingsGroupRowLambda(f_2 title, String summary, String value, int flags, int index, Function0 onClick, int bits) {
         this.title = title;
         this.summary = summary;
         this.value = value;

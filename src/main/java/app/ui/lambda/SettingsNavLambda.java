@@ -1,16 +1,16 @@
 package app.ui.lambda;
 
-import B4.a_2;
 
 import com.allalia.weather.ui.SettingsNav;
 import com.allalia.weather.ui.SettingsPage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One navigation callback selected by kind. Kinds 0 and 1 both go back, and kinds 2 to 6 each open
  * a fixed page.
  */
-public final class SettingsNavLambda implements a_2 {
+public final class SettingsNavLambda implements Function0 {
     public final int kind;
     public final SettingsNav nav;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.allalia.weather.ui.SettingsFlowsKt;
 
-import B4.a_2;
 import a0.k0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Clears the time prompt state, then opens the battery exemption or exact alarm settings.
-public final class SettingsPromptAction implements a_2 {
+public final class SettingsPromptAction implements Function0 {
     public final int first;
     public final Context callback;
     public final k0_2 state;
@@ -20,7 +20,7 @@ public final class SettingsPromptAction implements a_2 {
         this.state = counter;
     }
 
-    @Override // B4.a_2
+    @Override // Function0
     public Object invoke() {
         // Both branches reset the prompt state to 0 before opening settings, so the state is
         // cleared even if opening throws. Any value other than 0 opens the exact alarm settings.

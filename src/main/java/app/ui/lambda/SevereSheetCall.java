@@ -5,12 +5,14 @@ import com.allalia.weather.ui.SevereKt;
 
 import java.time.ZoneId;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that renders SevereSheet from the values captured at construction. The int
  * argument is unboxed and ignored.
  */
-public final class SevereSheetCall implements B4.e_2 {
+public final class SevereSheetCall implements Function2 {
 
   public final SevereState state;
   public final String location;
@@ -19,9 +21,9 @@ public final class SevereSheetCall implements B4.e_2 {
   public final ZoneId zone;
   public final boolean enabled;
   public final long duration;
-  public final B4.a_2 onDismiss;
+  public final Function0 onDismiss;
 
-  public SevereSheetCall(SevereState state, String location, double latitude, double longitude, ZoneId zoneId, boolean enabled, long duration, B4.a_2 onDismiss, int defaultsMask) {
+  public SevereSheetCall(SevereState state, String location, double latitude, double longitude, ZoneId zoneId, boolean enabled, long duration, Function0 onDismiss, int defaultsMask) {
     this.state = state;
     this.location = location;
     this.latitude = latitude;

@@ -1,22 +1,22 @@
 package app.ui.lambda;
 
-import B4.a_2;
-import B4.e_2;
 import a0.l_2;
 
 import com.allalia.weather.ui.FeedbackSheetKt;
 import com.allalia.weather.ui.WidgetsSheetKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 shows the feedback sheet and any other kind shows the widgets sheet, both with the same
  * content callback.
  */
-public final class SheetLambda implements e_2 {
+public final class SheetLambda implements Function2 {
     public final int kind;
-    public final a_2 content;
+    public final Function0 content;
 
-    public SheetLambda(int marker, int kind, a_2 content) {
+    public SheetLambda(int marker, int kind, Function0 content) {
         this.kind = kind;
         this.content = content;
     }

@@ -2,13 +2,14 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.Metric;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One setter per variant, so the state's value type must fit the variant. Variants 0–2 write null,
  * 3–6 and 23 onward write false, and 9–12 write true. Variant 22 writes an empty String, and 8 and
  * 13–21 write a Metric.
  */
-public final class StateSetter implements B4.a_2 {
+public final class StateSetter implements Function0 {
     public final int variant;
     public final a0.d0_2 state;
 

@@ -1,16 +1,16 @@
 package app.ui.lambda;
 
-import B4.a_2;
-import B4.c_2;
 import a0.d0_2;
 import z.C_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes to or reads from one shared state holder, chosen by kind. Kinds 0 to 6 return the unit
  * value; higher kinds return an object built from the stored value.
  */
-public final class StateToggleLambda implements a_2 {
+public final class StateToggleLambda implements Function0 {
     public final int kind;
     public final d0_2 state;
 
@@ -47,13 +47,13 @@ public final class StateToggleLambda implements a_2 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 7:
-                return new x.g_2((c_2) this.state.getValue());
+                return new x.g_2((Function1) this.state.getValue());
             case 8:
-                return new y.g_2((c_2) this.state.getValue());
-            // Expects the state to hold an a_2, invokes it and casts the result to C_2. Any other
+                return new y.g_2((Function1) this.state.getValue());
+            // Expects the state to hold an Function0, invokes it and casts the result to C_2. Any other
             // content throws ClassCastException.
             default:
-                return (C_2) ((a_2) this.state.getValue()).invoke();
+                return (C_2) ((Function0) this.state.getValue()).invoke();
         }
     }
 }

@@ -2,13 +2,14 @@ package app.ui.lambda;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that writes into two state holders, with kind picking the body. Kinds 0 to
  * 2 expect a String. Any other kind expects a Map whose values are all Booleans, or a
  * ClassCastException follows.
  */
-public final class StateUpdateAction implements B4.c_2 {
+public final class StateUpdateAction implements Function1 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

@@ -8,7 +8,7 @@ import com.allalia.weather.data.RuleUnits
 /**
  * Mode 0 steps with false, any other mode with true.
  */
-internal class StepAlertRuleAction(private val rule: AlertRule, private val units: RuleUnits, private val ruleState: MutableState<AlertRule>, private val mode: Int): B4.a_2<Unit> {
+internal class StepAlertRuleAction(private val rule: AlertRule, private val units: RuleUnits, private val ruleState: MutableState<AlertRule>, private val mode: Int): Function0<Unit> {
     override fun invoke() {
         when (mode) {
             0 -> {

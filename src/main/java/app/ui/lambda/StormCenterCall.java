@@ -2,11 +2,12 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.StormCenterKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that passes the captured flags to sampleTag. The int argument is ignored.
  */
-public final class StormCenterCall implements B4.e_2 {
+public final class StormCenterCall implements Function2 {
 
   public final int flags;
 

@@ -5,12 +5,13 @@ import com.allalia.weather.ui.StormCenterKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw callback: the argument must be a z0.e_2. It is forwarded with the captured points,
  * segments, range, style and colors to drawIntensityCanvas.
  */
-public final class StormCenterListCall implements B4.c_2 {
+public final class StormCenterListCall implements Function1 {
 
   public final ArrayList points;
   public final List segments;

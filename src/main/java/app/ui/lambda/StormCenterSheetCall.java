@@ -6,12 +6,14 @@ import com.allalia.weather.ui.StormCenterKt;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that renders StormCenterSheet from the captured values. The int argument is
  * unboxed and ignored.
  */
-public final class StormCenterSheetCall implements B4.e_2 {
+public final class StormCenterSheetCall implements Function2 {
 
   public final StormData storm;
   public final boolean expanded;
@@ -19,11 +21,11 @@ public final class StormCenterSheetCall implements B4.e_2 {
   public final LatLon location;
   public final String name;
   public final ArrayList items;
-  public final B4.a_2 onDismiss;
-  public final B4.a_2 onOpen;
-  public final B4.a_2 onShare;
+  public final Function0 onDismiss;
+  public final Function0 onOpen;
+  public final Function0 onShare;
 
-  public StormCenterSheetCall(StormData storm, boolean expanded, String title, LatLon location, String name, ArrayList items, B4.a_2 onDismiss, B4.a_2 onOpen, B4.a_2 onShare, int defaultsMask) {
+  public StormCenterSheetCall(StormData storm, boolean expanded, String title, LatLon location, String name, ArrayList items, Function0 onDismiss, Function0 onOpen, Function0 onShare, int defaultsMask) {
     this.storm = storm;
     this.expanded = expanded;
     this.title = title;

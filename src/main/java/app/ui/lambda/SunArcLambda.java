@@ -2,12 +2,13 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ComponentsKt.SunArc with the captured size and modifier. The second argument of
  * invoke is ignored.
  */
-public final class SunArcLambda implements B4.e_2 {
+public final class SunArcLambda implements Function2 {
     public final float sizeDp;
     public final q0.q_2 modifier;
 

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import B4.a_2;
 
 import com.allalia.weather.crash.CrashReporter;
 import com.allalia.weather.ui.SettingsFlowsKt;
 import com.allalia.weather.update.UpdateStore;
 import com.allalia.weather.update.Updates;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one system or update action on the captured context, chosen by kind. Kinds 4 and 6 return
  * a0.r_2.v of a Boolean; every other kind returns the unit value.
  */
-public final class SystemIntentLambda implements a_2 {
+public final class SystemIntentLambda implements Function0 {
     public final int kind;
     public final Context context;
 

@@ -3,11 +3,12 @@ package app.ui.lambda;
 import com.allalia.weather.ui.CwxAppKt;
 import com.allalia.weather.ui.TabNav;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tab click handler. nav.select(target) runs on every click.
  */
-public final class TabSelectAction implements B4.a_2 {
+public final class TabSelectAction implements Function0 {
     public final int current;
     public final int target;
     public final TabNav nav;

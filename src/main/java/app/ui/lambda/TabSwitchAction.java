@@ -2,8 +2,9 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.TabNav;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TabSwitchAction implements B4.a_2 {
+public final class TabSwitchAction implements Function0 {
     public final int index;
     public final TabNav nav;
 

@@ -2,12 +2,14 @@ package app.ui.lambda;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a track, a gradient bar from low to high scaled into [minValue, maxValue], and an optional
  * marker dot.
  */
-public final class TempRangeDraw implements B4.c_2 {
+public final class TempRangeDraw implements Function1 {
     public final double maxValue;
 
     public final double minValue;
@@ -15,7 +17,7 @@ public final class TempRangeDraw implements B4.c_2 {
 
     public final double high;
 
-    public final B4.a_2 animation;
+    public final Function0 animation;
 
     public final long trackColor;
 
@@ -23,7 +25,7 @@ public final class TempRangeDraw implements B4.c_2 {
 
     public final long markerColor;
 
-    public TempRangeDraw(double maxValue, double minValue, double low, double high, B4.a_2 animation, long trackColor, Double marker, long markerColor) {
+    public TempRangeDraw(double maxValue, double minValue, double low, double high, Function0 animation, long trackColor, Double marker, long markerColor) {
         this.maxValue = maxValue;
         this.minValue = minValue;
         this.low = low;

@@ -3,14 +3,14 @@ package app.ui.lambda;
 import com.allalia.weather.data.PrecipTimeline;
 import com.allalia.weather.ui.Visuals;
 
-import B4.e_2;
 import a0.l_2;
 import o.Q0_2;
 import q0.q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for Visuals.TimelineHeader or Visuals.RainWaterTimeline. */
-public final class TimelineContent implements e_2 {
+public final class TimelineContent implements Function2 {
     public final q_2 callback;
     public final PrecipTimeline first;
     public final int key;
@@ -38,7 +38,7 @@ public final class TimelineContent implements e_2 {
         this.modifier = modifier2;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object callback) {
         switch (this.key) {
         case 0: {

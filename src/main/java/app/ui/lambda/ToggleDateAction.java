@@ -2,11 +2,12 @@ package app.ui.lambda;
 
 import java.time.LocalDateTime;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 always removes the date. Any other kind toggles whether the set contains it.
  */
-public final class ToggleDateAction implements B4.a_2 {
+public final class ToggleDateAction implements Function0 {
 
   /** Selects which of the grouped lambda bodies runs. */
   public final int kind;

@@ -5,8 +5,10 @@ import com.allalia.weather.data.Community$Period;
 import com.allalia.weather.data.Community$Town;
 import com.allalia.weather.ui.TownsScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TownsSheetCall implements B4.e_2 {
+public final class TownsSheetCall implements Function2 {
 
   public final Community$Town town;
   public final UiState uiState;
@@ -14,11 +16,11 @@ public final class TownsSheetCall implements B4.e_2 {
   public final boolean isSelected;
   public final boolean isEnabled;
   public final q0.q_2 callback;
-  public final B4.a_2 onBack;
-  public final B4.a_2 onOpen;
+  public final Function0 onBack;
+  public final Function0 onOpen;
   public final int flags;
 
-  public TownsSheetCall(Community$Town town, UiState uiState, Community$Period period, boolean isEnabled, boolean isSelected, q0.q_2 callback, B4.a_2 onBack, B4.a_2 onOpen, int id) {
+  public TownsSheetCall(Community$Town town, UiState uiState, Community$Period period, boolean isEnabled, boolean isSelected, q0.q_2 callback, Function0 onBack, Function0 onOpen, int id) {
     this.town = town;
     this.uiState = uiState;
     this.period = period;
@@ -38,7 +40,7 @@ public final class TownsSheetCall implements B4.e_2 {
     a0.l_2 composer = (a0.l_2) obj;
     ((Number) obj2).intValue();
     { Community$Town town = this.town;
-    B4.a_2 onOpen = this.onOpen;
+    Function0 onOpen = this.onOpen;
     int id = this.flags;
     UiState uiState = this.uiState;
     Community$Period period = this.period;

@@ -3,12 +3,13 @@ package app.ui.lambda;
 import com.allalia.weather.data.Community;
 import com.allalia.weather.ui.TownsScreenKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one town summary chart. Variant 0 uses ModelBarsLayout and every other value uses
  * ModelBarsDefault.
  */
-public final class TownsSummaryLambda implements B4.e_2 {
+public final class TownsSummaryLambda implements Function2 {
     public final int variant;
     public final Community.Summary summary;
     public final boolean flag;

@@ -4,13 +4,13 @@ import com.allalia.weather.ui.DetailsKt;
 
 import java.util.ArrayList;
 
-import B4.c_2;
-import B4.e_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes DetailsKt.TrendChart_N__uSw8 with its captured arguments. */
-public final class TrendChartContent implements e_2 {
+public final class TrendChartContent implements Function2 {
     public final long callback;
     public final ArrayList changed;
     public final boolean flags;
@@ -21,14 +21,14 @@ public final class TrendChartContent implements e_2 {
     public final boolean shared;
     public final int modifier;
     public final int chartWidth;
-    public final c_2 name;
+    public final Function1 name;
     public final int nodes;
 
     /**
      * The argument order differs from the fields: i4 selects the branch, i becomes chartWidth, i2
      * the flags and i3 the last call argument.
      */
-    public TrendChartContent(ArrayList arrayList, ArrayList arrayList2, c_2 keyHandler, long j, boolean z, ArrayList arrayList3, long j2, boolean z2, int i, int i2, int i3, int i4) {
+    public TrendChartContent(ArrayList arrayList, ArrayList arrayList2, Function1 keyHandler, long j, boolean z, ArrayList arrayList3, long j2, boolean z2, int i, int i2, int i3, int i4) {
         this.nodes = i4;
         this.series = arrayList;
         this.key = arrayList2;
@@ -43,7 +43,7 @@ public final class TrendChartContent implements e_2 {
         this.defaults = i3;
     }
 
-    @Override // B4.e_2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         int i = this.nodes;
         // The composer is cast before the switch, so a wrong first argument fails for every
@@ -54,7 +54,7 @@ public final class TrendChartContent implements e_2 {
                 ((Integer) obj2).getClass();
                 ArrayList trendPoints = this.series;
                 ArrayList dailyPoints = this.key;
-                c_2 valueFormat = this.name;
+                Function1 valueFormat = this.name;
                 long accent = this.first;
                 boolean showSynopsis = this.flags;
                 ArrayList planRows = this.changed;

@@ -2,11 +2,11 @@ package app.ui.lambda;
 
 import com.allalia.weather.data.Settings;
 import com.allalia.weather.ui.Fmt;
+import kotlin.jvm.functions.Function1;
 
-import B4.c_2;
 
 // Formats a value with the units chosen in the settings.
-public final class UnitFormatter implements c_2 {
+public final class UnitFormatter implements Function1 {
     public final int first;
     public final Settings callback;
 
@@ -15,7 +15,7 @@ public final class UnitFormatter implements c_2 {
         this.callback = settings;
     }
 
-    @Override // B4.c_2
+    @Override // Function1
     public Object invoke(Object obj) {
         Settings settings = this.callback;
         int first = this.first;

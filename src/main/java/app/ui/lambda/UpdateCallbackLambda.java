@@ -2,18 +2,18 @@ package app.ui.lambda;
 
 import android.content.Context;
 
-import B4.c_2;
 
 
 import com.allalia.weather.update.UpdateManifest;
 import com.allalia.weather.update.Updates;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a Boolean and passes it to Updates.setNotify. Any other kind expects an
  * UpdateManifest and returns BundleUtils.post's result instead of the unit value.
  */
-public final class UpdateCallbackLambda implements c_2 {
+public final class UpdateCallbackLambda implements Function1 {
     public final int kind;
     public final Context context;
 

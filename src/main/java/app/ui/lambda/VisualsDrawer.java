@@ -3,8 +3,9 @@ package app.ui.lambda;
 import com.allalia.weather.data.Wmo;
 import com.allalia.weather.ui.Visuals;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VisualsDrawer implements B4.c_2 {
+public final class VisualsDrawer implements Function1 {
     public final int variant;
     public final Wmo.Kind wmoKind;
     public final boolean isNight;

@@ -2,11 +2,12 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Code, isDay, size, tint and animate are forwarded in field order.
  */
-public final class WeatherIconContent implements B4.e_2 {
+public final class WeatherIconContent implements Function2 {
     public final int variant;
     public final int code;
     public final boolean isDay;

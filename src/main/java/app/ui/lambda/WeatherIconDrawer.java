@@ -3,12 +3,13 @@ package app.ui.lambda;
 import com.allalia.weather.data.Wmo;
 import com.allalia.weather.ui.Visuals;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The fields are typed Object and Enum because their contents depend on kind. Kinds 0 and 1 hold
  * E0.f_2, Wmo.Kind and String. Kind 2 holds Q.n_2, n1.j_2 and q0.q_2.
  */
-public final class WeatherIconDrawer implements B4.e_2 {
+public final class WeatherIconDrawer implements Function2 {
     // Recomposition lambdas for the weather icon composables
 
     public final Object icon;

@@ -2,12 +2,13 @@ package app.ui.lambda;
 
 import com.allalia.weather.ui.ComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ComponentsKt.WindArrow_rAjV9yQ with the captured direction and size. The second
  * argument of invoke is ignored.
  */
-public final class WindArrowLambda implements B4.e_2 {
+public final class WindArrowLambda implements Function2 {
     public final float size;
     public final int direction;
 

@@ -32,6 +32,7 @@ import d.g_2;
 import k0.e_2;
 import k0.f_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -79,8 +80,8 @@ public final class MainActivity extends ComponentActivity {
         splashScreen.s(new s_2(2, this));
         o_2.a(this);
 
-      g_2.a(this, new e_2(new B4.e_2() {
-            @Override // B4.e_2
+      g_2.a(this, new e_2(new Function2() {
+            @Override // Function2
             public final Object invoke(Object obj, Object obj2) {
                 l_2 composer = (l_2) obj;
                 // When the low two bits of the flag argument equal 2 and D() returns true, U() is
@@ -100,8 +101,8 @@ public final class MainActivity extends ComponentActivity {
                         true,
                         f_2.e(
                             -1287666042,
-                            new B4.e_2() {
-                                @Override // B4.e_2
+                            new Function2() {
+                                @Override // Function2
                                 public final Object invoke(Object obj, Object obj2) {
                                     l_2 composer = (l_2) obj;
                                     // Same skip check as the outer content.

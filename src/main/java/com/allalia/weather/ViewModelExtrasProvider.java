@@ -1,13 +1,13 @@
 package com.allalia.weather;
 
-import B4.a_2;
 
 import C4.n_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's default creation extras, read when invoked.
  */
-public final class ViewModelExtrasProvider extends n_2 implements a_2 {
+public final class ViewModelExtrasProvider extends n_2 implements Function0 {
   final MainActivity activity;
 
   public ViewModelExtrasProvider(MainActivity mainActivity) {

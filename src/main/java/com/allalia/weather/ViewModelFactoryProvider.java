@@ -1,14 +1,14 @@
 package com.allalia.weather;
 
-import B4.a_2;
 
 import C4.n_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's default view-model factory each time invoke() runs; nothing is cached
  * here.
  */
-public final class ViewModelFactoryProvider extends n_2 implements a_2 {
+public final class ViewModelFactoryProvider extends n_2 implements Function0 {
     final MainActivity activity;
 
     public ViewModelFactoryProvider(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends n_2 implements a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // B4.a_2
+    @Override // Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }

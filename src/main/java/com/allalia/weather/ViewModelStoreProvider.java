@@ -1,13 +1,13 @@
 package com.allalia.weather;
 
-import B4.a_2;
 
 import C4.n_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's ViewModelStore when invoked, not at construction.
  */
-public final class ViewModelStoreProvider extends n_2 implements a_2 {
+public final class ViewModelStoreProvider extends n_2 implements Function0 {
     final MainActivity activity;
 
     public ViewModelStoreProvider(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends n_2 implements a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // B4.a_2
+    @Override // Function0
     public final Object invoke() {
         return this.activity.getViewModelStore();
     }

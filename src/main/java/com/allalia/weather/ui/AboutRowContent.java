@@ -10,8 +10,10 @@ import app.ui.lambda.SettingsNavLambda;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class AboutRowContent implements B4.f_2 {
+final class AboutRowContent implements Function3 {
     final SettingsNav $nav;
 
     public AboutRowContent(SettingsNav nav) {
@@ -76,7 +78,7 @@ final class AboutRowContent implements B4.f_2 {
                 composerImpl.m0(onClick);
             }
 
-            B4.a_2 onClickAction = (B4.a_2)onClick;
+            Function0 onClickAction = (Function0)onClick;
             // This closes the group opened by b0 above. The lookup and store must stay between
             // these two calls.
             composerImpl.q(false);

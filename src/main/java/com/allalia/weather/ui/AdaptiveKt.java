@@ -7,14 +7,17 @@ import a0.l_2;
 import a0.w0_2;
 import a0.w_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class AdaptiveKt {
     private static final e1_2 LocalWidthClass;
     private static final w_2 LocalContentWidth;
     static {
-        B4.a_2 widthClassDefault = () -> WidthClass.COMPACT;
+        Function0 widthClassDefault = () -> WidthClass.COMPACT;
         LocalWidthClass = new e1_2(widthClassDefault);
-        B4.a_2 contentWidthDefault = () -> new o1.f_2(0);
+        Function0 contentWidthDefault = () -> new o1.f_2(0);
         LocalContentWidth = new w_2(contentWidthDefault);
     }
     // Side padding that centres content no wider than maxWidth; compact windows keep the minimum padding.
@@ -61,7 +64,7 @@ public abstract class AdaptiveKt {
             impl.U();
         }
         else {
-            v.c_2.a(v.C0_2.c, null, k0.f_2.e(1194375189, new B4.f_2() {
+            v.c_2.a(v.C0_2.c, null, k0.f_2.e(1194375189, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     v.v_2 boxScope = (v.v_2) obj;
@@ -96,7 +99,7 @@ public abstract class AdaptiveKt {
                         }
                         // The width class is provided to LocalWidthClass and also passed straight
                         // to content, so both readers see the same value.
-                        a0.r_2.a(AdaptiveKt.getLocalWidthClass().a(wc), k0.f_2.e(-1396433707, new B4.e_2() {
+                        a0.r_2.a(AdaptiveKt.getLocalWidthClass().a(wc), k0.f_2.e(-1396433707, new Function2() {
                             @Override
                             public final Object invoke(Object obj, Object obj2) {
                                 l_2 composer2 = (l_2) obj;
@@ -118,7 +121,7 @@ public abstract class AdaptiveKt {
         // same inputs.
         w0_2 scope = impl.u();
         if (scope != null) {
-            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+            scope.d = (Function2) (restartComposer, restartChanged) -> {
                 AdaptiveWindow(a0.r_2.F(changed | 1), (l_2) restartComposer, content);
                 return Unit.INSTANCE;
             };

@@ -10,11 +10,12 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
-final class AddLocationIconLambda implements B4.e_2 {
+final class AddLocationIconLambda implements Function2 {
     public static final AddLocationIconLambda INSTANCE = new AddLocationIconLambda();
 
     public AddLocationIconLambda() {

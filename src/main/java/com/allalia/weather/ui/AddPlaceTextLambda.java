@@ -4,12 +4,13 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Stateless, so one shared INSTANCE handles every call.
  */
-final class AddPlaceTextLambda implements B4.e_2 {
+final class AddPlaceTextLambda implements Function2 {
     public static final AddPlaceTextLambda INSTANCE = new AddPlaceTextLambda();
 
     public AddPlaceTextLambda() {

@@ -25,7 +25,7 @@ internal class AlertCardBody(
     private val alert: WeatherAlert,
     private val fg: Long,
     private val openDelegate: d0_2<Boolean>,
-) : B4.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Only o1 and o2 are used: o1 must be the composer and o2 the change flags, or the casts throw
      * ClassCastException.

@@ -3,13 +3,16 @@ package com.allalia.weather.ui;
 import com.allalia.weather.data.AlertRule;
 import com.allalia.weather.data.RuleKind;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The small actions of MyAlertsPage and its RuleSheet, by kind. They also stand inside merged
  * lambda classes that stay out of the build (F.q_2, A.i_2 = app.functions.DispatchLambda, A.h_2, A.t_2 =
  * app.functions.SwitchedLambda, U.r6 = app.compose.DefaultValueProvider).
  */
-final class AlertRuleActions implements B4.a_2, B4.c_2 {
+final class AlertRuleActions implements Function0, Function1 {
     /** Sets the Boolean state first to true. */
     static final int SHOW = 0;
     /** Sets the Boolean state first to false. */
@@ -58,11 +61,11 @@ final class AlertRuleActions implements B4.a_2, B4.c_2 {
                 break;
             case DELETE:
                 ((a0.d0_2) this.second).setValue(null);
-                ((B4.e_2) this.first).invoke(Boolean.FALSE,
+                ((Function2) this.first).invoke(Boolean.FALSE,
                         new app.ui.lambda.AlertRuleSettingsUpdater((AlertRule) this.third, 2));
                 break;
             case SAVE:
-                ((B4.c_2) this.first).invoke(this.third);
+                ((Function1) this.first).invoke(this.third);
                 break;
             default:
                 break;
@@ -75,7 +78,7 @@ final class AlertRuleActions implements B4.a_2, B4.c_2 {
         AlertRule rule = (AlertRule) this.second;
         boolean on = (Boolean) checked;
         AlertRule edited = new AlertRule(rule.getId(), rule.getKind(), rule.getValue(), rule.getPlace(), on);
-        ((B4.e_2) this.first).invoke(checked, new app.ui.lambda.AlertRuleSettingsUpdater(edited, 1));
+        ((Function2) this.first).invoke(checked, new app.ui.lambda.AlertRuleSettingsUpdater(edited, 1));
         return Unit.INSTANCE;
     }
 }

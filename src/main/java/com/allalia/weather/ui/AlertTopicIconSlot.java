@@ -6,9 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class AlertTopicIconSlot implements B4.e_2 {
+final class AlertTopicIconSlot implements Function2 {
     public static final AlertTopicIconSlot INSTANCE = new AlertTopicIconSlot();
 
     @Override

@@ -2,12 +2,13 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Three-argument slot that passes itemScope to C4.m_2.f first, then draws the "Alerts" label.
  */
-final class AlertsLabelSlot implements B4.f_2 {
+final class AlertsLabelSlot implements Function3 {
     public static final AlertsLabelSlot INSTANCE = new AlertsLabelSlot();
 
     @Override

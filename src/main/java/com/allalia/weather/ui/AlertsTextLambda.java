@@ -4,12 +4,13 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Holds no state, so one shared INSTANCE serves every call.
  */
-final class AlertsTextLambda implements B4.e_2 {
+final class AlertsTextLambda implements Function2 {
     public static final AlertsTextLambda INSTANCE = new AlertsTextLambda();
 
     public AlertsTextLambda() {

@@ -21,7 +21,7 @@ fun CwxBackHandler(nav: TabNav, subScreen: Boolean, closeSubScreen: () -> Unit, 
     val onNowHome = nav.tab == 0 && !subScreen; LaunchedEffect(exitArmed.value) { if (exitArmed.value) { delay(windowMs); exitArmed.value = false } };
     // Leaving home clears any pending arm, so coming back to home needs a fresh first press.
     LaunchedEffect(onNowHome) { if (!onNowHome) { exitArmed.value = false } };
-    val onBack = remember(subScreen, closeSubScreen, nav, context) { BackPressHandler(subScreen, B4.a_2<Unit> { closeSubScreen() }, nav, context, exitArmed) }
+    val onBack = remember(subScreen, closeSubScreen, nav, context) { BackPressHandler(subScreen, { closeSubScreen() }, nav, context, exitArmed) }
     // Disabled only while on home and armed, so that press falls through to the system.
     BackHandler(enabled = !onNowHome || !exitArmed.value, onBack = { onBack() })
 }

@@ -6,9 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class BackIconSlot implements B4.e_2 {
+final class BackIconSlot implements Function2 {
     /**
      * Draws x_2.t(). Unlike the other icon slots here, it passes "Back" as the second argument
      * instead of null.

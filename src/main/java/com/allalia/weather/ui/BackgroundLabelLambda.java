@@ -2,13 +2,14 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Three-argument body that takes the riseItem scope first. It has no fields, so INSTANCE is
  * shared.
  */
-final class BackgroundLabelLambda implements B4.f_2 {
+final class BackgroundLabelLambda implements Function3 {
     public static final BackgroundLabelLambda INSTANCE = new BackgroundLabelLambda();
 
     public BackgroundLabelLambda() {

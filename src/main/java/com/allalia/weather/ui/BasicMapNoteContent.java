@@ -19,13 +19,15 @@ import v.x_2;
 import v.y0_2;
 import v.y_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Row with the map note text, the WebView label and a retry button. */
-final class BasicMapNoteContent implements B4.e_2 {
-    final B4.a_2 $onRetry;
+final class BasicMapNoteContent implements Function2 {
+    final Function0 $onRetry;
     final String $text;
     final String $webViewLabel;
-    public BasicMapNoteContent(final B4.a_2 $onRetry, final String $text, final String $webViewLabel) {
+    public BasicMapNoteContent(final Function0 $onRetry, final String $text, final String $webViewLabel) {
         this.$onRetry = $onRetry;
         this.$text = $text;
         this.$webViewLabel = $webViewLabel;

@@ -1,19 +1,21 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart of Visuals.BasicMapNote: calls it again with the same arguments (it also stands
  * inside weather.ui.ComposeBlock, a merged class that stays out of the build).
  */
-final class BasicMapNoteRestart implements B4.e_2 {
+final class BasicMapNoteRestart implements Function2 {
     final String message;
-    final B4.a_2 onRetry;
+    final Function0 onRetry;
     final q0.q_2 modifier;
     final String webviewLabel;
     final int changed;
 
-    BasicMapNoteRestart(String message, B4.a_2 onRetry, q0.q_2 modifier, String webviewLabel, int changed) {
+    BasicMapNoteRestart(String message, Function0 onRetry, q0.q_2 modifier, String webviewLabel, int changed) {
         this.message = message;
         this.onRetry = onRetry;
         this.modifier = modifier;

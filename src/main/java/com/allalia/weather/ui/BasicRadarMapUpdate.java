@@ -2,9 +2,10 @@ package com.allalia.weather.ui;
 
 import android.webkit.WebView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** AndroidView update of Visuals.BasicRadarMap: loads the page built from the asset, with the assets as base. */
-final class BasicRadarMapUpdate implements B4.c_2 {
+final class BasicRadarMapUpdate implements Function1 {
     final String html;
 
     BasicRadarMapUpdate(String html) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * AndroidView factory of Visuals.BasicRadarMap: a full-size WebView with JavaScript and DOM storage, no
@@ -12,7 +13,7 @@ import android.webkit.WebView;
  * BasicRadarMapClient (it also stands as case 3 of the merged app.ui.lambda.UiFunctionMapper,
  * which stays out of the build).
  */
-final class BasicRadarMapWebView implements B4.c_2 {
+final class BasicRadarMapWebView implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         WebView webView = new WebView((Context) obj);

@@ -11,8 +11,10 @@ import app.ui.lambda.StateToggleLambda;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class BugReportRowContent implements B4.f_2 {
+final class BugReportRowContent implements Function3 {
     final d0_2 showFeedbackDelegate;
 
     public BugReportRowContent(d0_2 showFeedbackDelegate) {
@@ -134,7 +136,7 @@ final class BugReportRowContent implements B4.f_2 {
                 composerImpl.m0(onClick);
             }
 
-            B4.a_2 onClickAction = (B4.a_2)onClick;
+            Function0 onClickAction = (Function0)onClick;
             // This closes the group opened by b0 above. The changed check, lookup and store must
             // stay inside it.
             composerImpl.q(false);

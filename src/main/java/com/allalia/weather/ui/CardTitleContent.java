@@ -1,9 +1,10 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart of ComponentsKt.CardTitle: calls it again with the same arguments. */
-public final class CardTitleContent implements B4.e_2 {
+public final class CardTitleContent implements Function2 {
     public final E0.f_2 icon;
     public final String text;
     public final q0.q_2 modifier;

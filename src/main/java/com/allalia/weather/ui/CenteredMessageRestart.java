@@ -1,13 +1,14 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart of ComponentsKt.CenteredMessage: calls it again with the same arguments. It also stands in
  * app.ui.lambda.ComposableWrapper, merged there with the restart of NowScreen's PlaceTopBar; this copy keeps
  * the shared components from waiting for that Kotlin screen.
  */
-final class CenteredMessageRestart implements B4.e_2 {
+final class CenteredMessageRestart implements Function2 {
     final E0.f_2 icon;
     final String title;
     final String message;

@@ -1,19 +1,21 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart of Visuals.CheckSwitch: calls it again with the same arguments. It also stands in
  * app.ui.lambda.CheckSwitchLambda, merged there with the restart of StormCenter.kt's StormBadge; this copy
  * keeps Visuals from waiting for that Kotlin screen.
  */
-final class CheckSwitchRestart implements B4.e_2 {
+final class CheckSwitchRestart implements Function2 {
     final boolean checked;
-    final B4.c_2 onCheckedChange;
+    final Function1 onCheckedChange;
     final q0.n_2 modifier;
     final boolean enabled;
 
-    CheckSwitchRestart(boolean checked, B4.c_2 onCheckedChange, q0.n_2 modifier, boolean enabled) {
+    CheckSwitchRestart(boolean checked, Function1 onCheckedChange, q0.n_2 modifier, boolean enabled) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;

@@ -27,7 +27,7 @@ internal class CommunityNowCardBody(
     private val calendar: Calendar?,
     private val metric: Boolean,
     private val state: UiState,
-) : B4.e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as a0.l_2
         // Nothing changed and the composer may skip this group.

@@ -4,9 +4,10 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class CommunityWebsiteText implements B4.e_2 {
+final class CommunityWebsiteText implements Function2 {
     /**
      * Emits the fixed text "Community Weather website". When the low two bits of changedArg equal
      * 2 and D() is true, only U() runs.

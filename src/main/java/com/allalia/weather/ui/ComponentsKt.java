@@ -55,6 +55,9 @@ import x0.L_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables for the weather screens. Each one builds a dirty mask from its arguments, runs U()
@@ -265,7 +268,7 @@ public abstract class ComponentsKt {
     }
 
     public static final void DetailTile_cE_mTA8(E0.f_2 icon, String label, String value, String sub,
-            q0.q_2 modifier, t_2 accent, B4.a_2 onClick, k0.e_2 extra, a0.l_2 composer, int changed,
+            q0.q_2 modifier, t_2 accent, Function0 onClick, k0.e_2 extra, a0.l_2 composer, int changed,
             int defaults) {
         q0.q_2 tileModifier = modifier;
         C4.m_2.f("value", value);
@@ -333,7 +336,7 @@ public abstract class ComponentsKt {
             // The tile is clipped to its shape and made clickable only when a click handler is given
             E_2.c(onClick != null ? z_2.i(u0.g_2.a(modifier, D.g_2.b(24)), false, null, onClick, 15) : tileModifier,
                     D.g_2.b(24), E_2.v(0, ((J3_2) startRestartGroup.k(N3_2.b)).a.I, startRestartGroup), null,
-                    k0.f_2.e(238265598, new B4.f_2() {
+                    k0.f_2.e(238265598, new Function3() {
                         @Override
                         public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
                             v.z_2 cardScope = (v.z_2) scope;
@@ -501,7 +504,7 @@ public abstract class ComponentsKt {
     }
 
     public static final void RangeBar(double low, double high, double rangeMin, double rangeMax, Double current,
-            q0.q_2 modifier, B4.a_2 supplier, a0.l_2 composer, int changed) {
+            q0.q_2 modifier, Function0 supplier, a0.l_2 composer, int changed) {
         J_2 startRestartGroup = (J_2) composer;
         startRestartGroup.d0(658415709);
         int dirty;
@@ -558,7 +561,7 @@ public abstract class ComponentsKt {
                 startRestartGroup.m0(draw);
                 remembered = draw;
             }
-            B4.c_2 onDraw = (B4.c_2) remembered;
+            Function1 onDraw = (Function1) remembered;
             startRestartGroup.q(false);
             z_2.b(barModifier, onDraw, startRestartGroup, 0);
         }
@@ -615,7 +618,7 @@ public abstract class ComponentsKt {
                 remembered = new ScaleBarDraw(fraction);
                 startRestartGroup.m0(remembered);
             }
-            B4.c_2 onDraw = (B4.c_2) remembered;
+            Function1 onDraw = (Function1) remembered;
             startRestartGroup.q(false);
             // The 6 marks canvasModifier's slot as 0b011.
             z_2.b(canvasModifier, onDraw, startRestartGroup, 6);
@@ -644,7 +647,7 @@ public abstract class ComponentsKt {
                 modifier = q0.n_2.a;
             }
             E_2.c(modifier.d(C0_2.a), D.g_2.b(28), E_2.v(0, ((J3_2) startRestartGroup.k(N3_2.b)).a.I,
-                    startRestartGroup), null, k0.f_2.e(93937426, new B4.f_2() {
+                    startRestartGroup), null, k0.f_2.e(93937426, new Function3() {
                         @Override
                         public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
                             v.z_2 cardScope = (v.z_2) scope;
@@ -695,7 +698,7 @@ public abstract class ComponentsKt {
                 startRestartGroup.m0(draw);
                 remembered = draw;
             }
-            B4.c_2 onDraw = (B4.c_2) remembered;
+            Function1 onDraw = (Function1) remembered;
             startRestartGroup.q(false);
             z_2.b(arcModifier, onDraw, startRestartGroup, 0);
         }
@@ -934,7 +937,7 @@ public abstract class ComponentsKt {
                 startRestartGroup.m0(draw);
                 remembered = draw;
             }
-            B4.c_2 onDraw = (B4.c_2) remembered;
+            Function1 onDraw = (Function1) remembered;
             startRestartGroup.q(false);
             z_2.b(arrowModifier, onDraw, startRestartGroup, 0);
         }

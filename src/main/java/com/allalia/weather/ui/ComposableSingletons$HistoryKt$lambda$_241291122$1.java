@@ -10,8 +10,9 @@ import C4.m_2;
 
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$HistoryKt$lambda$_241291122$1 implements B4.f_2 {
+final class ComposableSingletons$HistoryKt$lambda$_241291122$1 implements Function3 {
    public static final ComposableSingletons$HistoryKt$lambda$_241291122$1 INSTANCE = new ComposableSingletons$HistoryKt$lambda$_241291122$1();
 
    @Override

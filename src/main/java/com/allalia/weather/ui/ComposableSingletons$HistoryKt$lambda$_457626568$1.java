@@ -15,8 +15,9 @@ import v.C0_2;
 import v.c_2;
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements B4.f_2 {
+final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements Function3 {
    public static final ComposableSingletons$HistoryKt$lambda$_457626568$1 INSTANCE = new ComposableSingletons$HistoryKt$lambda$_457626568$1();
 
    @Override

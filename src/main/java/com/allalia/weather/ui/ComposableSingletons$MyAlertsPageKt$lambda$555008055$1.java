@@ -5,9 +5,10 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ComposableSingletons$MyAlertsPageKt$lambda$555008055$1 implements B4.e_2 {
+final class ComposableSingletons$MyAlertsPageKt$lambda$555008055$1 implements Function2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$555008055$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$555008055$1();
 
    @Override

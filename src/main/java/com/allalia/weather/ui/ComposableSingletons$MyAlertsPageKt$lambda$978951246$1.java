@@ -15,8 +15,9 @@ import x0.t_2;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 implements B4.e_2 {
+final class ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 implements Function2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$978951246$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$978951246$1();
 
    @Override

@@ -5,9 +5,10 @@ import U.F6;
 import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1 implements B4.e_2 {
+final class ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1 implements Function2 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$_1401105089$1();
 
    @Override

@@ -15,8 +15,9 @@ import v.C0_2;
 import v.c_2;
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$MyAlertsPageKt$lambda$_1443814502$1 implements B4.f_2 {
+final class ComposableSingletons$MyAlertsPageKt$lambda$_1443814502$1 implements Function3 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$_1443814502$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$_1443814502$1();
 
    @Override

@@ -10,11 +10,12 @@ import U.F6;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless TextButton content showing the fixed label "Try again".
  */
-final class ComposableSingletons$RadarScreenKt$lambda$57304570$1 implements B4.f_2 {
+final class ComposableSingletons$RadarScreenKt$lambda$57304570$1 implements Function3 {
     public static final ComposableSingletons$RadarScreenKt$lambda$57304570$1 INSTANCE = new ComposableSingletons$RadarScreenKt$lambda$57304570$1();
 
     public ComposableSingletons$RadarScreenKt$lambda$57304570$1() {

@@ -13,12 +13,13 @@ import a0.J_2;
 import a0.l_2;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function3;
 
 /**
  * FilledTonalButton content: a padded history icon, then a spacer, then the "Compare with past ›"
  * label, emitted in that order.
  */
-final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements B4.f_2 {
+final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements Function3 {
     public static final ComposableSingletons$RightNowKt$lambda$_1317397928$1 INSTANCE = new ComposableSingletons$RightNowKt$lambda$_1317397928$1();
 
     public ComposableSingletons$RightNowKt$lambda$_1317397928$1() {

@@ -10,12 +10,13 @@ import U.F6;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless TextButton content with the fixed label "Continue". The 1058808262 lambda shows the
  * same text but has its own key.
  */
-final class ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 implements B4.f_2 {
+final class ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 implements Function3 {
     public static final ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1 INSTANCE = new ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1();
 
     public ComposableSingletons$SettingsFlowsKt$lambda$2006796991$1() {

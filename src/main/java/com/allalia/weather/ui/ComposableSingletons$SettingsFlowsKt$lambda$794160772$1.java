@@ -7,10 +7,11 @@ import a0.J_2;
 
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: SettingsFlows.kt */
 
-final class ComposableSingletons$SettingsFlowsKt$lambda$794160772$1 implements B4.f_2 {
+final class ComposableSingletons$SettingsFlowsKt$lambda$794160772$1 implements Function3 {
     /**
      * Holds no fields, so one shared instance serves every caller of this "Not now" label.
      */

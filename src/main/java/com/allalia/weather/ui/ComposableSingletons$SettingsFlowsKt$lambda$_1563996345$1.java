@@ -8,10 +8,11 @@ import a0.J_2;
 
 import K4.r_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: SettingsFlows.kt */
 
-final class ComposableSingletons$SettingsFlowsKt$lambda$_1563996345$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsFlowsKt$lambda$_1563996345$1 implements Function2 {
     public static final ComposableSingletons$SettingsFlowsKt$lambda$_1563996345$1 INSTANCE = new ComposableSingletons$SettingsFlowsKt$lambda$_1563996345$1();
 
     public ComposableSingletons$SettingsFlowsKt$lambda$_1563996345$1() {

@@ -4,11 +4,12 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /* compiled from: SettingsFlows.kt */
 
-final class ComposableSingletons$SettingsFlowsKt$lambda$_1623217082$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsFlowsKt$lambda$_1623217082$1 implements Function2 {
     /**
      * Holds no fields, so one shared instance is reused everywhere.
      */

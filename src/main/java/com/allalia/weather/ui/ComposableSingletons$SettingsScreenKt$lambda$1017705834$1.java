@@ -12,7 +12,6 @@ import c1.Q_2;
 
 import C4.m_2;
 
-import B4.f_2;
 
 
 import q0.n_2;
@@ -21,8 +20,9 @@ import v.c_2;
 
 import x.b_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 implements f_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 implements Function3 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1017705834$1();
 
     @Override

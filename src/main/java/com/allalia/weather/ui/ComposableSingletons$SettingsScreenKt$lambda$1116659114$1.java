@@ -3,15 +3,15 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import a0.l_2;
 
-import B4.f_2;
 
 import C4.m_2;
 
 
 import x.b_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$SettingsScreenKt$lambda$1116659114$1 implements f_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$1116659114$1 implements Function3 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1116659114$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1116659114$1();
 
     @Override

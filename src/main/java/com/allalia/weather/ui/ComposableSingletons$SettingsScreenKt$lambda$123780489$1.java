@@ -5,11 +5,11 @@ import U.F6;
 import a0.J_2;
 import a0.l_2;
 
-import B4.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ComposableSingletons$SettingsScreenKt$lambda$123780489$1 implements e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$123780489$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$123780489$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$123780489$1();
 
     @Override

@@ -15,8 +15,9 @@ import a0.l_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1447437742$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1447437742$1();
 
     @Override

@@ -4,12 +4,13 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Shared singleton with no fields, so every use of INSTANCE behaves the same.
  */
-final class ComposableSingletons$SettingsScreenKt$lambda$_708856689$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$_708856689$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_708856689$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_708856689$1();
 
     @Override

@@ -4,9 +4,10 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ComposableSingletons$SettingsScreenKt$lambda$_728047988$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$_728047988$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_728047988$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_728047988$1();
 
     @Override

@@ -2,9 +2,10 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ComposableSingletons$SettingsScreenKt$lambda$_802508493$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$_802508493$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_802508493$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_802508493$1();
 
     @Override

@@ -7,9 +7,10 @@ import U.f3_2;
 import a0.J_2;
 import a0.e1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ComposableSingletons$SettingsScreenKt$lambda$_823322123$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$_823322123$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_823322123$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_823322123$1();
 
     @Override

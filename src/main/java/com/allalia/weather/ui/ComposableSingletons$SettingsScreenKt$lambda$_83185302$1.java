@@ -5,8 +5,9 @@ import a0.J_2;
 
 import v.C0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements B4.f_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements Function3 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_83185302$1();
 
     @Override

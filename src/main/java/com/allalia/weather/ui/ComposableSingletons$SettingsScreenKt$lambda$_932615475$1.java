@@ -8,8 +8,9 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$SettingsScreenKt$lambda$_932615475$1 implements B4.e_2 {
+final class ComposableSingletons$SettingsScreenKt$lambda$_932615475$1 implements Function2 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_932615475$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_932615475$1();
 
     @Override

@@ -12,8 +12,9 @@ import c1.Q_2;
 
 import v.C0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$SetupScreenKt$lambda$366193181$1 implements B4.f_2 {
+final class ComposableSingletons$SetupScreenKt$lambda$366193181$1 implements Function3 {
     public static final ComposableSingletons$SetupScreenKt$lambda$366193181$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$366193181$1();
 
     @Override

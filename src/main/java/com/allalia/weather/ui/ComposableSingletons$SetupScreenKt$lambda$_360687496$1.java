@@ -7,8 +7,9 @@ import a0.J_2;
 
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$SetupScreenKt$lambda$_360687496$1 implements B4.f_2 {
+final class ComposableSingletons$SetupScreenKt$lambda$_360687496$1 implements Function3 {
     public static final ComposableSingletons$SetupScreenKt$lambda$_360687496$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$_360687496$1();
 
     @Override

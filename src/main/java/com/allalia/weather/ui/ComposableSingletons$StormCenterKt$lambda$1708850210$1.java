@@ -18,12 +18,13 @@ import v.x_2;
 import v.y0_2;
 import v.y_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empty storm state. It builds a row holding a 32-unit storm icon and a 12-unit spacer. Next to
  * them is a column with a title and an explanation in body style.
  */
-final class ComposableSingletons$StormCenterKt$lambda$1708850210$1 implements B4.e_2 {
+final class ComposableSingletons$StormCenterKt$lambda$1708850210$1 implements Function2 {
     public static final ComposableSingletons$StormCenterKt$lambda$1708850210$1 INSTANCE = new ComposableSingletons$StormCenterKt$lambda$1708850210$1();
 
     public ComposableSingletons$StormCenterKt$lambda$1708850210$1() {

@@ -7,12 +7,13 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Label "Full advisory text" followed by the same M_2.q() icon as the other link labels.
  */
-final class ComposableSingletons$StormCenterKt$lambda$_2109060576$1 implements B4.f_2 {
+final class ComposableSingletons$StormCenterKt$lambda$_2109060576$1 implements Function3 {
     public static final ComposableSingletons$StormCenterKt$lambda$_2109060576$1 INSTANCE = new ComposableSingletons$StormCenterKt$lambda$_2109060576$1();
 
     public ComposableSingletons$StormCenterKt$lambda$_2109060576$1() {

@@ -10,12 +10,13 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refresh icon built from a 24 by 24 path. The result is kept in N2.f_2.f and reused by every
  * later call.
  */
-final class ComposableSingletons$StormCenterKt$lambda$_364055229$1 implements B4.e_2 {
+final class ComposableSingletons$StormCenterKt$lambda$_364055229$1 implements Function2 {
     public static final ComposableSingletons$StormCenterKt$lambda$_364055229$1 INSTANCE = new ComposableSingletons$StormCenterKt$lambda$_364055229$1();
 
     public ComposableSingletons$StormCenterKt$lambda$_364055229$1() {

@@ -7,12 +7,13 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Label "Outlook on nhc.noaa.gov" followed by the M_2.q() icon.
  */
-final class ComposableSingletons$StormCenterKt$lambda$_378733340$1 implements B4.f_2 {
+final class ComposableSingletons$StormCenterKt$lambda$_378733340$1 implements Function3 {
     public static final ComposableSingletons$StormCenterKt$lambda$_378733340$1 INSTANCE = new ComposableSingletons$StormCenterKt$lambda$_378733340$1();
 
     public ComposableSingletons$StormCenterKt$lambda$_378733340$1() {

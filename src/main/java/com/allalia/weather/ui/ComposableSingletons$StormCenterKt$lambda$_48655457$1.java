@@ -4,12 +4,13 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Close icon taken from E4.b_2.l(), passed with the string "Close" as its second argument.
  */
-final class ComposableSingletons$StormCenterKt$lambda$_48655457$1 implements B4.e_2 {
+final class ComposableSingletons$StormCenterKt$lambda$_48655457$1 implements Function2 {
     public static final ComposableSingletons$StormCenterKt$lambda$_48655457$1 INSTANCE = new ComposableSingletons$StormCenterKt$lambda$_48655457$1();
 
     public ComposableSingletons$StormCenterKt$lambda$_48655457$1() {

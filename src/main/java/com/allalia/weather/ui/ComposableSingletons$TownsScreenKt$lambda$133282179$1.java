@@ -9,11 +9,12 @@ import a0.r_2;
 import v.x_2;
 import v.y_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A column holding the single "Community forecast" label.
  */
-final class ComposableSingletons$TownsScreenKt$lambda$133282179$1 implements B4.e_2 {
+final class ComposableSingletons$TownsScreenKt$lambda$133282179$1 implements Function2 {
     public static final ComposableSingletons$TownsScreenKt$lambda$133282179$1 INSTANCE = new ComposableSingletons$TownsScreenKt$lambda$133282179$1();
 
     public ComposableSingletons$TownsScreenKt$lambda$133282179$1() {

@@ -9,13 +9,14 @@ import a0.e1_2;
 
 import c1.Q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Intro line for the towns list, styled with b.k and coloured with a.s, both from the theme read
  * through N3_2.b.
  */
-final class ComposableSingletons$TownsScreenKt$lambda$73248199$1 implements B4.f_2 {
+final class ComposableSingletons$TownsScreenKt$lambda$73248199$1 implements Function3 {
     public static final ComposableSingletons$TownsScreenKt$lambda$73248199$1 INSTANCE = new ComposableSingletons$TownsScreenKt$lambda$73248199$1();
 
     public ComposableSingletons$TownsScreenKt$lambda$73248199$1() {

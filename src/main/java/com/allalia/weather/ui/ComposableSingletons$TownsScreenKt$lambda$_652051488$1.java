@@ -4,12 +4,13 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * "Try again" label, drawn on every call except when changed & 17 equals 16 and D() returns true.
  */
-final class ComposableSingletons$TownsScreenKt$lambda$_652051488$1 implements B4.f_2 {
+final class ComposableSingletons$TownsScreenKt$lambda$_652051488$1 implements Function3 {
     public static final ComposableSingletons$TownsScreenKt$lambda$_652051488$1 INSTANCE = new ComposableSingletons$TownsScreenKt$lambda$_652051488$1();
 
     public ComposableSingletons$TownsScreenKt$lambda$_652051488$1() {

@@ -9,13 +9,14 @@ import a0.e1_2;
 
 import c1.Q_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Credits line listing the forecast sources, in style b.o and colour a.s. It is wrapped in v.c_2.A
  * with 8, as the storm row uses 20.
  */
-final class ComposableSingletons$TownsScreenKt$lambda$_767184144$1 implements B4.f_2 {
+final class ComposableSingletons$TownsScreenKt$lambda$_767184144$1 implements Function3 {
     public static final ComposableSingletons$TownsScreenKt$lambda$_767184144$1 INSTANCE = new ComposableSingletons$TownsScreenKt$lambda$_767184144$1();
 
     public ComposableSingletons$TownsScreenKt$lambda$_767184144$1() {

@@ -4,13 +4,14 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * "What's new" title with no modifier or style. It is skipped only when changed & 3 equals 2 and
  * D() returns true.
  */
-final class ComposableSingletons$UpdateDialogsKt$lambda$1150214004$1 implements B4.e_2 {
+final class ComposableSingletons$UpdateDialogsKt$lambda$1150214004$1 implements Function2 {
     public static final ComposableSingletons$UpdateDialogsKt$lambda$1150214004$1 INSTANCE = new ComposableSingletons$UpdateDialogsKt$lambda$1150214004$1();
 
     public ComposableSingletons$UpdateDialogsKt$lambda$1150214004$1() {

@@ -9,14 +9,14 @@ import a0.l_2;
 
 import v.z0_2;
 
-import B4.f_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The single INSTANCE is the object the sheet's static wrapper holds, so no other instance is
  * needed.
  */
-final class ComposableSingletons$WidgetsSheetKt$lambda$483611288$1 implements f_2 {
+final class ComposableSingletons$WidgetsSheetKt$lambda$483611288$1 implements Function3 {
     public static final ComposableSingletons$WidgetsSheetKt$lambda$483611288$1 INSTANCE = new ComposableSingletons$WidgetsSheetKt$lambda$483611288$1();
 
     /**

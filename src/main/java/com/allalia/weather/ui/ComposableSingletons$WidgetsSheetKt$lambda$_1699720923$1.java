@@ -7,12 +7,12 @@ import a0.J_2;
 import a0.l_2;
 
 
-import B4.e_2;
 
 import E4.b_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1 implements e_2 {
+final class ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1 implements Function2 {
     public static final ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1 INSTANCE = new ComposableSingletons$WidgetsSheetKt$lambda$_1699720923$1();
 
     /**

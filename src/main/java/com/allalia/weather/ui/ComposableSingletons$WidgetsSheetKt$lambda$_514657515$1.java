@@ -9,10 +9,10 @@ import a0.l_2;
 
 import v.z0_2;
 
-import B4.f_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1 implements f_2 {
+final class ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1 implements Function3 {
     public static final ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1 INSTANCE = new ComposableSingletons$WidgetsSheetKt$lambda$_514657515$1();
 
     /**

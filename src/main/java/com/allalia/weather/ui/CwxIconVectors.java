@@ -1,13 +1,14 @@
 package com.allalia.weather.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds CwxIcons' own vectors on first use: 13 PartlyCloud, 14 PartlySun, 15 PartlyMoon, 16 OpenUmbrella. The
  * same builders stand as cases of the merged app.compose.DefaultValueProvider (the U.r6 of
  * the shrunk code), which stays out of the build.
  */
-final class CwxIconVectors implements B4.a_2 {
+final class CwxIconVectors implements Function0 {
     final int icon;
 
     CwxIconVectors(int icon) {

@@ -10,19 +10,19 @@ import java.time.ZoneId;
 import java.util.HashSet;
 import java.util.List;
 
-import B4.a_2;
-import B4.c_2;
 
 import k0.e_2;
 
 
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the daily list with one item per day, then an optional "afd" item at the end.
  */
-public final class DailyListBuilder implements c_2
+public final class DailyListBuilder implements Function1
 {
   public final List days;
   public final Discussion.Afd afd;
@@ -33,9 +33,9 @@ public final class DailyListBuilder implements c_2
   public final double longitude;
   public final d0_2 expanded;
   public final Settings settings;
-  public final a_2 onAfdClick;
+  public final Function0 onAfdClick;
 
-  public DailyListBuilder(List list, Discussion.Afd afd, ZoneId zoneId, HashSet hashSet, LocalDate localDate, double d, double d2, d0_2 mutableState, Settings settings, a_2 clickAction)
+  public DailyListBuilder(List list, Discussion.Afd afd, ZoneId zoneId, HashSet hashSet, LocalDate localDate, double d, double d2, d0_2 mutableState, Settings settings, Function0 clickAction)
   {
     this.days = list;
     this.afd = afd;
@@ -82,7 +82,7 @@ public final class DailyListBuilder implements c_2
       ZoneId zoneId = zone;
       if (zoneId != null)
       {
-        a_2 clickAction = onAfdClick;
+        Function0 clickAction = onAfdClick;
         ForecasterNotesItem forecastScreenKt$DailyList$2$1$3 =
           new ForecasterNotesItem(afd, zoneId, localDate, clickAction);
         e_2 composeFunction2 = new e_2(forecastScreenKt$DailyList$2$1$3, true, 970864207);

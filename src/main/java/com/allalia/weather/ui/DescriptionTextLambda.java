@@ -4,12 +4,13 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
-final class DescriptionTextLambda implements B4.e_2 {
+final class DescriptionTextLambda implements Function2 {
     public static final DescriptionTextLambda INSTANCE = new DescriptionTextLambda();
 
     public DescriptionTextLambda() {

@@ -35,9 +35,11 @@ import v.y_2;
 
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class DiscussionSheetKt {
-    public static final void DiscussionSheet(final Discussion.Afd afd, final ZoneId zoneId, final LocalDate localDate, final B4.a_2 clickAction, a0.l_2 composer, final int changed) {
+    public static final void DiscussionSheet(final Discussion.Afd afd, final ZoneId zoneId, final LocalDate localDate, final Function0 clickAction, a0.l_2 composer, final int changed) {
         J_2 impl = (J_2) composer;
         impl.d0(-584224010);
         // Each input takes two bits of dirty: afd 4 or 2, zoneId 32 or 16, localDate 256 or 128,
@@ -47,7 +49,7 @@ public abstract class DiscussionSheetKt {
         // 128, plus 1024 from the caller's changed for clickAction) and impl.D() agrees. Any other
         // combination runs it.
         if ((dirty & 0x493) != 1170 || !impl.D()) {
-            E_2.n(clickAction, null, E_2.D(6, 2, impl), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, k0.f_2.e(-1801412264, new B4.f_2() {
+            E_2.n(clickAction, null, E_2.D(6, 2, impl), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, k0.f_2.e(-1801412264, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composerArg, Object changedArg) {
                     a0.l_2 sheetComposer = (a0.l_2) composerArg;

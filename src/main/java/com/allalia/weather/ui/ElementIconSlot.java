@@ -4,9 +4,10 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class ElementIconSlot implements B4.e_2 {
+final class ElementIconSlot implements Function2 {
     /**
      * Draws the icon returned by N2.f_2.r(). On the skip path through D() and U(), that method is
      * never called.

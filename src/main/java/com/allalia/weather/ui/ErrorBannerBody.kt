@@ -13,7 +13,7 @@ import v.z_2
 /** Content of the error banner card: an icon and [msg] in a row, both in the theme's error content colour. */
 internal class ErrorBannerBody(
     private val msg: String,
-) : B4.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Only o1 and o2 are used: o1 must be the composer and o2 the change flags, or the casts throw
      * ClassCastException.

@@ -4,9 +4,10 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
-final class ExpressiveKt$ConnectedChoice$1$1$3 implements B4.f_2 {
+final class ExpressiveKt$ConnectedChoice$1$1$3 implements Function3 {
     final String $label;
 
     /**

@@ -5,30 +5,30 @@ import kotlinx.coroutines.CoroutineScope;
 
 import a0.d0_2;
 
-import B4.a_2;
-import B4.h_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 
 /**
  * Submit handler for the feedback sheet. loading becomes true on every call, but the rest runs
  * only when text is null.
  */
-public final class FeedbackSubmitAction implements a_2
+public final class FeedbackSubmitAction implements Function0
 {
   public final d0_2 attachment;
   public final d0_2 done;
   public final d0_2 error;
   public final d0_2 loading;
   public final d0_2 message;
-  public final h_2 submitAction;
+  public final Function5 submitAction;
   public final CoroutineScope scope;
   public final d0_2 retry;
   public final d0_2 sending;
   public final d0_2 sent;
   public final String text;
 
-  public FeedbackSubmitAction(String str, CoroutineScope coroutineScope, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, h_2 submitFunction, d0_2 mutableState4, d0_2 mutableState5, d0_2 mutableState6, d0_2 mutableState7, d0_2 mutableState8)
+  public FeedbackSubmitAction(String str, CoroutineScope coroutineScope, d0_2 mutableState, d0_2 mutableState2, d0_2 mutableState3, Function5 submitFunction, d0_2 mutableState4, d0_2 mutableState5, d0_2 mutableState6, d0_2 mutableState7, d0_2 mutableState8)
   {
     this.text = str;
     this.scope = coroutineScope;

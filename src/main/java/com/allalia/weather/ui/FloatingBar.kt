@@ -119,7 +119,7 @@ fun BarTabItem(tab: BarTab, selected: Boolean, onClick: () -> Unit, colors: Floa
 
 /** BarTabItem as the Java restart lambda (app.compose.FloatBarLambda) calls it. */
 @JvmName("BarTabItem")
-fun barTabItemRestart(flags: Int, onClick: B4.a_2<*>, composer: Composer, tab: BarTab, colors: FloatBarColors,
+fun barTabItemRestart(flags: Int, onClick: Function0<*>, composer: Composer, tab: BarTab, colors: FloatBarColors,
                       modifier: q0.q_2, selected: Boolean) {
     compose(composer) { BarTabItem(tab, selected, { onClick.invoke() }, colors, modifier) }
 }

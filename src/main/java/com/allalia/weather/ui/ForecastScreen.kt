@@ -119,7 +119,7 @@ fun ForecastScreen(state: UiState, vm: MainViewModel, onPlaces: () -> Unit) {
     val w = state.weather
     // The sheet needs the flag, the notes and the weather all present.
     if (showDiscussion && notes != null && w != null) {
-        DiscussionSheetKt.DiscussionSheet(notes, w.forecast.zone, java.time.LocalDate.from(w.forecast.current.time), B4.a_2<Any?> { showDiscussion = false }, a0.J_2.of(currentComposer), 0)
+        DiscussionSheetKt.DiscussionSheet(notes, w.forecast.zone, java.time.LocalDate.from(w.forecast.current.time), { showDiscussion = false }, a0.J_2.of(currentComposer), 0)
     }
 }
 
@@ -162,7 +162,7 @@ fun DailyList(
     LazyColumn(
         contentPadding = PaddingValues(adaptiveSide(), 16.dp, adaptiveSide(), LocalBottomBarSpace.current + 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = remember(days, expanded, today, lo, hi, s, afd, zone) { DailyListBuilder(days, afd, zone, expanded, today, lo, hi, selected, s, onNotes?.let { B4.a_2<Any?> { it() } }) }.let { b -> { b(x.g_2(this)) } },
+        content = remember(days, expanded, today, lo, hi, s, afd, zone) { DailyListBuilder(days, afd, zone, expanded, today, lo, hi, selected, s, onNotes?.let { f -> { f() } }) }.let { b -> { b(x.g_2(this)) } },
     )
 }
 
@@ -357,7 +357,7 @@ internal class ForecasterNotesItem(
     private val afd: Discussion.Afd,
     private val zone: ZoneId,
     private val date: LocalDate?,
-    private val onClick: B4.a_2<*>?,
+    private val onClick: Function0<*>?,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = compose(composer) {
         val issued = afd.issued?.let { " \u00b7 " + Fmt.time(it, zone) } ?: ""

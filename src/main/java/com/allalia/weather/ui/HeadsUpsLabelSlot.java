@@ -2,13 +2,14 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Three-argument slot that checks itemScope with C4.m_2.f before any other step, then draws the
  * "Heads-ups" label.
  */
-final class HeadsUpsLabelSlot implements B4.f_2 {
+final class HeadsUpsLabelSlot implements Function3 {
     public static final HeadsUpsLabelSlot INSTANCE = new HeadsUpsLabelSlot();
 
     @Override

@@ -2,19 +2,19 @@ package com.allalia.weather.ui;
 
 import a0.l_2;
 
-import B4.e_2;
 
 import com.allalia.weather.data.Settings;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Composable callback that passes the captured title, span, items, millis, settings and position
  * on to SpanSummaryRestart.
  */
-public final class HistoryCallback implements e_2
+public final class HistoryCallback implements Function2
 {
   public final String title;
   public final Span span;

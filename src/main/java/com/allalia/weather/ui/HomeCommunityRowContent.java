@@ -15,8 +15,10 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.StateToggleLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class HomeCommunityRowContent implements B4.f_2 {
+final class HomeCommunityRowContent implements Function3 {
     final Settings $settings;
     final MainViewModel $vm;
 
@@ -87,7 +89,7 @@ final class HomeCommunityRowContent implements B4.f_2 {
                 composerImpl.m0(openMenu);
             }
 
-            B4.a_2 onClickAction = (B4.a_2)openMenu;
+            Function0 onClickAction = (Function0)openMenu;
             composerImpl.q(false);
             SettingsScreenKt.SettingsGroupRow(icon, "Home community", label, 1, 5, onClickAction, composer, 224304);
             // Read after the row call. The dropdown below and TownMenuContent both get this same
@@ -100,7 +102,7 @@ final class HomeCommunityRowContent implements B4.f_2 {
                 composerImpl.m0(dismissMenu);
             }
 
-            onClickAction = (B4.a_2)dismissMenu;
+            onClickAction = (Function0)dismissMenu;
             composerImpl.q(false);
             u_2.a(expanded, onClickAction, v.c_2.E(modifier, 0, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, null, 0L, 0.0F, 0.0F, k0.f_2.e(-232898602, new TownMenuContent(this.$vm, menuExpanded), composer), composer, 432);
             // Closes the node begun at f0. The dropdown is emitted before this call, so it ends up

@@ -13,18 +13,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import B4.c_2;
 
 import k0.e_2;
 
 
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the hourly list with a "chart" item first, then one item per calendar day.
  */
-public final class HourlyListBuilder implements c_2
+public final class HourlyListBuilder implements Function1
 {
   public final RiseIn motion;
   public final List hours;

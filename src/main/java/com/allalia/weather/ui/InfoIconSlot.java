@@ -10,12 +10,13 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the rounded info icon. The check on the low two bits of changedArg together with D()
  * decides between U() and drawing.
  */
-final class InfoIconSlot implements B4.e_2 {
+final class InfoIconSlot implements Function2 {
     public static final InfoIconSlot INSTANCE = new InfoIconSlot();
 
     @Override

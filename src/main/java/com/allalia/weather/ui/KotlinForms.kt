@@ -53,7 +53,7 @@ fun DetailTile(
     bar: (@Composable () -> Unit)? = null,
 ) = ComponentsKt.DetailTile_cE_mTA8(
     E0.f_2(icon), title, value, sub, mod(modifier), valueColor?.let { x0.t_2(it.bits()) },
-    onClick?.let { B4.a_2 { it() } }, slot(bar), composer, 0, bit(valueColor == null, 0x20) or bit(bar == null, 0x80),
+    onClick?.let { f -> { f() } }, slot(bar), composer, 0, bit(valueColor == null, 0x20) or bit(bar == null, 0x80),
 )
 
 @Composable
@@ -85,7 +85,7 @@ fun ConnectedChoice(
     stretch: Boolean? = null,
     interactive: Boolean? = null,
 ) = Visuals.ConnectedChoice(
-    items, selected, B4.c_2<Any?, Any?> { onSelect(it as Int) }, mod(modifier), stretch ?: true, interactive ?: false,
+    items, selected, { i: Any? -> onSelect(i as Int) }, mod(modifier), stretch ?: true, interactive ?: false,
     composer, 0, bit(stretch == null, 0x10) or bit(interactive == null, 0x40),
 )
 

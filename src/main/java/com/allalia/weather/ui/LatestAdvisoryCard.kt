@@ -18,7 +18,7 @@ import v.k0_2
 import v.x0_2
 import v.x_2
 
-internal class LatestAdvisoryCard(private val advisory: Advisory) : B4.e_2<Any?, Any?, Any?> {
+internal class LatestAdvisoryCard(private val advisory: Advisory) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         composerArg: Any?,
         changedArg: Any?,

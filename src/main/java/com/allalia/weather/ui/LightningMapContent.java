@@ -12,14 +12,14 @@ import o0.t_2;
 
 import z0.e_2;
 
-import B4.c_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every value the lightning overlay needs, fixed at construction. To draw with new values,
  * create a new instance.
  */
-public final class LightningMapContent implements c_2
+public final class LightningMapContent implements Function1
 {
   public final int width;
   public final int height;

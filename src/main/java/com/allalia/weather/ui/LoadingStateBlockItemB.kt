@@ -5,7 +5,7 @@ import a0.J_2
 /** The second loading placeholder item: one block 150 by 28 in [fill]. */
 internal class LoadingStateBlockItemB(
     private val fill: Long,
-) : B4.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // Receiver of the lazy item; it is only checked, not used.
         o as x.b_2

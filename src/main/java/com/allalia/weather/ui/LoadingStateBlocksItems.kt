@@ -11,7 +11,7 @@ import v.x0_2
  */
 internal class LoadingStateBlocksItems(
     private val fill: Long,
-) : B4.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Receiver of the lazy items; it is only checked, not used.
         o as x.b_2

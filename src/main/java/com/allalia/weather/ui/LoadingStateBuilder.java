@@ -2,18 +2,18 @@ package com.allalia.weather.ui;
 
 import com.allalia.weather.UiState;
 
-import B4.c_2;
 
 import k0.e_2;
 
 
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placeholder list: three single items, then a repeated item. Every item uses the same seed.
  */
-public final class LoadingStateBuilder implements c_2
+public final class LoadingStateBuilder implements Function1
 {
   public final long seed;
   public final UiState state;

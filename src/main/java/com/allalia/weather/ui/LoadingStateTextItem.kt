@@ -18,7 +18,7 @@ import x0.A_2
 internal class LoadingStateTextItem(
     private val fill: Long,
     private val state: UiState,
-) : B4.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         // Receiver of the lazy item; it is only checked, not used.
         o1 as x.b_2

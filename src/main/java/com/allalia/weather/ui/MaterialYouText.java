@@ -4,9 +4,10 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class MaterialYouText implements B4.e_2 {
+final class MaterialYouText implements Function2 {
     /**
      * Emits the fixed text "Material You colors". When the low two bits of changedArg are 2 and
      * D() is true, U() runs instead.

@@ -43,6 +43,10 @@ import v.y_2;
 
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class MyAlertsPageKt {
     /**
@@ -50,7 +54,7 @@ public abstract class MyAlertsPageKt {
      * setNotif is handed to every toggle, save and delete handler built here. selectedRule and
      * showAddSheet decide which RuleSheet, if any, is shown.
      */
-    public static final void MyAlertsPage(Settings settings, B4.e_2 setNotif, a0.l_2 composer, int changed) {
+    public static final void MyAlertsPage(Settings settings, Function2 setNotif, a0.l_2 composer, int changed) {
         C4.m_2.f("setNotif", setNotif);
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(1982701698);
@@ -127,10 +131,10 @@ public abstract class MyAlertsPageKt {
                     openAction = new AlertRuleActions(AlertRuleActions.OPEN, selectedRule, rule, null);
                     composerImpl.m0(openAction);
                 }
-                B4.a_2 onOpen = (B4.a_2) openAction;
+                Function0 onOpen = (Function0) openAction;
                 composerImpl.q(false);
                 q0.q_2 clickable = o.z_2.i(modifier, false, null, onOpen, 15);
-                q3_2.a(k0.f_2.e(1277508205, new B4.e_2() {
+                q3_2.a(k0.f_2.e(1277508205, new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
                         a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -143,7 +147,7 @@ public abstract class MyAlertsPageKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }, composerImpl), clickable, k0.f_2.e(2116376010, new B4.e_2() {
+                }, composerImpl), clickable, k0.f_2.e(2116376010, new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
                         a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -192,7 +196,7 @@ public abstract class MyAlertsPageKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }, composerImpl), k0.f_2.e(-467312919, new B4.e_2() {
+                }, composerImpl), k0.f_2.e(-467312919, new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
                         a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -204,7 +208,7 @@ public abstract class MyAlertsPageKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }, composerImpl), k0.f_2.e(1243965448, new B4.e_2() {
+                }, composerImpl), k0.f_2.e(1243965448, new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
                         a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -223,7 +227,7 @@ public abstract class MyAlertsPageKt {
                                 toggle = new AlertRuleActions(AlertRuleActions.TOGGLE, setNotif, rule, null);
                                 switchImpl.m0(toggle);
                             }
-                            B4.c_2 onToggle = (B4.c_2) toggle;
+                            Function1 onToggle = (Function1) toggle;
                             switchImpl.q(false);
                             Visuals.CheckSwitch(on, onToggle, null, false, itemComposer, 0);
                         }
@@ -238,7 +242,7 @@ public abstract class MyAlertsPageKt {
                 addAction = new AlertRuleActions(AlertRuleActions.SHOW, showAddSheet, null, null);
                 composerImpl.m0(addAction);
             }
-            B4.a_2 onAdd = (B4.a_2) addAction;
+            Function0 onAdd = (Function0) addAction;
             composerImpl.q(false);
             E_2.p(onAdd, v.c_2.E(modifier, sidePadding, 12, 0.0F, 0.0F, 12), false, null, null, null, null,
                     ComposableSingletons$MyAlertsPageKt.getLambda$_1443814502$app_release(), composerImpl, 805306422,
@@ -254,7 +258,7 @@ public abstract class MyAlertsPageKt {
                     hide = new AlertRuleActions(AlertRuleActions.HIDE, showAddSheet, null, null);
                     composerImpl.m0(hide);
                 }
-                B4.a_2 onDismiss = (B4.a_2) hide;
+                Function0 onDismiss = (Function0) hide;
                 composerImpl.q(false);
                 composerImpl.b0(-1633490746);
                 // True only when the setNotif field of dirty is exactly 32, the changed value set
@@ -265,13 +269,13 @@ public abstract class MyAlertsPageKt {
                     save = new AlertRuleToggle(setNotif, showAddSheet, 0);
                     composerImpl.m0(save);
                 }
-                B4.c_2 onSave = (B4.c_2) save;
+                Function1 onSave = (Function1) save;
                 Object noDelete = C4.k_2.e(composerImpl, false, 1849434622);
                 if (noDelete == empty) {
                     noDelete = new AlertRuleActions(AlertRuleActions.NONE, null, null, null);
                     composerImpl.m0(noDelete);
                 }
-                B4.a_2 onDelete = (B4.a_2) noDelete;
+                Function0 onDelete = (Function0) noDelete;
                 composerImpl.q(false);
                 // dirty << 3 & 0x70 moves the page's settings field (2 or 4) into RuleSheet's
                 // settings field (16 or 32), so an unchanged 2 becomes 16. 0x6186 fills the rule
@@ -290,7 +294,7 @@ public abstract class MyAlertsPageKt {
                     dismiss = new StateSetter(selectedRule, 0);
                     composerImpl.m0(dismiss);
                 }
-                B4.a_2 onDismiss = (B4.a_2) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 composerImpl.q(false);
                 composerImpl.b0(-1633490746);
                 boolean setNotifChanged = (dirty & 0x70) == 32;
@@ -299,7 +303,7 @@ public abstract class MyAlertsPageKt {
                     save = new AlertRuleToggle(setNotif, selectedRule, 1);
                     composerImpl.m0(save);
                 }
-                B4.c_2 onSave = (B4.c_2) save;
+                Function1 onSave = (Function1) save;
                 composerImpl.q(false);
                 composerImpl.b0(-1746271574);
                 // Rebuilt when the selected rule or setNotif changes, so delete always acts on the
@@ -310,7 +314,7 @@ public abstract class MyAlertsPageKt {
                     delete = new AlertRuleActions(AlertRuleActions.DELETE, setNotif, selectedRule, selected);
                     composerImpl.m0(delete);
                 }
-                B4.a_2 onDelete = (B4.a_2) delete;
+                Function0 onDelete = (Function0) delete;
                 composerImpl.q(false);
                 // Only the onDismiss field (0x180) is filled here. rule, onSave and onDelete are
                 // compared inside RuleSheet, which matters because selected changes from one
@@ -329,7 +333,7 @@ public abstract class MyAlertsPageKt {
      * the confirm button reads Save, only when rule is non-null. settings supplies the units and
      * the saved places.
      */
-    private static final void RuleSheet(int changed, B4.a_2 onDismiss, B4.a_2 onDelete, B4.c_2 onSave,
+    private static final void RuleSheet(int changed, Function0 onDismiss, Function0 onDelete, Function1 onSave,
             a0.l_2 composer, AlertRule rule, Settings settings) {
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(-2099684852);
@@ -376,7 +380,7 @@ public abstract class MyAlertsPageKt {
             d0_2 draft = (d0_2) remembered;
             composerImpl.q(false);
             E_2.n(onDismiss, null, E_2.D(6, 2, composerImpl), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    k0.f_2.e(859257322, new B4.f_2() {
+                    k0.f_2.e(859257322, new Function3() {
                         @Override
                         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             v.z_2 columnScope = (v.z_2) scopeArg;
@@ -444,10 +448,10 @@ public abstract class MyAlertsPageKt {
                                         pickAction = new AlertRuleActions(AlertRuleActions.PICK, draft, kind, null);
                                         sheetImpl.m0(pickAction);
                                     }
-                                    B4.a_2 onPick = (B4.a_2) pickAction;
+                                    Function0 onPick = (Function0) pickAction;
                                     sheetImpl.q(false);
                                     q0.q_2 clickable = o.z_2.i(modifier, false, null, onPick, 15);
-                                    q3_2.a(k0.f_2.e(-267201336, new B4.e_2() {
+                                    q3_2.a(k0.f_2.e(-267201336, new Function2() {
                                         @Override
                                         public final Object invoke(Object composerArg, Object changedArg) {
                                             a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -489,7 +493,7 @@ public abstract class MyAlertsPageKt {
                                             }
                                             return Unit.INSTANCE;
                                         }
-                                    }, sheetComposer), clickable, k0.f_2.e(1635695691, new B4.e_2() {
+                                    }, sheetComposer), clickable, k0.f_2.e(1635695691, new Function2() {
                                         @Override
                                         public final Object invoke(Object composerArg, Object changedArg) {
                                             a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -503,7 +507,7 @@ public abstract class MyAlertsPageKt {
                                             }
                                             return Unit.INSTANCE;
                                         }
-                                    }, sheetComposer), k0.f_2.e(-2024972596, new B4.e_2() {
+                                    }, sheetComposer), k0.f_2.e(-2024972596, new Function2() {
                                         @Override
                                         public final Object invoke(Object composerArg, Object changedArg) {
                                             a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -565,7 +569,7 @@ public abstract class MyAlertsPageKt {
                                     minusAction = new app.ui.lambda.StepAlertRuleAction(value, units, draft, 0);
                                     sheetImpl.m0(minusAction);
                                 }
-                                B4.a_2 onMinus = (B4.a_2) minusAction;
+                                Function0 onMinus = (Function0) minusAction;
                                 sheetImpl.q(false);
                                 E_2.i(onMinus, null, false, null, null,
                                         ComposableSingletons$MyAlertsPageKt.getLambda$978951246$app_release(),
@@ -583,7 +587,7 @@ public abstract class MyAlertsPageKt {
                                     plusAction = new app.ui.lambda.StepAlertRuleAction(value, units, draft, 1);
                                     sheetImpl.m0(plusAction);
                                 }
-                                B4.a_2 onPlus = (B4.a_2) plusAction;
+                                Function0 onPlus = (Function0) plusAction;
                                 sheetImpl.q(false);
                                 E_2.i(onPlus, null, false, null, null,
                                         ComposableSingletons$MyAlertsPageKt.getLambda$555008055$app_release(),
@@ -629,10 +633,10 @@ public abstract class MyAlertsPageKt {
                                         placeAction = new app.ui.lambda.PlaceAlertRuleAction(value, place, draft, 0);
                                         sheetImpl.m0(placeAction);
                                     }
-                                    B4.a_2 onPlace = (B4.a_2) placeAction;
+                                    Function0 onPlace = (Function0) placeAction;
                                     sheetImpl.q(false);
                                     q0.q_2 placeClickable = o.z_2.i(modifier, false, null, onPlace, 15);
-                                    q3_2.a(k0.f_2.e(1728329346, new B4.e_2() {
+                                    q3_2.a(k0.f_2.e(1728329346, new Function2() {
                                         @Override
                                         public final Object invoke(Object composerArg, Object changedArg) {
                                             a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -650,7 +654,7 @@ public abstract class MyAlertsPageKt {
                                             }
                                             return Unit.INSTANCE;
                                         }
-                                    }, sheetComposer), placeClickable, supporting, k0.f_2.e(1645509118, new B4.e_2() {
+                                    }, sheetComposer), placeClickable, supporting, k0.f_2.e(1645509118, new Function2() {
                                         @Override
                                         public final Object invoke(Object composerArg, Object changedArg) {
                                             a0.l_2 itemComposer = (a0.l_2) composerArg;
@@ -667,7 +671,7 @@ public abstract class MyAlertsPageKt {
                                                     select = new app.ui.lambda.PlaceAlertRuleAction(value, place, draft, 1);
                                                     radioImpl.m0(select);
                                                 }
-                                                B4.a_2 onSelect = (B4.a_2) select;
+                                                Function0 onSelect = (Function0) select;
                                                 radioImpl.q(false);
                                                 W4_2.a(picked, onSelect, null, false, null, itemComposer, 0);
                                             }
@@ -726,10 +730,10 @@ public abstract class MyAlertsPageKt {
                                     saveAction = new AlertRuleActions(AlertRuleActions.SAVE, onSave, rule, value);
                                     sheetImpl.m0(saveAction);
                                 }
-                                B4.a_2 onSaveClick = (B4.a_2) saveAction;
+                                Function0 onSaveClick = (Function0) saveAction;
                                 sheetImpl.q(false);
                                 E_2.b(onSaveClick, null, false, null, null, null, null, null,
-                                        k0.f_2.e(1755896677, new B4.f_2() {
+                                        k0.f_2.e(1755896677, new Function3() {
                                             @Override
                                             public final Object invoke(Object scopeArg, Object composerArg,
                                                     Object changedArg) {
@@ -767,7 +771,7 @@ public abstract class MyAlertsPageKt {
      * Re-entry with the same arguments as RuleSheet. It sets bit 0 of changed before passing it
      * through r_2.F.
      */
-    public static void restartRuleSheet(int changed, B4.a_2 onDismiss, B4.a_2 onDelete, B4.c_2 onSave,
+    public static void restartRuleSheet(int changed, Function0 onDismiss, Function0 onDelete, Function1 onSave,
             a0.l_2 composer, AlertRule rule, Settings settings) {
         RuleSheet(r_2.F(changed | 1), onDismiss, onDelete, onSave, composer, rule, settings);
     }

@@ -236,9 +236,9 @@ fun NowContent(
     if (rightNow.value) {
         RightNowKt.RightNowSheet(
             w, s, w.place.name, updatedLabel(state.updatedAt)?.first,
-            B4.c_2<Any?, Any?> { name -> metric.value = Metric.valueOf(name as String) },
-            B4.a_2<Any?> { rightNow.value = false; history.value = true },
-            B4.a_2<Any?> { rightNow.value = false },
+            { name: Any? -> metric.value = Metric.valueOf(name as String) },
+            { rightNow.value = false; history.value = true },
+            { rightNow.value = false },
             a0.J_2.of(currentComposer), 0,
         )
     }
@@ -390,7 +390,7 @@ fun DayRow(
         // The bar grows out from its middle when the row first shows (TempRangeDraw reads the fraction).
         val grow = remember { Animatable(0f) }
         LaunchedEffect(Unit) { grow.animateTo(1f, tween(600)) }
-        ComponentsKt.RangeBar(day.min, day.max, lo, hi, nowTemp, q0.q_2.wrap(Modifier.weight(1f).height(6.dp)), B4.a_2<Any?> { grow.value }, a0.J_2.of(currentComposer), 0)
+        ComponentsKt.RangeBar(day.min, day.max, lo, hi, nowTemp, q0.q_2.wrap(Modifier.weight(1f).height(6.dp)), { grow.value }, a0.J_2.of(currentComposer), 0)
         Text(Fmt.temp(day.max), Modifier.width(40.dp).padding(start = 8.dp))
     }
 }

@@ -11,8 +11,9 @@ import a0.l_2;
 
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class NowScreenAllButtonLambda implements B4.f_2 {
+final class NowScreenAllButtonLambda implements Function3 {
     public static final NowScreenAllButtonLambda INSTANCE = new NowScreenAllButtonLambda();
 
     public NowScreenAllButtonLambda() {

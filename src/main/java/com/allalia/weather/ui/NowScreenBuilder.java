@@ -3,18 +3,18 @@ package com.allalia.weather.ui;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.UiState;
 
-import B4.c_2;
 
 import k0.e_2;
 
 
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds a single item with a null key that gets both the state and the view model.
  */
-public final class NowScreenBuilder implements c_2
+public final class NowScreenBuilder implements Function1
 {
   public final UiState state;
   public final MainViewModel viewModel;

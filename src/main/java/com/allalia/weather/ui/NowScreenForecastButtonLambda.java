@@ -11,8 +11,9 @@ import a0.l_2;
 
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class NowScreenForecastButtonLambda implements B4.f_2 {
+final class NowScreenForecastButtonLambda implements Function3 {
     public static final NowScreenForecastButtonLambda INSTANCE = new NowScreenForecastButtonLambda();
 
     public NowScreenForecastButtonLambda() {

@@ -7,9 +7,10 @@ import U.N3_2;
 import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
-final class NowScreenRiseItemLambda implements B4.f_2 {
+final class NowScreenRiseItemLambda implements Function3 {
     public static final NowScreenRiseItemLambda INSTANCE = new NowScreenRiseItemLambda();
 
     public NowScreenRiseItemLambda() {

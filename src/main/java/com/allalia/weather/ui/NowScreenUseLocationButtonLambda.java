@@ -8,8 +8,9 @@ import a0.l_2;
 
 import v.z0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class NowScreenUseLocationButtonLambda implements B4.f_2 {
+final class NowScreenUseLocationButtonLambda implements Function3 {
     public static final NowScreenUseLocationButtonLambda INSTANCE = new NowScreenUseLocationButtonLambda();
 
     public NowScreenUseLocationButtonLambda() {

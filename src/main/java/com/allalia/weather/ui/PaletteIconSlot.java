@@ -10,8 +10,9 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class PaletteIconSlot implements B4.e_2 {
+final class PaletteIconSlot implements Function2 {
     /**
      * Renders the rounded palette icon. The icon is built only while z3.a_2.h is null, and later
      * calls reuse the stored value.

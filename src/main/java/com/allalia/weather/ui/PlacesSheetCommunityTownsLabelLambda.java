@@ -3,9 +3,10 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
-final class PlacesSheetCommunityTownsLabelLambda implements B4.f_2 {
+final class PlacesSheetCommunityTownsLabelLambda implements Function3 {
     public static final PlacesSheetCommunityTownsLabelLambda INSTANCE = new PlacesSheetCommunityTownsLabelLambda();
 
     public PlacesSheetCommunityTownsLabelLambda() {

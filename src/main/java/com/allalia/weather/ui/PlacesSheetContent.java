@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import B4.a_2;
-import B4.c_2;
 
 import U.k3_2;
 
@@ -22,16 +20,18 @@ import lists.ItemKeySelector;
 import x.g_2;
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the places sheet's list content from values captured at construction. Invoke takes the
  * list receiver and adds either the search entries or the default sections.
  */
-public final class PlacesSheetContent implements c_2 {
+public final class PlacesSheetContent implements Function1 {
     public final List favorites;
     public final d0_2 notice;
-    public final a_2 onAddPlace;
-    public final a_2 onPlaceClick;
+    public final Function0 onAddPlace;
+    public final Function0 onPlaceClick;
     public final Map pendingCounts;
     public final d0_2 query;
     public final d0_2 searchResults;
@@ -39,7 +39,7 @@ public final class PlacesSheetContent implements c_2 {
     public final UiState uiState;
     public final MainViewModel viewModel;
 
-    public PlacesSheetContent(List favorites, d0_2 query, d0_2 notice, d0_2 searchResults, MainViewModel viewModel, a_2 onPlaceClick, k3_2 sheetState, a_2 onAddPlace, UiState uiState, Map pendingCounts) {
+    public PlacesSheetContent(List favorites, d0_2 query, d0_2 notice, d0_2 searchResults, MainViewModel viewModel, Function0 onPlaceClick, k3_2 sheetState, Function0 onAddPlace, UiState uiState, Map pendingCounts) {
         this.favorites = favorites;
         this.query = query;
         this.notice = notice;

@@ -7,9 +7,10 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class PlacesSheetPlacesIconLambda implements B4.e_2 {
+final class PlacesSheetPlacesIconLambda implements Function2 {
     public static final PlacesSheetPlacesIconLambda INSTANCE = new PlacesSheetPlacesIconLambda();
 
     public PlacesSheetPlacesIconLambda() {

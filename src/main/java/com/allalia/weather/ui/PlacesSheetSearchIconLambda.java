@@ -11,8 +11,9 @@ import a0.l_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class PlacesSheetSearchIconLambda implements B4.e_2 {
+final class PlacesSheetSearchIconLambda implements Function2 {
     public static final PlacesSheetSearchIconLambda INSTANCE = new PlacesSheetSearchIconLambda();
 
     public PlacesSheetSearchIconLambda() {

@@ -11,8 +11,10 @@ import l.A_2;
 
 import v.C0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class RadarAnimatedContent implements B4.f_2 {
+final class RadarAnimatedContent implements Function3 {
     final RadarWeb $web;
     public RadarAnimatedContent(final RadarWeb $web) {
         this.$web = $web;
@@ -35,7 +37,7 @@ final class RadarAnimatedContent implements B4.f_2 {
             remembered = new RadarWebAction(web, 1);
             composerImpl.m0(remembered);
         }
-        final B4.a_2 onClick = (B4.a_2) remembered;
+        final Function0 onClick = (Function0) remembered;
         composerImpl.q(false);
         U4_2.b(onClick, C0_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
         return Unit.INSTANCE;

@@ -6,9 +6,11 @@ import app.ui.lambda.RadarWebAction;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
-final class RadarFabContent implements B4.e_2 {
+final class RadarFabContent implements Function2 {
     final RadarWeb $web;
     public RadarFabContent(final RadarWeb $web) {
         this.$web = $web;
@@ -35,7 +37,7 @@ final class RadarFabContent implements B4.e_2 {
                 remembered = new RadarWebAction(web, 2);
                 composerImpl.m0(remembered);
             }
-            final B4.a_2 onClick = (B4.a_2) remembered;
+            final Function0 onClick = (Function0) remembered;
             composerImpl.q(false);
             E_2.f(onClick, null, false, null, null, null, null,
                     ComposableSingletons$RadarScreenKt.getLambda$1805704704$app_release(), composer, 805306368, 510);

@@ -1,13 +1,14 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart of Visuals.RadarScreen and Visuals.BasicRadarMap: calls the composable again with the same
  * arguments (they also stand as cases 22 and 23 of the merged app.functions.ComposeBodyLambda,
  * which stays out of the build).
  */
-final class RadarScreenRestart implements B4.e_2 {
+final class RadarScreenRestart implements Function2 {
     final Object first;
     final Object second;
     final boolean basicMap;

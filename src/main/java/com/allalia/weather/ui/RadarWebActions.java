@@ -2,6 +2,8 @@ package com.allalia.weather.ui;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two small actions of Visuals.RadarScreen on its RadarWeb: with a place, hands the place to the web view
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * same actions stand as case 19 of app.functions.DispatchLambda and case 24 of
  * app.functions.SwitchedLambda, merged classes that stay out of the build.
  */
-final class RadarWebActions implements B4.a_2, B4.c_2 {
+final class RadarWebActions implements Function0, Function1 {
     final RadarWeb web;
     final com.allalia.weather.data.Place place;
 

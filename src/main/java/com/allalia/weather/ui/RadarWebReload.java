@@ -1,11 +1,12 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /** Reloads the radar page if its last load failed. */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.RadarScreenKt$RadarScreen$2$1", f = "RadarScreen.kt", l = {}, m = "invokeSuspend")
-final class RadarWebReload extends t4.i_2 implements B4.e_2<Object, Object, Object> {
+final class RadarWebReload extends t4.i_2 implements Function2<Object, Object, Object> {
     final RadarWeb $web;
     public RadarWebReload(final RadarWeb $web, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);

@@ -1,7 +1,9 @@
 package com.allalia.weather.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /** Effect of Visuals.RainWaterTimeline while it rains: runs the "now" marker's pulse. */
-final class RainTimelineChartKt$RainWaterTimeline$1$1 implements B4.e_2 {
+final class RainTimelineChartKt$RainWaterTimeline$1$1 implements Function2 {
     final a0.j0_2 pulse;
 
     RainTimelineChartKt$RainWaterTimeline$1$1(a0.j0_2 pulse, kotlin.coroutines.Continuation completion) {

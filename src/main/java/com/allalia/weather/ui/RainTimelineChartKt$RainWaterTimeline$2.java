@@ -5,12 +5,13 @@ import com.allalia.weather.data.PrecipTimeline;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of Visuals.RainWaterTimeline's box: the scrolling chart drawn by RainTimelineContent, which
  * hands each draw to drawRainChart.
  */
-final class RainTimelineChartKt$RainWaterTimeline$2 implements B4.f_2 {
+final class RainTimelineChartKt$RainWaterTimeline$2 implements Function3 {
     final int spanMinutes;
     final o.Q0_2 scroll;
     final c1.O_2 measurer;

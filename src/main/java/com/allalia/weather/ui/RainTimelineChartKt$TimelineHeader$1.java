@@ -1,9 +1,10 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Content of Visuals.TimelineHeader's box: the time labels over the chart, scrolling with it. */
-final class RainTimelineChartKt$TimelineHeader$1 implements B4.f_2 {
+final class RainTimelineChartKt$TimelineHeader$1 implements Function3 {
     final com.allalia.weather.data.PrecipTimeline tl;
     final o.Q0_2 scroll;
 

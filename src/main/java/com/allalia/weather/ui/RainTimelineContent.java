@@ -1,6 +1,5 @@
 package com.allalia.weather.ui;
 
-import B4.c_2;
 
 import E0.L_2;
 
@@ -16,13 +15,14 @@ import java.util.List;
 
 import z0.e_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every input the rain chart draw needs and forwards them, together with the draw argument,
  * on each invoke. Arrays and lists are kept as references, so later changes by the caller show up
  * in the next draw.
  */
-public final class RainTimelineContent implements c_2 {
+public final class RainTimelineContent implements Function1 {
     public final O_2 $axisColor;
     public final L_2 $axisStyle;
     public final List $hours;

@@ -8,11 +8,11 @@ import a0.k0_2;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-import B4.a_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
-public final class RangeUpdateAction implements a_2
+public final class RangeUpdateAction implements Function0
 {
   public final C2_2 range;
   public final k0_2 mode;

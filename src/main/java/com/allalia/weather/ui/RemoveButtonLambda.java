@@ -4,9 +4,10 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class RemoveButtonLambda implements B4.e_2 {
+final class RemoveButtonLambda implements Function2 {
     public static final RemoveButtonLambda INSTANCE = new RemoveButtonLambda();
 
     @Override

@@ -10,12 +10,13 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body for the report icon. The class has no fields, so the one shared
  * INSTANCE serves every call.
  */
-final class ReportIconLambda implements B4.e_2 {
+final class ReportIconLambda implements Function2 {
     public static final ReportIconLambda INSTANCE = new ReportIconLambda();
 
     @Override

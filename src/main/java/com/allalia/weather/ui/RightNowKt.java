@@ -48,6 +48,9 @@ import x0.A_2;
 import x0.L_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the "Right now" bottom sheet, which lists current conditions as rows, each optionally
@@ -59,7 +62,7 @@ public abstract class RightNowKt {
      * callbacks are checked for null on entry. weather is dereferenced without a check, so it must
      * not be null either.
      */
-    public static final void RightNowSheet(final Weather weather, final Settings settings, final String address, final String updated, final B4.c_2 onMetric, final B4.a_2 onHistory, final B4.a_2 onDismiss, a0.l_2 composer, final int changed) {
+    public static final void RightNowSheet(final Weather weather, final Settings settings, final String address, final String updated, final Function1 onMetric, final Function0 onHistory, final Function0 onDismiss, a0.l_2 composer, final int changed) {
         C4.m_2.f("s", settings);
         C4.m_2.f("onMetric", onMetric);
         C4.m_2.f("onHistory", onHistory);
@@ -339,7 +342,7 @@ public abstract class RightNowKt {
             // falls in "Full moon" (12.92 up to 16.61).
             rows.add(new com.allalia.weather.ui.NowRow("Moon", moonAge < 1.85d ? "New moon" : moonAge < 5.54d ? "Waxing crescent" : moonAge < 9.23d ? "First quarter" : moonAge < 12.92d ? "Waxing gibbous" : moonAge < 16.61d ? "Full moon" : moonAge < 20.3d ? "Waning gibbous" : moonAge < 23.99d ? "Last quarter" : moonAge < 27.68d ? "Waning crescent" : "New moon", C4.k_2.f(litPercent, "% lit"), null, 8));
             final java.util.List builtRows = n1.n_2.c(rows);
-            E_2.n(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null, k0.f_2.e(1601440544, new B4.f_2() {
+            E_2.n(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null, k0.f_2.e(1601440544, new Function3() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
                     z_2 sheetScope = (z_2) scopeArg;
@@ -488,13 +491,13 @@ public abstract class RightNowKt {
                             // stored yet. Otherwise the stored one is reused across
                             // recompositions.
                             if (invalid || remembered == a0.k_2.a) {
-                                remembered = (B4.a_2) () -> {
+                                remembered = (Function0) () -> {
                                     onMetric.invoke(row.getMetric().name());
                                     return Unit.INSTANCE;
                                 };
                                 sheetComposer.m0(remembered);
                             }
-                            B4.a_2 onClick = (B4.a_2) remembered;
+                            Function0 onClick = (Function0) remembered;
                             sheetComposer.q(false);
                             clickModifier = o.z_2.i(modifier, false, null, onClick, 15);
                         } else {

@@ -3,20 +3,23 @@ package com.allalia.weather.ui;
 import com.allalia.weather.data.Settings;
 import com.allalia.weather.data.Weather;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart of RightNowKt.RightNowSheet: calls it again with the same arguments. */
-final class RightNowSheetRestart implements B4.e_2 {
+final class RightNowSheetRestart implements Function2 {
     final Weather weather;
     final Settings settings;
     final String address;
     final String updated;
-    final B4.c_2 onMetric;
-    final B4.a_2 onHistory;
-    final B4.a_2 onDismiss;
+    final Function1 onMetric;
+    final Function0 onHistory;
+    final Function0 onDismiss;
     final int changed;
 
-    RightNowSheetRestart(Weather weather, Settings settings, String address, String updated, B4.c_2 onMetric,
-            B4.a_2 onHistory, B4.a_2 onDismiss, int changed) {
+    RightNowSheetRestart(Weather weather, Settings settings, String address, String updated, Function1 onMetric,
+            Function0 onHistory, Function0 onDismiss, int changed) {
         this.weather = weather;
         this.settings = settings;
         this.address = address;

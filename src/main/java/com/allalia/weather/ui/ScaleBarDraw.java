@@ -1,12 +1,13 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the marker of ComponentsKt.ScaleBar: a white dot with a dark rim, centred on the bar at
  * fraction of its width (fraction kept within 0 to 1).
  */
-public final class ScaleBarDraw implements B4.c_2 {
+public final class ScaleBarDraw implements Function1 {
     public final float fraction;
 
     public ScaleBarDraw(float fraction) {

@@ -1,9 +1,10 @@
 package com.allalia.weather.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart of ComponentsKt.SectionCard: calls it again with the same arguments. */
-public final class SectionCardContent implements B4.e_2 {
+public final class SectionCardContent implements Function2 {
     public final q0.q_2 modifier;
     public final k0.e_2 content;
     public final int changed;

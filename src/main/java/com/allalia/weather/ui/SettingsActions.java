@@ -10,6 +10,9 @@ import com.allalia.weather.crash.CrashReporter;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The small actions of the settings screen and its permission flows, by kind (values a to e as each kind
@@ -17,7 +20,7 @@ import kotlin.Unit;
  * (cases 25-28 of app.functions.SwitchedLambda, case 20 of app.functions.DispatchLambda) or under readable
  * names of such classes that exist nowhere (CapturedLambda, ViewModelLambda, SettingsLambda, ...).
  */
-final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
+final class SettingsActions implements Function0, Function1, Function2 {
     /** Function1 of an index: hands item index of the list b to the callback a. */
     static final int PICK = 0;
     /** Function1 of the switch: on runs the action a, off stops using the device location (view model b). */
@@ -83,7 +86,7 @@ final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
         } else if ((Boolean) on && !androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             ((a0.d0_2) this.b).setValue(Boolean.TRUE);
         } else {
-            ((MainViewModel) this.d).updateSettings((B4.c_2) edit);
+            ((MainViewModel) this.d).updateSettings((Function1) edit);
         }
         return Unit.INSTANCE;
     }
@@ -92,11 +95,11 @@ final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case PICK:
-                ((B4.c_2) this.a).invoke(((List) this.b).get((Integer) value));
+                ((Function1) this.a).invoke(((List) this.b).get((Integer) value));
                 break;
             case DEVICE_LOCATION:
                 if ((Boolean) value) {
-                    ((B4.a_2) this.a).invoke();
+                    ((Function0) this.a).invoke();
                 } else {
                     ((MainViewModel) this.b).updateSettings(new SettingsEdit(SettingsEdit.DEVICE_OFF));
                 }
@@ -118,7 +121,7 @@ final class SettingsActions implements B4.a_2, B4.c_2, B4.e_2 {
                 pending.setValue(null);
                 if ((Boolean) value) {
                     if (edit != null) {
-                        ((MainViewModel) this.a).updateSettings((B4.c_2) edit);
+                        ((MainViewModel) this.a).updateSettings((Function1) edit);
                     }
                 } else {
                     ((a0.d0_2) this.c).setValue(Boolean.TRUE);

@@ -1,11 +1,15 @@
 package com.allalia.weather.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Actions the settings screen hands off: notification toggle, follow start and precise-location toggle. */
 public final class SettingsFlows {
-    private final B4.e_2 setNotif;
-    private final B4.a_2 startFollow;
-    private final B4.c_2 setPrecise;
-    public SettingsFlows(final B4.e_2 setNotif, final B4.a_2 startFollow, final B4.c_2 setPrecise) {
+    private final Function2 setNotif;
+    private final Function0 startFollow;
+    private final Function1 setPrecise;
+    public SettingsFlows(final Function2 setNotif, final Function0 startFollow, final Function1 setPrecise) {
         // All three are passed to C4.m_2.f by name before being stored. The fields are final, so
         // none can be replaced later.
         C4.m_2.f("setNotif", setNotif);
@@ -16,7 +20,7 @@ public final class SettingsFlows {
         this.startFollow = startFollow;
         this.setPrecise = setPrecise;
     }
-    public final B4.e_2 getSetNotif() { return this.setNotif; }
-    public final B4.c_2 getSetPrecise() { return this.setPrecise; }
-    public final B4.a_2 getStartFollow() { return this.startFollow; }
+    public final Function2 getSetNotif() { return this.setNotif; }
+    public final Function1 getSetPrecise() { return this.setPrecise; }
+    public final Function0 getStartFollow() { return this.startFollow; }
 }

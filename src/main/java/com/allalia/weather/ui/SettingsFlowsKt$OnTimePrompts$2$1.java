@@ -7,10 +7,11 @@ import android.content.SharedPreferences;
 
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.SettingsFlowsKt$OnTimePrompts$2$1", f = "SettingsFlows.kt", l = {}, m = "invokeSuspend")
-final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements B4.e_2<Object, Object, Object> {
+final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements Function2<Object, Object, Object> {
     final Context $context;
     final SharedPreferences $prefs;
     final Settings $s;

@@ -9,12 +9,14 @@ import android.content.Context;
 
 import app.ui.lambda.NotificationSettingsAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Button content whose click action holds both notifBlocked and context.
  */
-final class SettingsFlowsKt$rememberSettingsFlows$2 implements B4.e_2 {
+final class SettingsFlowsKt$rememberSettingsFlows$2 implements Function2 {
     final Context $context;
     final d0_2 $notifBlocked;
 
@@ -43,7 +45,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$2 implements B4.e_2 {
                 composerImpl.m0(onClick);
             }
             composerImpl.q(false);
-            E_2.s((B4.a_2) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$1543679759$app_release(), composer, 805306368, 510);
+            E_2.s((Function0) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$1543679759$app_release(), composer, 805306368, 510);
             return;
         }
         ((J_2) composer).U();

@@ -5,10 +5,12 @@ import U.E_2;
 import a0.J_2;
 import a0.d0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
 
-final class SettingsFlowsKt$rememberSettingsFlows$5 implements B4.e_2 {
+final class SettingsFlowsKt$rememberSettingsFlows$5 implements Function2 {
     final d.j_2 $backgroundLauncher;
     final d0_2 $explainBackground;
 
@@ -37,7 +39,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$5 implements B4.e_2 {
                 composerImpl.m0(onClick);
             }
             composerImpl.q(false);
-            E_2.s((B4.a_2) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$1058808262$app_release(), composer, 805306368, 510);
+            E_2.s((Function0) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$1058808262$app_release(), composer, 805306368, 510);
             return;
         }
         ((J_2) composer).U();

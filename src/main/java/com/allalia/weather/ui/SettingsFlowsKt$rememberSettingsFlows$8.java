@@ -9,9 +9,11 @@ import android.content.Context;
 
 import app.ui.lambda.NotificationSettingsAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsFlowsKt$rememberSettingsFlows$8 implements B4.e_2 {
+final class SettingsFlowsKt$rememberSettingsFlows$8 implements Function2 {
     final Context $context;
     final d0_2 $backgroundDenied;
 
@@ -40,7 +42,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$8 implements B4.e_2 {
                 composerImpl.m0(onClick);
             }
             composerImpl.q(false);
-            E_2.s((B4.a_2) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$417722119$app_release(), composer, 805306368, 510);
+            E_2.s((Function0) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$417722119$app_release(), composer, 805306368, 510);
             return;
         }
         ((J_2) composer).U();

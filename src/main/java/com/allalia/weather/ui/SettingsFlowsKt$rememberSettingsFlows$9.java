@@ -7,9 +7,11 @@ import a0.d0_2;
 
 import app.ui.lambda.StateSetter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsFlowsKt$rememberSettingsFlows$9 implements B4.e_2 {
+final class SettingsFlowsKt$rememberSettingsFlows$9 implements Function2 {
     final d0_2 $backgroundDenied;
 
     public SettingsFlowsKt$rememberSettingsFlows$9(d0_2 backgroundDenied) {
@@ -34,7 +36,7 @@ final class SettingsFlowsKt$rememberSettingsFlows$9 implements B4.e_2 {
                 composerImpl.m0(onClick);
             }
             composerImpl.q(false);
-            E_2.s((B4.a_2) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$153074629$app_release(), composer, 805306374, 510);
+            E_2.s((Function0) onClick, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$153074629$app_release(), composer, 805306374, 510);
             return;
         }
         ((J_2) composer).U();

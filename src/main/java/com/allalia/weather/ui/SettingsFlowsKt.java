@@ -26,6 +26,8 @@ import java.util.Map;
 
 import app.ui.lambda.SettingsPromptAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsFlowsKt {
     /**
@@ -65,11 +67,11 @@ public abstract class SettingsFlowsKt {
             composerImpl.b0(5004770);
             Object rememberedOnResume = composerImpl.O();
             if (rememberedOnResume == emptyKey) {
-                rememberedOnResume = (B4.a_2) () -> { resumeTick.h(resumeTick.f() + 1); return Unit.INSTANCE; };
+                rememberedOnResume = (Function0) () -> { resumeTick.h(resumeTick.f() + 1); return Unit.INSTANCE; };
                 composerImpl.m0(rememberedOnResume);
             }
             composerImpl.q(false);
-            a0_2.b(resumeEvent, null, (B4.a_2) rememberedOnResume, composerImpl, 390);
+            a0_2.b(resumeEvent, null, (Function0) rememberedOnResume, composerImpl, 390);
             composerImpl.b0(1849434622);
             Object rememberedWhich = composerImpl.O();
             if (rememberedWhich == emptyKey) {
@@ -93,7 +95,7 @@ public abstract class SettingsFlowsKt {
                 rememberedEffect = settingsFlowsKt$OnTimePrompts$2$1;
             }
             composerImpl.q(false);
-            a0.r_2.g(resumeKey, ongoingNotif, (B4.e_2) rememberedEffect, composerImpl);
+            a0.r_2.g(resumeKey, ongoingNotif, (Function2) rememberedEffect, composerImpl);
             // which: 1 = battery optimisation prompt, 2 = exact alarm prompt
             composerImpl.b0(-1150587896);
             // These are two separate checks rather than else-if. Because which holds one value at
@@ -104,12 +106,12 @@ public abstract class SettingsFlowsKt {
                 if (rememberedDismiss == emptyKey) {
                     // The dismiss and cancel actions capture only which and have no key. They are
                     // built once and reused on every pass.
-                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return Unit.INSTANCE; };
+                    rememberedDismiss = (Function0) () -> { which.h(0); return Unit.INSTANCE; };
                     composerImpl.m0(rememberedDismiss);
                 }
-                B4.a_2 onDismiss = (B4.a_2) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composerImpl.q(false);
-                E_2.a(onDismiss, k0.f_2.e(-1860100030, new B4.e_2() {
+                E_2.a(onDismiss, k0.f_2.e(-1860100030, new Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
@@ -130,12 +132,12 @@ public abstract class SettingsFlowsKt {
                                 innerImpl.m0(onConfirm);
                             }
                             innerImpl.q(false);
-                            E_2.s((B4.a_2) onConfirm, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$2006796991$app_release(), innerComposer, 805306368, 510);
+                            E_2.s((Function0) onConfirm, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$2006796991$app_release(), innerComposer, 805306368, 510);
                         } else {
                             ((J_2) innerComposer).U();
                         }
                     }
-                }, composerImpl), null, k0.f_2.e(-1741658556, new B4.e_2() {
+                }, composerImpl), null, k0.f_2.e(-1741658556, new Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
@@ -148,11 +150,11 @@ public abstract class SettingsFlowsKt {
                             innerImpl.b0(5004770);
                             Object onCancel = innerImpl.O();
                             if (onCancel == a0.k_2.a) {
-                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return Unit.INSTANCE; };
+                                onCancel = (Function0) () -> { _access$OnTimePrompts$lambda$58(which, 0); return Unit.INSTANCE; };
                                 innerImpl.m0(onCancel);
                             }
                             innerImpl.q(false);
-                            E_2.s((B4.a_2) onCancel, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$2125238465$app_release(), innerComposer, 805306374, 510);
+                            E_2.s((Function0) onCancel, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$2125238465$app_release(), innerComposer, 805306374, 510);
                         } else {
                             ((J_2) innerComposer).U();
                         }
@@ -166,12 +168,12 @@ public abstract class SettingsFlowsKt {
                 composerImpl.b0(5004770);
                 Object rememberedDismiss = composerImpl.O();
                 if (rememberedDismiss == emptyKey) {
-                    rememberedDismiss = (B4.a_2) () -> { which.h(0); return Unit.INSTANCE; };
+                    rememberedDismiss = (Function0) () -> { which.h(0); return Unit.INSTANCE; };
                     composerImpl.m0(rememberedDismiss);
                 }
-                B4.a_2 onDismiss = (B4.a_2) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composerImpl.q(false);
-                E_2.a(onDismiss, k0.f_2.e(-659225877, new B4.e_2() {
+                E_2.a(onDismiss, k0.f_2.e(-659225877, new Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
@@ -190,12 +192,12 @@ public abstract class SettingsFlowsKt {
                                 innerImpl.m0(onConfirm);
                             }
                             innerImpl.q(false);
-                            E_2.s((B4.a_2) onConfirm, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$282100264$app_release(), innerComposer, 805306368, 510);
+                            E_2.s((Function0) onConfirm, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$282100264$app_release(), innerComposer, 805306368, 510);
                         } else {
                             ((J_2) innerComposer).U();
                         }
                     }
-                }, composerImpl), null, k0.f_2.e(1493880941, new B4.e_2() {
+                }, composerImpl), null, k0.f_2.e(1493880941, new Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((a0.l_2) obj, ((Number) obj2).intValue());
@@ -208,11 +210,11 @@ public abstract class SettingsFlowsKt {
                             innerImpl.b0(5004770);
                             Object onCancel = innerImpl.O();
                             if (onCancel == a0.k_2.a) {
-                                onCancel = (B4.a_2) () -> { _access$OnTimePrompts$lambda$58(which, 0); return Unit.INSTANCE; };
+                                onCancel = (Function0) () -> { _access$OnTimePrompts$lambda$58(which, 0); return Unit.INSTANCE; };
                                 innerImpl.m0(onCancel);
                             }
                             innerImpl.q(false);
-                            E_2.s((B4.a_2) onCancel, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$_1859760214$app_release(), innerComposer, 805306374, 510);
+                            E_2.s((Function0) onCancel, null, false, null, null, null, ComposableSingletons$SettingsFlowsKt.getLambda$_1859760214$app_release(), innerComposer, 805306374, 510);
                         } else {
                             ((J_2) innerComposer).U();
                         }
@@ -222,7 +224,7 @@ public abstract class SettingsFlowsKt {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = (B4.e_2) (c, ch) -> { OnTimePrompts(s, (a0.l_2) c, a0.r_2.F(changed | 1)); return Unit.INSTANCE; };
+            scope.d = (Function2) (c, ch) -> { OnTimePrompts(s, (a0.l_2) c, a0.r_2.F(changed | 1)); return Unit.INSTANCE; };
         }
     }
 

@@ -1,7 +1,5 @@
 package com.allalia.weather.ui;
 
-import B4.a_2;
-import B4.c_2;
 
 import U.k3_2;
 
@@ -23,19 +21,21 @@ import k0.e_2;
 import x.g_2;
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the rows for one settings page to the list receiver passed to invoke. Rows appear in call
  * order, and each key from s1 to s42 is used once across all pages.
  */
-public final class SettingsListContent implements c_2 {
+public final class SettingsListContent implements Function1 {
     public final d0_2 appearanceState;
     public final Context context;
     public final SettingsFlows flows;
     public final SettingsNav nav;
-    public final a_2 onAddPlace;
-    public final a_2 onOpenSettings;
-    public final a_2 onRequestPermission;
+    public final Function0 onAddPlace;
+    public final Function0 onOpenSettings;
+    public final Function0 onRequestPermission;
     public final SettingsPage page;
     public final PermState permState;
     public final RiseIn riseIn;
@@ -44,7 +44,7 @@ public final class SettingsListContent implements c_2 {
     public final Settings settings;
     public final MainViewModel viewModel;
 
-    public SettingsListContent(SettingsPage page, RiseIn riseIn, Settings settings, PermState permState, SettingsNav nav, MainViewModel viewModel, a_2 onOpenSettings, d0_2 rootState, k3_2 scope, SettingsFlows flows, Context context, a_2 onRequestPermission, a_2 onAddPlace, d0_2 appearanceState) {
+    public SettingsListContent(SettingsPage page, RiseIn riseIn, Settings settings, PermState permState, SettingsNav nav, MainViewModel viewModel, Function0 onOpenSettings, d0_2 rootState, k3_2 scope, SettingsFlows flows, Context context, Function0 onRequestPermission, Function0 onAddPlace, d0_2 appearanceState) {
         this.page = page;
         this.riseIn = riseIn;
         this.settings = settings;
@@ -164,7 +164,7 @@ public final class SettingsListContent implements c_2 {
             // Saved places are listed between s27 and s28. With none saved, s27 is followed
             // directly by s28.
             List<Place> savedPlaces = this.settings.getSavedPlaces();
-            B4.c_2 keySelector = (B4.c_2) place -> ((Place) place).getKey();
+            Function1 keySelector = (Function1) place -> ((Place) place).getKey();
             int size = savedPlaces.size();
             SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2 placeKey = new SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$2(keySelector, savedPlaces);
             SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$3 contentType = new SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$3(savedPlaces);

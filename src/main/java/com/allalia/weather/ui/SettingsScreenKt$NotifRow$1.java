@@ -4,13 +4,14 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Switch-row title slot for NotifRow. It draws only the captured title and holds no state of its
  * own.
  */
-final class SettingsScreenKt$NotifRow$1 implements B4.e_2 {
+final class SettingsScreenKt$NotifRow$1 implements Function2 {
     final String $title;
 
     public SettingsScreenKt$NotifRow$1(String title) {

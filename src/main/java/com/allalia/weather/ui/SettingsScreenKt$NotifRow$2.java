@@ -9,8 +9,9 @@ import a0.J_2;
 
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class SettingsScreenKt$NotifRow$2 implements B4.e_2 {
+final class SettingsScreenKt$NotifRow$2 implements Function2 {
     final boolean $allowed;
     final boolean $checked;
     final String $body;

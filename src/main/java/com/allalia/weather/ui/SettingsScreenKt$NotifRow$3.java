@@ -4,9 +4,10 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$NotifRow$3 implements B4.e_2 {
+final class SettingsScreenKt$NotifRow$3 implements Function2 {
     final int $badge;
     final E0.f_2 $icon;
 

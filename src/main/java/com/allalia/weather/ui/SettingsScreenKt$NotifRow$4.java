@@ -2,13 +2,15 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$NotifRow$4 implements B4.e_2 {
+final class SettingsScreenKt$NotifRow$4 implements Function2 {
     final boolean $checked;
-    final B4.c_2 $onChange;
+    final Function1 $onChange;
 
-    public SettingsScreenKt$NotifRow$4(boolean checked, B4.c_2 onChange) {
+    public SettingsScreenKt$NotifRow$4(boolean checked, Function1 onChange) {
         this.$checked = checked;
         this.$onChange = onChange;
     }

@@ -4,9 +4,10 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$SettingsScreen$6$1 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$1 implements Function2 {
     final SettingsPage $page;
 
     public SettingsScreenKt$SettingsScreen$6$1(SettingsPage settingsPage) {

@@ -6,13 +6,15 @@ import a0.J_2;
 
 import app.ui.lambda.SettingsNavLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Navigation slot of the settings top bar. It renders nothing on the root screen, where $page is
  * null.
  */
-final class SettingsScreenKt$SettingsScreen$6$2 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$2 implements Function2 {
     final SettingsNav $nav;
     final SettingsPage $page;
 
@@ -38,7 +40,7 @@ final class SettingsScreenKt$SettingsScreen$6$2 implements B4.e_2 {
                     rememberedValue = new SettingsNavLambda(settingsNav, 1);
                     ((J_2) composer).m0(rememberedValue);
                 }
-                B4.a_2 onClick = (B4.a_2) rememberedValue;
+                Function0 onClick = (Function0) rememberedValue;
                 ((J_2) composer).q(false);
                 E_2.i(onClick, null, false, null, null, ComposableSingletons$SettingsScreenKt.getLambda$_346657300$app_release(), composer, 1572864, 62);
             }

@@ -10,12 +10,14 @@ import app.ui.lambda.SettingsNavLambda;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Root-list row that opens the Notifications page. It is a three-argument item, so it reads the
  * scope along with composer and flags.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$1 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$1 implements Function3 {
     final SettingsNav $nav;
 
     public SettingsScreenKt$SettingsScreen$6$3$1$1(SettingsNav settingsNav) {
@@ -85,7 +87,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$1 implements B4.f_2 {
                 rememberedValue = new SettingsNavLambda(settingsNav, 2);
                 ((J_2) composer).m0(rememberedValue);
             }
-            B4.a_2 onClick = (B4.a_2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             ((J_2) composer).q(false);
             // The remembered onClick is passed in, so this row's click handler stays the same
             // object across runs.

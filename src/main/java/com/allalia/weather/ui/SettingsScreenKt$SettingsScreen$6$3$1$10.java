@@ -10,13 +10,15 @@ import java.util.List;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Notification row for alerts on all saved places. Its subtitle names the places and its switch
  * reflects two settings at once.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$10 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$10 implements Function3 {
     final k3_2 $clear;
     final PermState $perms;
     final Settings $s;
@@ -48,10 +50,10 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$10 implements B4.f_2 {
                 if (rememberedMapper == a0.k_2.a) {
                     // The mapper is remembered with no key, so it is built once for this slot and
                     // never replaced while the slot lives.
-                    rememberedMapper = (B4.c_2) place -> ((com.allalia.weather.data.Place) place).getName();
+                    rememberedMapper = (Function1) place -> ((com.allalia.weather.data.Place) place).getName();
                     ((J_2) composer).m0(rememberedMapper);
                 }
-                B4.c_2 placeMapper = (B4.c_2) rememberedMapper;
+                Function1 placeMapper = (Function1) rememberedMapper;
                 ((J_2) composer).q(false);
                 // The " and more" suffix is added only when there are more than three places.
                 // Exactly three places show no suffix, and four show it.
@@ -73,7 +75,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$10 implements B4.f_2 {
                 rememberedValue = new SettingsFlowSetterLambda(settingsFlows, 0);
                 ((J_2) composer).m0(rememberedValue);
             }
-            B4.c_2 onChange = (B4.c_2) rememberedValue;
+            Function1 onChange = (Function1) rememberedValue;
             ((J_2) composer).q(false);
             SettingsScreenKt.NotifRow("Alerts for all my places", subtitle, alertIcon, checked, allowed, this.$clear, 2, 1, onChange, composer, 14155782);
         } else {

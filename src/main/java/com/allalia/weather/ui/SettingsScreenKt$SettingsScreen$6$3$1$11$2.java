@@ -11,13 +11,14 @@ import com.allalia.weather.data.Settings;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Subtitle slot for the custom-rules row. It shows either an example hint or how many rules are
  * switched on.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$11$2 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$11$2 implements Function2 {
     final Settings $s;
 
     public SettingsScreenKt$SettingsScreen$6$3$1$11$2(Settings settings) {

@@ -12,11 +12,13 @@ import app.ui.lambda.SettingsNavLambda;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row that opens the custom alert rules page. The whole segment, not only its text, takes the tap.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$11 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$11 implements Function3 {
     final k3_2 $clear;
     final SettingsNav $nav;
     final Settings $s;
@@ -45,7 +47,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$11 implements B4.f_2 {
                 rememberedValue = new SettingsNavLambda(settingsNav, 3);
                 ((J_2) composer).m0(rememberedValue);
             }
-            B4.a_2 onClick = (B4.a_2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             ((J_2) composer).q(false);
             q0.q_2 clickableSeg = z_2.i(seg, false, null, onClick, 15);
             // The subtitle lambda is built fresh on each run with the current $s, so the on-count

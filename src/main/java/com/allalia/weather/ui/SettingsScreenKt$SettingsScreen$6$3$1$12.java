@@ -8,12 +8,14 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Notification row for rain and snow starting soon.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$12 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$12 implements Function3 {
     final k3_2 $clear;
     final PermState $perms;
     final Settings $s;
@@ -48,7 +50,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$12 implements B4.f_2 {
                 rememberedValue = new SettingsFlowSetterLambda(settingsFlows, 1);
                 ((J_2) composer).m0(rememberedValue);
             }
-            B4.c_2 onChange = (B4.c_2) rememberedValue;
+            Function1 onChange = (Function1) rememberedValue;
             ((J_2) composer).q(false);
             SettingsScreenKt.NotifRow("Rain & snow starting soon", "A heads-up before it starts, timed from live radar", openUmbrella, rain, allowed, this.$clear, 1, 3, onChange, composer, 14155830);
         } else {

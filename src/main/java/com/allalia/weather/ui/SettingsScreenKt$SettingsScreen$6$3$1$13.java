@@ -10,13 +10,15 @@ import com.allalia.weather.data.Settings;
 import app.ui.lambda.SettingsCallback;
 import app.ui.lambda.SettingsFlowSetterLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Lightning notification rows. Two remembered callbacks go to LightningSettingsRows, one from the
  * flows and one from the view model.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$13 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$13 implements Function3 {
     final k3_2 $clear;
     final PermState $perms;
     final Settings $s;
@@ -51,7 +53,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$13 implements B4.f_2 {
                 rememberedValue = new SettingsFlowSetterLambda(settingsFlows, 2);
                 ((J_2) composer).m0(rememberedValue);
             }
-            B4.c_2 onChange = (B4.c_2) rememberedValue;
+            Function1 onChange = (Function1) rememberedValue;
             ((J_2) composer).q(false);
             ((J_2) composer).b0(5004770);
             MainViewModel mainViewModel = this.$vm;
@@ -62,7 +64,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$13 implements B4.f_2 {
                 rememberedCallback = new SettingsCallback(mainViewModel, 1);
                 ((J_2) composer).m0(rememberedCallback);
             }
-            B4.c_2 vmCallback = (B4.c_2) rememberedCallback;
+            Function1 vmCallback = (Function1) rememberedCallback;
             ((J_2) composer).q(false);
             Settings settings = this.$s;
             k3_2 clear = this.$clear;

@@ -8,12 +8,14 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsFlowSetterLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Notification row for the ongoing status-bar temperature.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$14 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$14 implements Function3 {
     final k3_2 $clear;
     final PermState $perms;
     final Settings $s;
@@ -47,7 +49,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$14 implements B4.f_2 {
                 rememberedValue = new SettingsFlowSetterLambda(settingsFlows, 3);
                 ((J_2) composer).m0(rememberedValue);
             }
-            B4.c_2 onChange = (B4.c_2) rememberedValue;
+            Function1 onChange = (Function1) rememberedValue;
             ((J_2) composer).q(false);
             SettingsScreenKt.NotifRow("Ongoing weather notification", "Temperature in your status bar, updated every 15 min", thermostatIcon, ongoing, allowed, this.$clear, 0, 5, onChange, composer, 14155830);
         } else {

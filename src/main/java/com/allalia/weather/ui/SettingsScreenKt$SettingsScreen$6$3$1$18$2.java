@@ -18,8 +18,9 @@ import v.y_2;
 
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$18$2 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$18$2 implements Function2 {
 
     final boolean off;
 

@@ -6,9 +6,10 @@ import U.f3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$18$3 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$18$3 implements Function2 {
 
     final boolean off;
 

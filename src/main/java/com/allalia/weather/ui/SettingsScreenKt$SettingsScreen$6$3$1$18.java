@@ -12,8 +12,10 @@ import android.content.Context;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements Function3 {
 
     final PermState perms;
     final Context ctx;
@@ -52,7 +54,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements B4.f_2 {
                 objRememberedValue = new SystemIntentLambda(context, 0);
                 composerImpl.m0(objRememberedValue);
             }
-            B4.a_2 clickAction = (B4.a_2) objRememberedValue;
+            Function0 clickAction = (Function0) objRememberedValue;
             composerImpl.q(false);
             // The whole row is clickable in both states, so the system screen opens even when the
             // exemption is already on.

@@ -16,8 +16,10 @@ import java.util.ArrayList;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements Function3 {
 
     final SettingsNav nav;
 
@@ -88,7 +90,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements B4.f_2 {
                 objRememberedValue = new SettingsNavLambda(settingsNav, 4);
                 composerImpl.m0(objRememberedValue);
             }
-            B4.a_2 clickAction = (B4.a_2) objRememberedValue;
+            Function0 clickAction = (Function0) objRememberedValue;
             composerImpl.q(false);
             SettingsScreenKt.SettingsGroupRow(imageVector, "Locations", "Current location, saved places, precision", 2, 1, clickAction, composer, 28080);
         }

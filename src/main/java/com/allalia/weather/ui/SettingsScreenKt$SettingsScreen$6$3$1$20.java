@@ -19,8 +19,10 @@ import o.z_2;
 import v.C0_2;
 import v.G_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$20 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$20 implements Function3 {
 
     final Context ctx;
 
@@ -58,7 +60,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$20 implements B4.f_2 {
                 objRememberedValue = new SystemIntentLambda(context, 1);
                 composerImpl.m0(objRememberedValue);
             }
-            B4.a_2 clickAction = (B4.a_2) objRememberedValue;
+            Function0 clickAction = (Function0) objRememberedValue;
             composerImpl.q(false);
             // The clickable modifier wraps C0_2.a before the 24 and 8 values are applied, so the
             // padded area is part of the tap target.

@@ -4,9 +4,11 @@ import a0.J_2;
 
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements Function3 {
 
     final Settings settings;
     final SettingsFlows flows;
@@ -29,7 +31,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements B4.f_2 {
         } else {
             // getSetNotif is read on every pass rather than stored in a field, so the page always
             // receives the current callback.
-            B4.e_2 setNotif = this.flows.getSetNotif();
+            Function2 setNotif = this.flows.getSetNotif();
             MyAlertsPageKt.MyAlertsPage(this.settings, setNotif, composer, 0);
         }
         return Unit.INSTANCE;

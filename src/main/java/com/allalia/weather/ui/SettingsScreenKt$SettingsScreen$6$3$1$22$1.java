@@ -8,9 +8,10 @@ import com.allalia.weather.data.Community;
 import com.allalia.weather.data.Place;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$22$1 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$22$1 implements Function2 {
 
     final Settings settings;
 

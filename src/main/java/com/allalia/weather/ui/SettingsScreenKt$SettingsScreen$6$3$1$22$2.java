@@ -6,15 +6,18 @@ import a0.J_2;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements Function2 {
 
     final Settings settings;
-    final B4.a_2 onLocate;
+    final Function0 onLocate;
     final MainViewModel vm;
 
-    public SettingsScreenKt$SettingsScreen$6$3$1$22$2(Settings settings, B4.a_2 locateAction, MainViewModel mainViewModel) {
+    public SettingsScreenKt$SettingsScreen$6$3$1$22$2(Settings settings, Function0 locateAction, MainViewModel mainViewModel) {
         this.settings = settings;
         this.onLocate = locateAction;
         this.vm = mainViewModel;
@@ -31,7 +34,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements B4.e_2 {
             boolean useDeviceLocation = this.settings.getUseDeviceLocation();
             J_2 composerImpl = (J_2) composer;
             composerImpl.b0(-1633490746);
-            B4.a_2 action = this.onLocate;
+            Function0 action = this.onLocate;
             boolean zChanged = composerImpl.g(action);
             MainViewModel mainViewModel = this.vm;
             // The non-short-circuit | makes both g(action) and i(mainViewModel) run on every pass.
@@ -44,7 +47,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22$2 implements B4.e_2 {
                 objRememberedValue = new SettingsActions(SettingsActions.DEVICE_LOCATION, action, mainViewModel);
                 composerImpl.m0(objRememberedValue);
             }
-            B4.c_2 onCheckedChange = (B4.c_2) objRememberedValue;
+            Function1 onCheckedChange = (Function1) objRememberedValue;
             composerImpl.q(false);
             // The switch state comes straight from getUseDeviceLocation, so it reflects the stored
             // setting rather than local state.

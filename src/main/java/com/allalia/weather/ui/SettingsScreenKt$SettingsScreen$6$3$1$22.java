@@ -8,16 +8,18 @@ import a0.J_2;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$22 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$22 implements Function3 {
 
     final k3_2 clear;
     final Settings settings;
-    final B4.a_2 onLocate;
+    final Function0 onLocate;
     final MainViewModel vm;
 
-    public SettingsScreenKt$SettingsScreen$6$3$1$22(k3_2 clearColors, Settings settings, B4.a_2 locateAction, MainViewModel mainViewModel) {
+    public SettingsScreenKt$SettingsScreen$6$3$1$22(k3_2 clearColors, Settings settings, Function0 locateAction, MainViewModel mainViewModel) {
         this.clear = clearColors;
         this.settings = settings;
         this.onLocate = locateAction;

@@ -6,9 +6,11 @@ import a0.J_2;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$23$3 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$23$3 implements Function2 {
 
     final Settings settings;
     final SettingsFlows flows;
@@ -43,7 +45,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23$3 implements B4.e_2 {
                 objRememberedValue = new SettingsActions(SettingsActions.FOLLOW, flows, mainViewModel);
                 composerImpl.m0(objRememberedValue);
             }
-            B4.c_2 onCheckedChange = (B4.c_2) objRememberedValue;
+            Function1 onCheckedChange = (Function1) objRememberedValue;
             composerImpl.q(false);
             // The switch shows getFollowBackground, so it stays on even while the background
             // permission is missing.

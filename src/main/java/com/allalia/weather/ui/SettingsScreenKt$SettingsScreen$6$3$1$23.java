@@ -12,8 +12,10 @@ import com.allalia.weather.data.Settings;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements Function3 {
 
     final Settings settings;
     final PermState perms;
@@ -58,10 +60,10 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$23 implements B4.f_2 {
                 // The tap action is rebuilt only when g(settingsFlows) reports a change or nothing
                 // is stored yet.
                 if (zChanged || objRememberedValue == a0.k_2.a) {
-                    objRememberedValue = (B4.a_2) () -> { settingsFlows.getStartFollow().invoke(); return Unit.INSTANCE; };
+                    objRememberedValue = (Function0) () -> { settingsFlows.getStartFollow().invoke(); return Unit.INSTANCE; };
                     composerImpl.m0(objRememberedValue);
                 }
-                B4.a_2 clickAction = (B4.a_2) objRememberedValue;
+                Function0 clickAction = (Function0) objRememberedValue;
                 composerImpl.q(false);
                 modifierCompanion = z_2.i(modifierCompanion, false, null, clickAction, 15);
             }

@@ -19,12 +19,14 @@ import app.util.OverflowHelpers;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.internal.Checks;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item for location precision. It shows a title, a Precise/Approximate choice, and an
  * explanation line whose text and colour follow both the setting and the permission state.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements Function3 {
     final Settings settings;
     final SettingsFlows flows;
     final PermState perms;
@@ -92,7 +94,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements B4.f_2 {
                 o3 = new SettingsFlowSetterLambda(flowsLocal, 4);
                 composerImpl.m0(o3);
             }
-            B4.c_2 keyHandler = (B4.c_2) o3;
+            Function1 keyHandler = (Function1) o3;
             composerImpl.q(false);
             Visuals.ConnectedChoice(list, i, keyHandler, null, false, true, composer2, 0x180006, 56);
             boolean precise = settingsLocal.getPrecise();

@@ -4,11 +4,12 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Place;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that makes the captured place the selected one through the view model.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$1$1 implements B4.a_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$1$1 implements Function0 {
     final MainViewModel vm;
     final Place place;
 

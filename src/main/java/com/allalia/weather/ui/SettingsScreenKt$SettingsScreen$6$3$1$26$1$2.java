@@ -8,11 +8,12 @@ import com.allalia.weather.data.Place;
 
 import a0.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content that shows the place's name as plain text.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$2 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$2 implements Function2 {
     final Place place;
 
     public SettingsScreenKt$SettingsScreen$6$3$1$26$1$2(Place place) {

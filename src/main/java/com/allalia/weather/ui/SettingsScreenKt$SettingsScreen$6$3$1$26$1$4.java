@@ -9,11 +9,13 @@ import com.allalia.weather.data.Place;
 import a0.l_2;
 import a0.k_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Trailing icon button for a place row; tapping it removes that row's place.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements Function2 {
     final MainViewModel vm;
     final Place place;
 
@@ -44,7 +46,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$26$1$4 implements B4.e_2 {
                 o2 = new SettingsScreenKt$SettingsScreen$6$3$1$26$1$4$1$1(model, place);
                 composerImpl.m0(o2);
             }
-            B4.a_2 action = (B4.a_2) o2;
+            Function0 action = (Function0) o2;
             composerImpl.q(false);
             U.E_2.i(action, null, false, null, null, ComposableSingletons$SettingsScreenKt.getLambda$687848020$app_release(),
                     composer2, 0x180000, 62);

@@ -7,16 +7,18 @@ import a0.l_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.internal.Checks;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Lazy-list item that shows a search bar whose whole surface is clickable and runs onAddPlace.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements B4.f_2 {
-    final B4.a_2 onAddPlace;
+final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements Function3 {
+    final Function0 onAddPlace;
     final U.k3_2 clear;
 
-    public SettingsScreenKt$SettingsScreen$6$3$1$27(B4.a_2 onAddPlace, U.k3_2 clear) {
+    public SettingsScreenKt$SettingsScreen$6$3$1$27(Function0 onAddPlace, U.k3_2 clear) {
         this.onAddPlace = onAddPlace;
         this.clear = clear;
     }

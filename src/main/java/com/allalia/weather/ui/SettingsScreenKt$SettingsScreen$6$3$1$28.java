@@ -15,11 +15,13 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.util.OverflowHelpers;
 import app.internal.Checks;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item with a segmented control for the temperature unit.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$28 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$28 implements Function3 {
     final Settings settings;
     final MainViewModel vm;
 
@@ -53,7 +55,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$28 implements B4.f_2 {
                 o3 = new SettingsCallback(model, 2);
                 composerImpl.m0(o3);
             }
-            B4.c_2 keyHandler = (B4.c_2) o3;
+            Function1 keyHandler = (Function1) o3;
             composerImpl.q(false);
             SettingsScreenKt.Segmented("Temperature", list, i, 0, keyHandler, composer2, 0x36, 8);
         }

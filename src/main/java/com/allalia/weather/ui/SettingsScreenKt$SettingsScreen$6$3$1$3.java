@@ -16,11 +16,13 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.util.CollectionsUtil;
 import app.util.OverflowHelpers;
 import app.internal.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list row that summarises all chosen units and runs a navigation action on tap.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements Function3 {
     final Settings settings;
     final SettingsNav nav;
 
@@ -102,7 +104,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements B4.f_2 {
                 o3 = new SettingsNavLambda(navLocal, 5);
                 composerImpl.m0(o3);
             }
-            B4.a_2 action = (B4.a_2) o3;
+            Function0 action = (Function0) o3;
             composerImpl.q(false);
             SettingsScreenKt.SettingsGroupRow(icon, "Units", s1, 2, 2, action, composer2, 0x6C30);
         }

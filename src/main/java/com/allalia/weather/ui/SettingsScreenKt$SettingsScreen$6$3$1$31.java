@@ -14,11 +14,13 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.util.OverflowHelpers;
 import app.internal.Checks;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item with a segmented control for the pressure unit.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$31 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$31 implements Function3 {
     final Settings settings;
     final MainViewModel vm;
 
@@ -52,7 +54,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$31 implements B4.f_2 {
                 o3 = new SettingsCallback(model, 5);
                 composerImpl.m0(o3);
             }
-            B4.c_2 keyHandler = (B4.c_2) o3;
+            Function1 keyHandler = (Function1) o3;
             composerImpl.q(false);
             SettingsScreenKt.Segmented("Pressure", list, i, 0, keyHandler, composer2, 0x36, 8);
         }

@@ -7,9 +7,11 @@ import com.allalia.weather.data.Settings;
 
 import app.ui.lambda.SettingsCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$33$1 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$33$1 implements Function2 {
     final Settings $settings;
     final MainViewModel $vm;
 
@@ -42,7 +44,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$33$1 implements B4.e_2 {
             remembered = new SettingsCallback(mainViewModel, 7);
             composerImpl2.m0(remembered);
         }
-        B4.c_2 onChange = (B4.c_2) remembered;
+        Function1 onChange = (Function1) remembered;
         composerImpl2.q(false);
         Visuals.CheckSwitch(dynamicColor, onChange, null, false, composer, 0);
         return Unit.INSTANCE;

@@ -8,9 +8,10 @@ import a0.J_2;
 import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements Function3 {
     final k3_2 $clear;
     final Settings $settings;
     final MainViewModel $vm;

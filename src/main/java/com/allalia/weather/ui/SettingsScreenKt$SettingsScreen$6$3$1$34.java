@@ -11,8 +11,10 @@ import app.ui.lambda.StateToggleLambda;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements Function3 {
     final k3_2 $clear;
     final d0_2 showWidgetsDelegate;
 
@@ -46,7 +48,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements B4.f_2 {
             remembered = new StateToggleLambda(showWidgets, 1);
             composerImpl2.m0(remembered);
         }
-        B4.a_2 onClick = (B4.a_2) remembered;
+        Function0 onClick = (Function0) remembered;
         composerImpl2.q(false);
         // The whole row takes the click through this modifier. The fifth argument is a fixed
         // lambda, not a switch bound to state.

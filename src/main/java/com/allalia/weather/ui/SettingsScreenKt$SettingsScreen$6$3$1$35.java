@@ -17,8 +17,11 @@ import app.ui.lambda.UpdateCallbackLambda;
 import v.x_2;
 import v.y_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements Function3 {
     final k3_2 $clear;
     final Context $ctx;
 
@@ -78,7 +81,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
             remembered = new SystemIntentLambda(context, 2);
             composerImpl2.m0(remembered);
         }
-        B4.a_2 firstAction = (B4.a_2) remembered;
+        Function0 firstAction = (Function0) remembered;
         composerImpl2.q(false);
         composerImpl2.b0(5004770);
         boolean changed2 = composerImpl2.i(context);
@@ -87,7 +90,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
             remembered2 = new UpdateCallbackLambda(context, 0);
             composerImpl2.m0(remembered2);
         }
-        B4.c_2 updateCallback = (B4.c_2) remembered2;
+        Function1 updateCallback = (Function1) remembered2;
         composerImpl2.q(false);
         composerImpl2.b0(5004770);
         boolean changed3 = composerImpl2.i(context);
@@ -96,7 +99,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$35 implements B4.f_2 {
             remembered3 = new SystemIntentLambda(context, 3);
             composerImpl2.m0(remembered3);
         }
-        B4.a_2 secondAction = (B4.a_2) remembered3;
+        Function0 secondAction = (Function0) remembered3;
         composerImpl2.q(false);
         UpdateDialogsKt.UpdateSettingsRows(ui, this.$clear.real, firstAction, updateCallback, secondAction, composer, 0);
         composerImpl2.q(true);

@@ -6,10 +6,12 @@ import a0.d1_2;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements B4.e_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements Function2 {
     final d0_2 $crashOnDelegate;
     final Context $ctx;
 
@@ -43,7 +45,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36$1 implements B4.e_2 {
             remembered = new SettingsActions(SettingsActions.CRASH_REPORTS, context, state);
             composerImpl2.m0(remembered);
         }
-        B4.c_2 onChange = (B4.c_2) remembered;
+        Function1 onChange = (Function1) remembered;
         composerImpl2.q(false);
         Visuals.CheckSwitch(booleanValue, onChange, null, false, composer, 0);
         return Unit.INSTANCE;

@@ -10,9 +10,11 @@ import android.content.Context;
 
 import app.ui.lambda.SystemIntentLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$36 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$36 implements Function3 {
     final Context $ctx;
     final k3_2 $clear;
 
@@ -46,7 +48,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$36 implements B4.f_2 {
             remembered = new SystemIntentLambda(context, 4);
             composerImpl2.m0(remembered);
         }
-        B4.a_2 init = (B4.a_2) remembered;
+        Function0 init = (Function0) remembered;
         composerImpl2.q(false);
         // The cast requires init's result to be a d0_2, otherwise it throws ClassCastException.
         d0_2 crashOn = (d0_2) n0.j_2.c(inputs, init, composer, 0);

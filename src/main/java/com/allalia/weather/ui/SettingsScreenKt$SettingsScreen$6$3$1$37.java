@@ -12,8 +12,10 @@ import app.ui.lambda.SystemIntentLambda;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$37 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$37 implements Function3 {
     final Context $ctx;
     final k3_2 $clear;
 
@@ -47,7 +49,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$37 implements B4.f_2 {
             remembered = new SystemIntentLambda(context, 5);
             composerImpl2.m0(remembered);
         }
-        B4.a_2 onClick = (B4.a_2) remembered;
+        Function0 onClick = (Function0) remembered;
         composerImpl2.q(false);
         q0.q_2 clickable = z_2.i(modifier, false, null, onClick, 15);
         // The modifier carries the click and the fifth argument is null, so this row has no

@@ -5,9 +5,10 @@ import U.q3_2;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$38 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$38 implements Function3 {
     final k3_2 $clear;
 
     public SettingsScreenKt$SettingsScreen$6$3$1$38(k3_2 clear) {

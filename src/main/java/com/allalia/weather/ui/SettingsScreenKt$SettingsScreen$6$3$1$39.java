@@ -13,8 +13,10 @@ import app.ui.lambda.NotificationSettingsAction;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$39 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$39 implements Function3 {
     final Context $ctx;
     final k3_2 $clear;
 
@@ -59,7 +61,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$39 implements B4.f_2 {
             remembered2 = new NotificationSettingsAction(state, context);
             composerImpl2.m0(remembered2);
         }
-        B4.a_2 onClick = (B4.a_2) remembered2;
+        Function0 onClick = (Function0) remembered2;
         composerImpl2.q(false);
         // This uses z_2.h with flags 28 rather than z_2.i. Only the modifier carries the click,
         // since the fourth and fifth arguments are null.

@@ -16,8 +16,10 @@ import app.ui.lambda.SettingsNavLambda;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class SettingsScreenKt$SettingsScreen$6$3$1$4 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$4 implements Function3 {
     final SettingsNav $nav;
     final Settings $settings;
 
@@ -124,7 +126,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$4 implements B4.f_2 {
             remembered = new SettingsNavLambda(settingsNav, 6);
             composerImpl2.m0(remembered);
         }
-        B4.a_2 onClick = (B4.a_2) remembered;
+        Function0 onClick = (Function0) remembered;
         composerImpl2.q(false);
         SettingsScreenKt.SettingsGroupRow(icon, "Appearance & widgets", str, 2, 3, onClick, composer, 27696);
         return Unit.INSTANCE;

@@ -14,13 +14,15 @@ import app.ui.lambda.SettingsFlowSetterLambda;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the "Weather alerts" notification row. It captures the settings, the permission
  * state, a k3_2 value that is passed straight to NotifRow, and the flows used by the toggle
  * callback.
  */
-final class SettingsScreenKt$SettingsScreen$6$3$1$9 implements B4.f_2 {
+final class SettingsScreenKt$SettingsScreen$6$3$1$9 implements Function3 {
     final Settings settings;
     final PermState perms;
     final k3_2 clear;
@@ -94,7 +96,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$9 implements B4.f_2 {
                 remembered = new SettingsFlowSetterLambda(flows, 5);
                 composerImpl.m0(remembered);
             }
-            B4.c_2 onToggle = (B4.c_2) remembered;
+            Function1 onToggle = (Function1) remembered;
             composerImpl.q(false);
             // The stored preference (alertNotif) and the permission state (notifications) are
             // passed to NotifRow as separate arguments.

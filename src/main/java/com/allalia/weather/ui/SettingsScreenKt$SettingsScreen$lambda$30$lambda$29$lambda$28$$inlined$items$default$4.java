@@ -16,13 +16,15 @@ import java.util.List;
 
 import o.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one saved place. Its rise-in animation is keyed by the place, and its click action is
  * bound to both the view model and the place.
  */
 public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28$$inlined$items$default$4
-        implements B4.g_2 {
+        implements Function4 {
     final List items;
     final RiseIn rise;
     final MainViewModel vm;
@@ -95,7 +97,7 @@ public final class SettingsScreenKt$SettingsScreen$lambda$30$lambda$29$lambda$28
                 remembered = new SettingsScreenKt$SettingsScreen$6$3$1$26$1$1$1(model, place);
                 composerImpl.m0(remembered);
             }
-            B4.a_2 onClick = (B4.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composerImpl.q(false);
             q0.q_2 clickable = z_2.i(modifier, false, null, onClick, 15);
             q3_2.a(k0.f_2.e(-75056911, new SettingsScreenKt$SettingsScreen$6$3$1$26$1$2(place), composer), clickable,

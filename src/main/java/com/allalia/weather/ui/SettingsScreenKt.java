@@ -60,6 +60,9 @@ import v.y_2;
 
 import x0.A_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings screen composables. Each function packs per-argument change bits into three-bit slots.
@@ -73,7 +76,7 @@ public abstract class SettingsScreenKt {
      * on.
      */
     public static final void LightningSettingsRows(Settings settings, boolean permLocation, k3_2 rowColors,
-            B4.c_2 onToggle, B4.c_2 onRadius, boolean first, int unreadCount, String lightningDesc,
+            Function1 onToggle, Function1 onRadius, boolean first, int unreadCount, String lightningDesc,
             a0.l_2 composer2, int changed) {
         C4.m_2.f("onToggle", onToggle);
         C4.m_2.f("onRadius", onRadius);
@@ -153,7 +156,7 @@ public abstract class SettingsScreenKt {
                     objRememberedValue = new SettingsActions(SettingsActions.PICK, onRadius, radii);
                     composer.m0(objRememberedValue);
                 }
-                B4.c_2 onSelect = (B4.c_2) objRememberedValue;
+                Function1 onSelect = (Function1) objRememberedValue;
                 composer.q(false);
                 // 6 fills the title slot, so the title is not checked. defaultsMask 0 keeps
                 // radiusSegment as passed.
@@ -167,7 +170,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart lambda gets changed as passed in, not dirty, so a restart repeats the
             // same checks.
-            recomposeScope.d = (B4.e_2) (c, ch) -> { LightningSettingsRows(settings, permLocation, rowColors, onToggle, onRadius, first,
+            recomposeScope.d = (Function2) (c, ch) -> { LightningSettingsRows(settings, permLocation, rowColors, onToggle, onRadius, first,
                     unreadCount, lightningDesc, (a0.l_2) c, r_2.F(14352385)); return Unit.INSTANCE; };
         }
     }
@@ -177,7 +180,7 @@ public abstract class SettingsScreenKt {
      * colors are replaced by the default row colors.
      */
     public static final void NotifRow(String title, String body, E0.f_2 icon, boolean checked, boolean enabled,
-            k3_2 colors, int segment, int unreadCount, B4.c_2 onChange, a0.l_2 composer2, int changed) {
+            k3_2 colors, int segment, int unreadCount, Function1 onChange, a0.l_2 composer2, int changed) {
         // colors keeps the caller's value so the restart lambda below gets it unchanged. Only
         // rowColors is swapped for grouped rows.
         k3_2 rowColors = colors;
@@ -247,7 +250,7 @@ public abstract class SettingsScreenKt {
      * defaultsMask, and then it counts as -1.
      */
     public static final void Segmented(String title, List<String> labels, int selected, int segment,
-            B4.c_2 onSelect, a0.l_2 composer2, int changed, int defaultsMask) {
+            Function1 onSelect, a0.l_2 composer2, int changed, int defaultsMask) {
         C4.m_2.f("onSelect", onSelect);
         J_2 composer = (J_2) composer2;
         composer.d0(2035703798);
@@ -314,7 +317,7 @@ public abstract class SettingsScreenKt {
      * icon instead.
      */
     public static final void SettingsGroupRow(E0.f_2 icon, String title, String summary, int segment, int badge,
-            B4.a_2 onClick, a0.l_2 composer2, int changed) {
+            Function0 onClick, a0.l_2 composer2, int changed) {
         C4.m_2.f("summary", summary);
         C4.m_2.f("onClick", onClick);
         J_2 composer = (J_2) composer2;
@@ -436,8 +439,8 @@ public abstract class SettingsScreenKt {
      * Whole settings screen. It owns the permission snapshot, the request flows and their dialogs,
      * sub-page navigation and the feedback and widgets sheets.
      */
-    public static final void SettingsScreen(UiState state, MainViewModel vm, B4.a_2 onLocate, B4.a_2 onNavigate,
-            B4.a_2 onOpenSettings, a0.l_2 composer2, int changed) {
+    public static final void SettingsScreen(UiState state, MainViewModel vm, Function0 onLocate, Function0 onNavigate,
+            Function0 onOpenSettings, a0.l_2 composer2, int changed) {
         C4.m_2.f("state", state);
         C4.m_2.f("vm", vm);
         C4.m_2.f("onLocate", onLocate);
@@ -476,10 +479,10 @@ public abstract class SettingsScreenKt {
             composer.b0(5004770);
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == empty) {
-                objRememberedValue2 = (B4.a_2) () -> { counter.h(counter.f() + 1); return Unit.INSTANCE; };
+                objRememberedValue2 = (Function0) () -> { counter.h(counter.f() + 1); return Unit.INSTANCE; };
                 composer.m0(objRememberedValue2);
             }
-            B4.a_2 onResume = (B4.a_2) objRememberedValue2;
+            Function0 onResume = (Function0) objRememberedValue2;
             composer.q(false);
             a0_2.b(event, null, onResume, composer, 390);
             // Reading the counter here ties this part of the screen to every resume.
@@ -553,7 +556,7 @@ public abstract class SettingsScreenKt {
                         null);
                 composer.m0(objRememberedValue9);
             }
-            B4.c_2 onResult = (B4.c_2) objRememberedValue9;
+            Function1 onResult = (Function1) objRememberedValue9;
             composer.q(false);
             d.j_2 permissionRequester = E4.b_2.w(contract, onResult, composer);
             g.b_2 contract2 = new g.b_2(1);
@@ -564,7 +567,7 @@ public abstract class SettingsScreenKt {
                 objRememberedValue10 = new SettingsActions(SettingsActions.BACKGROUND_RESULT, vm, context3, mutableState4, null, null);
                 composer.m0(objRememberedValue10);
             }
-            B4.c_2 onResult2 = (B4.c_2) objRememberedValue10;
+            Function1 onResult2 = (Function1) objRememberedValue10;
             composer.q(false);
             d.j_2 permissionRequester2 = E4.b_2.w(contract2, onResult2, composer);
             g.b_2 contract3 = new g.b_2(0);
@@ -576,7 +579,7 @@ public abstract class SettingsScreenKt {
                 composer.m0(viewModelLambda);
                 objRememberedValue11 = viewModelLambda;
             }
-            B4.c_2 onResult3 = (B4.c_2) objRememberedValue11;
+            Function1 onResult3 = (Function1) objRememberedValue11;
             composer.q(false);
             d.j_2 permissionRequester3 = E4.b_2.w(contract3, onResult3, composer);
             composer.b0(1520985843);
@@ -589,7 +592,7 @@ public abstract class SettingsScreenKt {
                     objRememberedValue12 = new StateSetter(mutableState2, 23);
                     composer.m0(objRememberedValue12);
                 }
-                B4.a_2 onDismiss = (B4.a_2) objRememberedValue12;
+                Function0 onDismiss = (Function0) objRememberedValue12;
                 composer.q(false);
                 E_2.a(onDismiss,
                         k0.f_2.e(-1881364244, new SettingsFlowsKt$rememberSettingsFlows$2(mutableState2, context3),
@@ -608,7 +611,7 @@ public abstract class SettingsScreenKt {
                     objRememberedValue12 = new StateSetter(mutableState3, 24);
                     composer.m0(objRememberedValue12);
                 }
-                B4.a_2 onDismiss = (B4.a_2) objRememberedValue12;
+                Function0 onDismiss = (Function0) objRememberedValue12;
                 composer.q(false);
                 E_2.a(onDismiss,
                         k0.f_2.e(-463529885,
@@ -628,7 +631,7 @@ public abstract class SettingsScreenKt {
                     objRememberedValue12 = new StateSetter(mutableState4, 25);
                     composer.m0(objRememberedValue12);
                 }
-                B4.a_2 onDismiss = (B4.a_2) objRememberedValue12;
+                Function0 onDismiss = (Function0) objRememberedValue12;
                 composer.q(false);
                 E_2.a(onDismiss,
                         k0.f_2.e(-1104616028, new SettingsFlowsKt$rememberSettingsFlows$8(mutableState4, context3),
@@ -651,7 +654,7 @@ public abstract class SettingsScreenKt {
                 composer.m0(settingsLambda);
                 objRememberedValue13 = settingsLambda;
             }
-            B4.e_2 flowCallback = (B4.e_2) objRememberedValue13;
+            Function2 flowCallback = (Function2) objRememberedValue13;
             composer.q(false);
             composer.b0(-1224400529);
             boolean actionChanged = composer.i(context3) | composer.i(permissionRequester3) | composer.i(vm);
@@ -662,7 +665,7 @@ public abstract class SettingsScreenKt {
                 composer.m0(settingsActionLambda);
                 objRememberedValue14 = settingsActionLambda;
             }
-            B4.a_2 flowAction = (B4.a_2) objRememberedValue14;
+            Function0 flowAction = (Function0) objRememberedValue14;
             composer.q(false);
             composer.b0(-1746271574);
             boolean selectChanged = composer.i(vm) | composer.i(context3) | composer.i(permissionRequester3);
@@ -671,7 +674,7 @@ public abstract class SettingsScreenKt {
                 objRememberedValue15 = new SettingsActions(SettingsActions.SET_PRECISE, vm, context3, permissionRequester3, null, null);
                 composer.m0(objRememberedValue15);
             }
-            B4.c_2 flowSelect = (B4.c_2) objRememberedValue15;
+            Function1 flowSelect = (Function1) objRememberedValue15;
             composer.q(false);
             SettingsFlows settingsFlows = new SettingsFlows(flowCallback, flowAction, flowSelect);
             composer.q(false);
@@ -680,10 +683,10 @@ public abstract class SettingsScreenKt {
             composer.b0(5004770);
             Object objRememberedValue16 = composer.O();
             if (objRememberedValue16 == empty) {
-                objRememberedValue16 = (B4.a_2) () -> new SettingsNav(null);
+                objRememberedValue16 = (Function0) () -> new SettingsNav(null);
                 composer.m0(objRememberedValue16);
             }
-            B4.a_2 navInit = (B4.a_2) objRememberedValue16;
+            Function0 navInit = (Function0) objRememberedValue16;
             composer.q(false);
             SettingsNav settingsNav = (SettingsNav) n0.j_2.d(navInputs, navSaver, navInit, composer, 0);
             // hasPage is read before the back handler, which is enabled only while a sub-page is
@@ -696,7 +699,7 @@ public abstract class SettingsScreenKt {
                 objRememberedValue17 = new SettingsNavLambda(settingsNav, 0);
                 composer.m0(objRememberedValue17);
             }
-            B4.a_2 onBack = (B4.a_2) objRememberedValue17;
+            Function0 onBack = (Function0) objRememberedValue17;
             composer.q(false);
             // Back closes an open sub-page instead of leaving the screen.
             F2.x_2.a(hasPage, onBack, composer, 0);
@@ -704,10 +707,10 @@ public abstract class SettingsScreenKt {
             composer.b0(1849434622);
             Object objRememberedValue18 = composer.O();
             if (objRememberedValue18 == empty) {
-                objRememberedValue18 = (B4.a_2) () -> r_2.v(Boolean.FALSE);
+                objRememberedValue18 = (Function0) () -> r_2.v(Boolean.FALSE);
                 composer.m0(objRememberedValue18);
             }
-            B4.a_2 feedbackInit = (B4.a_2) objRememberedValue18;
+            Function0 feedbackInit = (Function0) objRememberedValue18;
             composer.q(false);
             d0_2 showFeedbackSheet = (d0_2) n0.j_2.c(feedbackInputs, feedbackInit, composer, 48);
             composer.b0(1439963898);
@@ -721,7 +724,7 @@ public abstract class SettingsScreenKt {
                     objRememberedValue19 = new StateSetter(showFeedbackSheet, 29);
                     composer.m0(objRememberedValue19);
                 }
-                B4.a_2 onFeedbackDismiss = (B4.a_2) objRememberedValue19;
+                Function0 onFeedbackDismiss = (Function0) objRememberedValue19;
                 composer.q(false);
                 FeedbackSheetKt.FeedbackSheet(onFeedbackDismiss, composer, 0);
             }
@@ -730,10 +733,10 @@ public abstract class SettingsScreenKt {
             composer.b0(1849434622);
             Object objRememberedValue20 = composer.O();
             if (objRememberedValue20 == empty) {
-                objRememberedValue20 = (B4.a_2) () -> r_2.v(Boolean.FALSE);
+                objRememberedValue20 = (Function0) () -> r_2.v(Boolean.FALSE);
                 composer.m0(objRememberedValue20);
             }
-            B4.a_2 widgetsInit = (B4.a_2) objRememberedValue20;
+            Function0 widgetsInit = (Function0) objRememberedValue20;
             composer.q(false);
             d0_2 showWidgetsSheet = (d0_2) n0.j_2.c(widgetsInputs, widgetsInit, composer, 48);
             composer.b0(1439968375);
@@ -747,7 +750,7 @@ public abstract class SettingsScreenKt {
                     objRememberedValue21 = new StateToggleLambda(showWidgetsSheet, 0);
                     composer.m0(objRememberedValue21);
                 }
-                B4.a_2 onWidgetsDismiss = (B4.a_2) objRememberedValue21;
+                Function0 onWidgetsDismiss = (Function0) objRememberedValue21;
                 composer.q(false);
                 WidgetsSheetKt.WidgetsSheet(onWidgetsDismiss, composer, 0);
             }
@@ -807,7 +810,7 @@ public abstract class SettingsScreenKt {
                 composer.m0(content);
                 objRememberedValue22 = content;
             }
-            B4.c_2 listContent = (B4.c_2) objRememberedValue22;
+            Function1 listContent = (Function1) objRememberedValue22;
             composer.q(false);
             n4.g_2.b(null, null, contentPadding, null, null, null, false, null, listContent, composer, 0, 507);
             composer.q(true);
@@ -817,7 +820,7 @@ public abstract class SettingsScreenKt {
         if (recomposeScope != null) {
             // The restart lambda gets changed as passed in, with the same arguments, so a restart
             // repeats the checks above.
-            recomposeScope.d = (B4.e_2) (c, ch) -> { SettingsScreen(state, vm, onLocate, onNavigate, onOpenSettings, (a0.l_2) c, r_2.F(changed | 1)); return Unit.INSTANCE; };
+            recomposeScope.d = (Function2) (c, ch) -> { SettingsScreen(state, vm, onLocate, onNavigate, onOpenSettings, (a0.l_2) c, r_2.F(changed | 1)); return Unit.INSTANCE; };
         }
     }
 }

@@ -2,13 +2,15 @@ package com.allalia.weather.ui;
 
 import com.allalia.weather.data.Community;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 
-final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1 implements B4.a_2 {
-    final B4.c_2 onPick;
+final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1 implements Function0 {
+    final Function1 onPick;
     final Community.Town town;
 
-    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1(B4.c_2 keyHandler, Community.Town town) {
+    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1(Function1 keyHandler, Community.Town town) {
         this.onPick = keyHandler;
         this.town = town;
     }

@@ -8,12 +8,13 @@ import a0.J_2;
 
 import com.allalia.weather.data.Community;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Label of one town row. Its colour depends on whether this town is the picked one.
  */
-final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2 implements B4.e_2 {
+final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2 implements Function2 {
     final Community.Town town;
     final boolean on;
 

@@ -8,12 +8,13 @@ import a0.J_2;
 
 import androidx.glance.appwidget.protobuf.a0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Icon of one town row. It switches together with the selection flag passed in.
  */
-final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$3 implements B4.e_2 {
+final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$3 implements Function2 {
     final boolean on;
 
     public SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$3(boolean on) {

@@ -17,16 +17,18 @@ import v.C0_2;
 import v.x0_2;
 import v.y0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Location section of the list: a title, an explanation, then either a confirmation row or an
  * allow button, chosen by locationAllowed.
  */
-final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$3 implements B4.f_2 {
+final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$3 implements Function3 {
     final boolean locationAllowed;
-    final B4.a_2 onAllowLocation;
+    final Function0 onAllowLocation;
 
-    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$3(boolean locationAllowed, B4.a_2 onAllowLocation) {
+    public SetupScreenKt$SetupScreen$1$1$1$1$1$1$3(boolean locationAllowed, Function0 onAllowLocation) {
         this.locationAllowed = locationAllowed;
         this.onAllowLocation = onAllowLocation;
     }

@@ -9,20 +9,23 @@ import com.allalia.weather.data.Community;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 
 /**
  * Builds the row for one town and marks it selected when the town's id equals picked.
  */
 public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$4
-        implements B4.g_2 {
+        implements Function4 {
     final List items;
     final String picked;
-    final B4.c_2 onPick;
+    final Function1 onPick;
     final k3_2 clear;
 
     public SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$4(List items,
-            String picked, B4.c_2 onPick, k3_2 clear) {
+            String picked, Function1 onPick, k3_2 clear) {
         this.items = items;
         this.picked = picked;
         this.onPick = onPick;
@@ -60,7 +63,7 @@ public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lamb
             q0.q_2 taggedModifier = S0.J_2.x(q0.n_2.a, "town_" + town.getId());
             Z0.k_2 role = new Z0.k_2(3);
             composerImpl.b0(-1633490746);
-            B4.c_2 pickHandler = this.onPick;
+            Function1 pickHandler = this.onPick;
             // The click action is recreated when the handler or the town changes. Otherwise a
             // reused action would pick the town previously shown at this index.
             boolean inputsChanged = composerImpl.g(pickHandler) | composerImpl.i(town);
@@ -69,7 +72,7 @@ public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lamb
                 onClick = new SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$1$1(pickHandler, town);
                 composerImpl.m0(onClick);
             }
-            B4.a_2 clickAction = (B4.a_2) onClick;
+            Function0 clickAction = (Function0) onClick;
             composerImpl.q(false);
             q0.q_2 selectableModifier = C.c_2.b(taggedModifier, selected, role, clickAction);
             q3_2.a(k0.f_2.e(50808227, new SetupScreenKt$SetupScreen$1$1$1$1$1$1$2$2(town, selected), composer), selectableModifier, null, null,

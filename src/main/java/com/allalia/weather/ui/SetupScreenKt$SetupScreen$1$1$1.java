@@ -17,20 +17,23 @@ import v.y_2;
 
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Page body: a column with the town list taking the remaining height and the Continue button below
  * it.
  */
-final class SetupScreenKt$SetupScreen$1$1$1 implements B4.e_2 {
+final class SetupScreenKt$SetupScreen$1$1$1 implements Function2 {
     final float side;
     final String picked;
-    final B4.c_2 onPick;
+    final Function1 onPick;
     final boolean locationAllowed;
-    final B4.a_2 onAllowLocation;
-    final B4.a_2 onContinue;
+    final Function0 onAllowLocation;
+    final Function0 onContinue;
 
-    public SetupScreenKt$SetupScreen$1$1$1(float side, String picked, B4.c_2 onPick, boolean locationAllowed, B4.a_2 onAllowLocation, B4.a_2 onContinue) {
+    public SetupScreenKt$SetupScreen$1$1$1(float side, String picked, Function1 onPick, boolean locationAllowed, Function0 onAllowLocation, Function0 onContinue) {
         this.side = side;
         this.picked = picked;
         this.onPick = onPick;
@@ -84,20 +87,20 @@ final class SetupScreenKt$SetupScreen$1$1$1 implements B4.e_2 {
             impl.b0(-1224400529);
             String pickedId = this.picked;
             boolean pickedChanged = impl.g(pickedId);
-            B4.c_2 pickHandler = this.onPick;
+            Function1 pickHandler = this.onPick;
             // Every value that SetupListContent captures is checked here. Leaving one out would
             // keep a stale list content after that value changes.
             boolean changed = pickedChanged | impl.g(pickHandler) | impl.g(colors);
             boolean allowed = this.locationAllowed;
             boolean changed2 = changed | impl.h(allowed);
-            B4.a_2 allowHandler = this.onAllowLocation;
+            Function0 allowHandler = this.onAllowLocation;
             boolean changed3 = changed2 | impl.g(allowHandler);
             Object content = impl.O();
             if (changed3 || content == a0.k_2.a) {
                 content = new SetupTownsContent(pickedId, pickHandler, colors, allowed, allowHandler);
                 impl.m0(content);
             }
-            B4.c_2 listContent = (B4.c_2) content;
+            Function1 listContent = (Function1) content;
             impl.q(false);
             n4.g_2.b(listModifier, null, padding, null, null, null, false, null, listContent, composer, 0, 506);
             // Continue stays disabled until a town has been picked. A null picked is the only

@@ -7,19 +7,22 @@ import a0.v0_2;
 import v.v_2;
 import v.w_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reads the available width from the BoxWithConstraints scope. It derives side padding that
  * centres the content and passes that padding and the width down.
  */
-final class SetupScreenKt$SetupScreen$1$1 implements B4.f_2 {
+final class SetupScreenKt$SetupScreen$1$1 implements Function3 {
     final String picked;
-    final B4.c_2 onPick;
+    final Function1 onPick;
     final boolean locationAllowed;
-    final B4.a_2 onAllowLocation;
-    final B4.a_2 onContinue;
+    final Function0 onAllowLocation;
+    final Function0 onContinue;
 
-    public SetupScreenKt$SetupScreen$1$1(String picked, B4.c_2 onPick, boolean locationAllowed, B4.a_2 onAllowLocation, B4.a_2 onContinue) {
+    public SetupScreenKt$SetupScreen$1$1(String picked, Function1 onPick, boolean locationAllowed, Function0 onAllowLocation, Function0 onContinue) {
         this.picked = picked;
         this.onPick = onPick;
         this.locationAllowed = locationAllowed;

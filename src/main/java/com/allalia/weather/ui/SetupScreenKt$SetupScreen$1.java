@@ -9,19 +9,22 @@ import v.C0_2;
 import v.G_2;
 import v.N0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Outermost content. It fills the available size and hosts the width-aware box, so the side
  * padding is recomputed whenever the available width changes.
  */
-final class SetupScreenKt$SetupScreen$1 implements B4.e_2 {
+final class SetupScreenKt$SetupScreen$1 implements Function2 {
     final String picked;
-    final B4.c_2 onPick;
+    final Function1 onPick;
     final boolean locationAllowed;
-    final B4.a_2 onAllowLocation;
-    final B4.a_2 onContinue;
+    final Function0 onAllowLocation;
+    final Function0 onContinue;
 
-    public SetupScreenKt$SetupScreen$1(String picked, B4.c_2 onPick, boolean locationAllowed, B4.a_2 onAllowLocation, B4.a_2 onContinue) {
+    public SetupScreenKt$SetupScreen$1(String picked, Function1 onPick, boolean locationAllowed, Function0 onAllowLocation, Function0 onContinue) {
         this.picked = picked;
         this.onPick = onPick;
         this.locationAllowed = locationAllowed;

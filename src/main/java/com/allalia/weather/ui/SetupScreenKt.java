@@ -21,6 +21,9 @@ import com.allalia.weather.MainViewModel;
 
 import v.C0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SetupScreenKt {
     /**
@@ -40,19 +43,19 @@ public abstract class SetupScreenKt {
             Object pickedInit = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (pickedInit == empty) {
-                pickedInit = (B4.a_2) () -> a0.r_2.v(null);
+                pickedInit = (Function0) () -> a0.r_2.v(null);
                 composerImpl.m0(pickedInit);
             }
             composerImpl.q(false);
-            d0_2 mutableState = (d0_2) n0.j_2.c(new Object[0], (B4.a_2) pickedInit, composerImpl, 48);
+            d0_2 mutableState = (d0_2) n0.j_2.c(new Object[0], (Function0) pickedInit, composerImpl, 48);
             composerImpl.b0(1849434622);
             Object requestedInit = composerImpl.O();
             if (requestedInit == empty) {
-                requestedInit = (B4.a_2) () -> a0.r_2.v(Boolean.FALSE);
+                requestedInit = (Function0) () -> a0.r_2.v(Boolean.FALSE);
                 composerImpl.m0(requestedInit);
             }
             composerImpl.q(false);
-            d0_2 mutableState2 = (d0_2) n0.j_2.c(new Object[0], (B4.a_2) requestedInit, composerImpl, 48);
+            d0_2 mutableState2 = (d0_2) n0.j_2.c(new Object[0], (Function0) requestedInit, composerImpl, 48);
             composerImpl.b0(5004770);
             boolean contextChanged = composerImpl.i(context);
             Object allowedInit = composerImpl.O();
@@ -63,7 +66,7 @@ public abstract class SetupScreenKt {
                 composerImpl.m0(allowedInit);
             }
             composerImpl.q(false);
-            d0_2 mutableState3 = (d0_2) n0.j_2.c(new Object[0], (B4.a_2) allowedInit, composerImpl, 0);
+            d0_2 mutableState3 = (d0_2) n0.j_2.c(new Object[0], (Function0) allowedInit, composerImpl, 0);
             g.b_2 contract = new g.b_2(0);
             composerImpl.b0(-1633490746);
             // The result handler writes into both the allowed and the requested state, so it is
@@ -75,7 +78,7 @@ public abstract class SetupScreenKt {
                 onResult = new StateUpdateAction(3, mutableState3, mutableState2);
                 composerImpl.m0(onResult);
             }
-            B4.c_2 resultHandler = (B4.c_2) onResult;
+            Function1 resultHandler = (Function1) onResult;
             composerImpl.q(false);
             d.j_2 permissionRequester = E4.b_2.w(contract, resultHandler, composerImpl);
             String str = (String) mutableState.getValue();
@@ -83,13 +86,13 @@ public abstract class SetupScreenKt {
             boolean pickedChanged = composerImpl.g(mutableState);
             Object onPick = composerImpl.O();
             if (pickedChanged || onPick == empty) {
-                onPick = (B4.c_2) town -> {
+                onPick = (Function1) town -> {
                     mutableState.setValue(town);
                     return Unit.INSTANCE;
                 };
                 composerImpl.m0(onPick);
             }
-            B4.c_2 keyHandler = (B4.c_2) onPick;
+            Function1 keyHandler = (Function1) onPick;
             composerImpl.q(false);
             boolean locationAllowed = ((Boolean) mutableState3.getValue()).booleanValue();
             composerImpl.b0(5004770);
@@ -98,13 +101,13 @@ public abstract class SetupScreenKt {
             // The allow action is recreated together with the requester, so the button always
             // launches the requester from this composition.
             if (requesterChanged || onAllowLocation == empty) {
-                onAllowLocation = (B4.a_2) () -> {
+                onAllowLocation = (Function0) () -> {
                     permissionRequester.a(MainActivity.LOCATION_PERMISSIONS);
                     return Unit.INSTANCE;
                 };
                 composerImpl.m0(onAllowLocation);
             }
-            B4.a_2 allowLocationAction = (B4.a_2) onAllowLocation;
+            Function0 allowLocationAction = (Function0) onAllowLocation;
             composerImpl.q(false);
             composerImpl.b0(-1746271574);
             // onContinue reads the picked state, the view model and the requested state. All three
@@ -113,13 +116,13 @@ public abstract class SetupScreenKt {
             Object onContinue = composerImpl.O();
             if (z || onContinue == empty) {
                 // Saves the picked town; location counts as skipped unless it was allowed here.
-                onContinue = (B4.a_2) () -> {
+                onContinue = (Function0) () -> {
                     mainViewModel.finishSetup((String) mutableState.getValue(), !((Boolean) mutableState2.getValue()));
                     return Unit.INSTANCE;
                 };
                 composerImpl.m0(onContinue);
             }
-            B4.a_2 continueAction = (B4.a_2) onContinue;
+            Function0 continueAction = (Function0) onContinue;
             composerImpl.q(false);
             SetupScreen(str, keyHandler, locationAllowed, allowLocationAction, continueAction, composerImpl, 0);
         } else {
@@ -137,7 +140,7 @@ public abstract class SetupScreenKt {
      * Stateless layout. All state arrives as arguments, and user actions leave only through
      * onPick, onAllowLocation and onContinue.
      */
-    public static final void SetupScreen(String picked, B4.c_2 onPick, boolean locationAllowed, B4.a_2 onAllowLocation, B4.a_2 onContinue, a0.l_2 composer, int i) {
+    public static final void SetupScreen(String picked, Function1 onPick, boolean locationAllowed, Function0 onAllowLocation, Function0 onContinue, a0.l_2 composer, int i) {
         C4.m_2.f("onPick", onPick);
         C4.m_2.f("onAllowLocation", onAllowLocation);
         C4.m_2.f("onContinue", onContinue);
@@ -158,7 +161,7 @@ public abstract class SetupScreenKt {
         w0_2 scope = composerImpl.u();
         if (scope != null) {
             // The restart reuses the same five arguments and i.
-            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+            scope.d = (Function2) (restartComposer, restartChanged) -> {
                 SetupScreen(picked, onPick, locationAllowed, onAllowLocation, onContinue, (a0.l_2) restartComposer, a0.r_2.F(i | 1));
                 return Unit.INSTANCE;
             };

@@ -6,6 +6,8 @@ import com.allalia.weather.data.Community;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 
 /**
@@ -13,14 +15,14 @@ import kotlin.Unit;
  * Community.getTowns(), then a footer built from $showIntro and $onContinue. The constructor
  * values are captured once and read on every invoke.
  */
-public final class SetupTownsContent implements B4.c_2 {
-    public final B4.a_2 $onContinue;
-    public final B4.c_2 $onTownPicked;
+public final class SetupTownsContent implements Function1 {
+    public final Function0 $onContinue;
+    public final Function1 $onTownPicked;
     public final k3_2 $listState;
     public final String $selectedTown;
     public final boolean $showIntro;
 
-    public SetupTownsContent(String str, B4.c_2 onTownPicked, k3_2 listState, boolean z, B4.a_2 onContinue) {
+    public SetupTownsContent(String str, Function1 onTownPicked, k3_2 listState, boolean z, Function0 onContinue) {
         this.$selectedTown = str;
         this.$onTownPicked = onTownPicked;
         this.$listState = listState;
@@ -36,7 +38,7 @@ public final class SetupTownsContent implements B4.c_2 {
         x.p_2.b($this$LazyColumn, null, ComposableSingletons$SetupScreenKt.getLambda$366193181$app_release(), 3);
         Community community = Community.INSTANCE;
         List list = Community.getTowns();
-        B4.c_2 townKey = town -> ((Community.Town) town).getId();
+        Function1 townKey = town -> ((Community.Town) town).getId();
         // Count, keys, content types and item content all come from the same list, so index i
         // refers to the same town in each. An empty town list adds no rows and leaves only the
         // leading item and the footer.
@@ -44,13 +46,13 @@ public final class SetupTownsContent implements B4.c_2 {
         SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2 keys = new SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$2(townKey, list);
         SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$3 contentTypes = new SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$3(list);
         String str = this.$selectedTown;
-        B4.c_2 onTownPicked = this.$onTownPicked;
+        Function1 onTownPicked = this.$onTownPicked;
         k3_2 listState = this.$listState;
         SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$4 itemContent = new SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lambda$3$$inlined$items$default$4(list, str, onTownPicked, listState);
         k0.e_2 composableLambdaInstance = new k0.e_2(itemContent, true, 802480018);
         ((x.g_2) $this$LazyColumn).r(size, keys, contentTypes, composableLambdaInstance);
         boolean $showIntro2 = this.$showIntro;
-        B4.a_2 $onContinue2 = this.$onContinue;
+        Function0 $onContinue2 = this.$onContinue;
         SetupScreenKt$SetupScreen$1$1$1$1$1$1$3 footerContent = new SetupScreenKt$SetupScreen$1$1$1$1$1$1$3($showIntro2, $onContinue2);
         // Added after the town rows, so the footer always ends the list.
         x.p_2.b($this$LazyColumn, null, new k0.e_2(footerContent, true, 1538628756), 3);

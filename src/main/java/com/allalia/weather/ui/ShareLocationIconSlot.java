@@ -10,12 +10,13 @@ import a0.J_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the rounded share-location icon. The class has no fields, so the single INSTANCE serves
  * every call; both branches return Unit.INSTANCE.
  */
-final class ShareLocationIconSlot implements B4.e_2 {
+final class ShareLocationIconSlot implements Function2 {
     public static final ShareLocationIconSlot INSTANCE = new ShareLocationIconSlot();
 
     @Override

@@ -2,12 +2,13 @@ package com.allalia.weather.ui;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 
 /**
  * Takes the riseItem scope first. It has no fields, so INSTANCE is shared.
  */
-final class StatusBarLabelLambda implements B4.f_2 {
+final class StatusBarLabelLambda implements Function3 {
     public static final StatusBarLabelLambda INSTANCE = new StatusBarLabelLambda();
 
     public StatusBarLabelLambda() {

@@ -10,11 +10,13 @@ import androidx.glance.appwidget.protobuf.a0_2;
 import x0.U_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class StormCenterRowContent implements B4.f_2 {
-    final B4.a_2 $onStorms;
+final class StormCenterRowContent implements Function3 {
+    final Function0 $onStorms;
 
-    public StormCenterRowContent(B4.a_2 onStorms) {
+    public StormCenterRowContent(Function0 onStorms) {
         this.$onStorms = onStorms;
     }
 

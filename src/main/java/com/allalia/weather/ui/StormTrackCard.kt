@@ -24,7 +24,7 @@ import x0.A_2
 import x0.U_2
 import x0.t_2
 
-internal class StormTrackCard(private val s: Storm) : B4.e_2<Any?, Any?, Any?> {
+internal class StormTrackCard(private val s: Storm) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         composerArg: Any?,
         changedArg: Any?,

@@ -2,16 +2,16 @@ package com.allalia.weather.ui;
 
 import a0.d0_2;
 
-import B4.a_2;
-import B4.c_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 
 /**
  * One class serves two actions, picked by kind. first and second have different roles in each
  * branch.
  */
-public final class SwitchAction implements a_2
+public final class SwitchAction implements Function0
 {
   public final int kind;
   public final Object first;
@@ -49,7 +49,7 @@ public final class SwitchAction implements a_2
       default:
       {
         NowRow nowRow = (NowRow) secondValue;
-        c_2 keyHandler = (c_2) firstValue;
+        Function1 keyHandler = (Function1) firstValue;
         Metric metric = nowRow.getMetric();
         keyHandler.invoke(metric);
 

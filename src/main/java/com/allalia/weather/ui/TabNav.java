@@ -10,6 +10,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tab selection with a back stack of earlier tabs. Tab 0 is the root: back() from tab 0 returns
@@ -17,8 +19,8 @@ import java.util.List;
  */
 public final class TabNav {
     // Restored from [tab, stack...]: the first element is the tab and the rest the stack.
-    static final Saver Saver = n0.j_2.b((B4.e_2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav),
-            (B4.c_2) saved -> new TabNav(((Number) ((List) saved).get(0)).intValue(), ((List) saved).subList(1, ((List) saved).size())));
+    static final Saver Saver = n0.j_2.b((Function2) (scope, nav) -> saveState((SaverScope) scope, (TabNav) nav),
+            (Function1) saved -> new TabNav(((Number) ((List) saved).get(0)).intValue(), ((List) saved).subList(1, ((List) saved).size())));
     private final k0_2 tab;
     private final SnapshotStateList<Integer> stack;
 

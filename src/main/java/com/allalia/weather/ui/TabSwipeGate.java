@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import B4.a_2;
-import B4.e_2;
 
 import kotlin.Result.Failure;
 import n4.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decides once per gesture, at ACTION_DOWN, whether swiping is allowed. During an allowed swipe it
@@ -19,8 +19,8 @@ public final class TabSwipeGate extends FrameLayout
 {
   public static final int IDLE = 0;
   private boolean swipeGesture;
-  private e_2 allowsSwipeAt;
-  private a_2 onGestureEnd;
+  private Function2 allowsSwipeAt;
+  private Function0 onGestureEnd;
 
   public TabSwipeGate(Context context)
   {
@@ -28,7 +28,7 @@ public final class TabSwipeGate extends FrameLayout
     C4.m_2.f("context", context);
 
     // Until a page says where swiping is allowed, it is allowed everywhere.
-    this.allowsSwipeAt = (e_2) (x, y) -> Boolean.TRUE;
+    this.allowsSwipeAt = (Function2) (x, y) -> Boolean.TRUE;
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class TabSwipeGate extends FrameLayout
     // ACTION_UP or ACTION_CANCEL ends the gesture
     if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3)
     {
-      a_2 onGestureEnd = this.onGestureEnd;
+      Function0 onGestureEnd = this.onGestureEnd;
       // Runs after the children have handled the event. swipeGesture is not reset here and keeps
       // its value until the next ACTION_DOWN.
       if (onGestureEnd != null)
@@ -91,12 +91,12 @@ public final class TabSwipeGate extends FrameLayout
     return dispatchTouchEvent;
   }
 
-  public final e_2 getAllowsSwipeAt()
+  public final Function2 getAllowsSwipeAt()
   {
     return allowsSwipeAt;
   }
 
-  public final a_2 getOnGestureEnd()
+  public final Function0 getOnGestureEnd()
   {
     return onGestureEnd;
   }
@@ -118,13 +118,13 @@ public final class TabSwipeGate extends FrameLayout
     super.requestDisallowInterceptTouchEvent(z);
   }
 
-  public final void setAllowsSwipeAt(e_2 allowsSwipeAt)
+  public final void setAllowsSwipeAt(Function2 allowsSwipeAt)
   {
     C4.m_2.f("<set-?>", allowsSwipeAt);
     this.allowsSwipeAt = allowsSwipeAt;
   }
 
-  public final void setOnGestureEnd(a_2 onGestureEnd)
+  public final void setOnGestureEnd(Function0 onGestureEnd)
   {
     this.onGestureEnd = onGestureEnd;
   }

@@ -6,9 +6,10 @@ import a0.J_2;
 
 import com.allalia.weather.data.Community;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
-final class TownLabelContent implements B4.e_2 {
+final class TownLabelContent implements Function2 {
     final Community.Town $town;
 
     public TownLabelContent(Community.Town town) {

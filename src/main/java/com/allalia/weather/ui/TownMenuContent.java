@@ -16,8 +16,10 @@ import java.util.List;
 
 import v.z_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-final class TownMenuContent implements B4.f_2 {
+final class TownMenuContent implements Function3 {
     final MainViewModel $vm;
     final d0_2 openDelegate;
 
@@ -59,7 +61,7 @@ final class TownMenuContent implements B4.f_2 {
                     composerImpl.m0(onClick);
                 }
 
-                B4.a_2 onClickAction = (B4.a_2)onClick;
+                Function0 onClickAction = (Function0)onClick;
                 composerImpl.q(false);
                 u_2.b(townLabel, onClickAction, null, false, null, null, composer, 6);
             }

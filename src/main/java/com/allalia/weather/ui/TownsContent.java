@@ -9,12 +9,13 @@ import com.allalia.weather.UiState;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the towns list in three parts: an "intro" item, then either one empty-state item or one
  * row per town, then a "footer" item. Intro and footer are added on both branches.
  */
-public final class TownsContent implements B4.c_2 {
+public final class TownsContent implements Function1 {
     public final boolean $compact;
     public final RiseIn $riseIn;
     public final String $selectedName;

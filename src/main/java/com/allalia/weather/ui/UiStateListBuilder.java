@@ -2,19 +2,19 @@ package com.allalia.weather.ui;
 
 import com.allalia.weather.UiState;
 
-import B4.c_2;
 
 import k0.e_2;
 
 
 import x.p_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds exactly one item with a null key. All of its content comes from the state captured at
  * construction.
  */
-public final class UiStateListBuilder implements c_2
+public final class UiStateListBuilder implements Function1
 {
   public final UiState state;
 

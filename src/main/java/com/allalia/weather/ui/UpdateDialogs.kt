@@ -347,7 +347,7 @@ fun UpdateSettingsRows(
         headlineContent = { Text("Update notifications") },
         supportingContent = { Text("Tell me when a new version is out") },
         leadingContent = { Icon(Icons.Filled.Notifications, contentDescription = null) },
-        trailingContent = { Visuals.CheckSwitch(ui.notifyOn, B4.c_2<Any?, Any?> { onNotify(it as Boolean) }, null, false, a0.J_2.of(currentComposer), 0) },
+        trailingContent = { Visuals.CheckSwitch(ui.notifyOn, { on: Any? -> onNotify(on as Boolean) }, null, false, a0.J_2.of(currentComposer), 0) },
         colors = colors,
     )
     ListItem(

@@ -95,9 +95,12 @@ import x0.A_2;
 import x0.N_2;
 import x0.S;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Visuals {
-    public static final void BasicMapNote(String message, B4.a_2 onRetry, q0.q_2 modifier, String webviewLabel,
+    public static final void BasicMapNote(String message, Function0 onRetry, q0.q_2 modifier, String webviewLabel,
             a0.l_2 composer, int changed) {
         C4.m_2.f("onRetry", onRetry);
         J_2 composerImpl = (J_2) composer;
@@ -244,13 +247,13 @@ public abstract class Visuals {
                 factoryCached = new BasicRadarMapWebView();
                 composerImpl.m0(factoryCached);
             }
-            B4.c_2 factory = (B4.c_2) factoryCached;
+            Function1 factory = (Function1) factoryCached;
             Object releaseCached = C4.k_2.e(composerImpl, false, 1849434622);
             if (releaseCached == empty) {
                 releaseCached = new WebViewRelease();
                 composerImpl.m0(releaseCached);
             }
-            B4.c_2 onRelease = (B4.c_2) releaseCached;
+            Function1 onRelease = (Function1) releaseCached;
             composerImpl.q(false);
             composerImpl.b0(5004770);
             boolean htmlChanged = composerImpl.g(html);
@@ -261,7 +264,7 @@ public abstract class Visuals {
                 updateCached = new BasicRadarMapUpdate(html);
                 composerImpl.m0(updateCached);
             }
-            B4.c_2 update = (B4.c_2) updateCached;
+            Function1 update = (Function1) updateCached;
             composerImpl.q(false);
             r1.k_2.a(factory, modifier, onRelease, update, composerImpl, 3126);
         }
@@ -449,7 +452,7 @@ public abstract class Visuals {
                 composerImpl.m0(drawer);
                 behindCached = drawer;
             }
-            B4.c_2 drawBehind = (B4.c_2) behindCached;
+            Function1 drawBehind = (Function1) behindCached;
             composerImpl.q(false);
             z_2.b(behindModifier, drawBehind, composerImpl, 0);
             composerImpl.b0(1357914674);
@@ -471,7 +474,7 @@ public abstract class Visuals {
                 composerImpl.m0(drawer);
                 frontCached = drawer;
             }
-            B4.c_2 drawFront = (B4.c_2) frontCached;
+            Function1 drawFront = (Function1) frontCached;
             composerImpl.q(false);
             z_2.b(frontModifier, drawFront, composerImpl, 0);
             composerImpl.q(true);
@@ -485,7 +488,7 @@ public abstract class Visuals {
         }
     }
 
-    public static final void CheckSwitch(boolean checked, B4.c_2 onCheckedChange, q0.n_2 modifier, boolean enabled,
+    public static final void CheckSwitch(boolean checked, Function1 onCheckedChange, q0.n_2 modifier, boolean enabled,
             a0.l_2 composer, int changed) {
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(-920651327);
@@ -547,7 +550,7 @@ public abstract class Visuals {
         }
     }
 
-    public static final void ConnectedChoice(List items, int selectedIndex, B4.c_2 onSelect, q0.q_2 modifier,
+    public static final void ConnectedChoice(List items, int selectedIndex, Function1 onSelect, q0.q_2 modifier,
             boolean stretch, boolean interactive, a0.l_2 composer, int changed, int defaults) {
         C4.m_2.f("onSelect", onSelect);
         J_2 composerImpl = (J_2) composer;
@@ -658,7 +661,7 @@ public abstract class Visuals {
                     semanticsCached = new ConnectedChoiceSemantics();
                     composerImpl.m0(semanticsCached);
                 }
-                B4.c_2 semanticsBlock = (B4.c_2) semanticsCached;
+                Function1 semanticsBlock = (Function1) semanticsCached;
                 composerImpl.q(false);
                 q0.q_2 itemModifier = Z0.q_2.b(weight, false, semanticsBlock);
                 // the first and last buttons get rounded outer corners
@@ -758,7 +761,7 @@ public abstract class Visuals {
                     clickCached = new ConditionalInvokeLambda(selected, interactive, onSelect, index);
                     composerImpl.m0(clickCached);
                 }
-                B4.c_2 onCheckedChange = (B4.c_2) clickCached;
+                Function1 onCheckedChange = (Function1) clickCached;
                 composerImpl.q(false);
                 // dirtyAll >> 3 & 0x1c00 moves the stretch field from bits 13–15 to 10–12, the
                 // slot of E_2.t's fourth argument. 0x6000000 fills bits 25–26 for the content
@@ -802,7 +805,7 @@ public abstract class Visuals {
                 placeCached = new RadarWebActions(web, place);
                 composerImpl.m0(placeCached);
             }
-            B4.a_2 updatePlace = (B4.a_2) placeCached;
+            Function0 updatePlace = (Function0) placeCached;
             composerImpl.q(false);
             a0.r_2.i(updatePlace, composerImpl);
             kotlin.Unit unitValue = Unit.INSTANCE;
@@ -814,7 +817,7 @@ public abstract class Visuals {
                 effectCached = new RadarWebReload(web, null);
                 composerImpl.m0(effectCached);
             }
-            B4.e_2 effect = (B4.e_2) effectCached;
+            Function2 effect = (Function2) effectCached;
             composerImpl.q(false);
             a0.r_2.f(effect, composerImpl, unitValue);
             q0.n_2 modifierCompanion = q0.n_2.a;
@@ -861,7 +864,7 @@ public abstract class Visuals {
                 factoryCached = new RadarWebActions(web, null);
                 composerImpl.m0(factoryCached);
             }
-            B4.c_2 factory = (B4.c_2) factoryCached;
+            Function1 factory = (Function1) factoryCached;
             composerImpl.q(false);
             r1.k_2.b(factory, fillMax, null, composerImpl, 48, 4);
             composerImpl.q(false);
@@ -930,7 +933,7 @@ public abstract class Visuals {
                         retryCached = new RadarWebAction(web, 0);
                         composerImpl.m0(retryCached);
                     }
-                    B4.a_2 onRetry = (B4.a_2) retryCached;
+                    Function0 onRetry = (Function0) retryCached;
                     composerImpl.q(false);
                     // null for webviewLabel and 0 for changed send BasicMapNote down its branch
                     // that computes the WebView label.
@@ -1035,7 +1038,7 @@ public abstract class Visuals {
                 drawCached = new PrecipDrawer(umbrella, clr, phase);
                 composerImpl.m0(drawCached);
             }
-            B4.c_2 onDraw = (B4.c_2) drawCached;
+            Function1 onDraw = (Function1) drawCached;
             composerImpl.q(false);
             z_2.b(canvasModifier, onDraw, composerImpl, 0);
         }
@@ -1344,7 +1347,7 @@ public abstract class Visuals {
                     effectCached = new RainTimelineChartKt$RainWaterTimeline$1$1(pulsePhase, null);
                     composerImpl.m0(effectCached);
                 }
-                B4.e_2 effect = (B4.e_2) effectCached;
+                Function2 effect = (Function2) effectCached;
                 composerImpl.q(false);
                 a0.r_2.f(effect, composerImpl, unitValue);
             }
@@ -1522,11 +1525,11 @@ public abstract class Visuals {
             Object firstCached = composerImpl.O();
             a0.d_2 empty = a0.k_2.a;
             if (firstChanged || firstCached == empty) {
-                firstCached = (B4.e_2) (scope, continuation) -> new TabPagerHostSync(tabs, nav)
+                firstCached = (Function2) (scope, continuation) -> new TabPagerHostSync(tabs, nav)
                         .invoke((kotlin.coroutines.Continuation) continuation);
                 composerImpl.m0(firstCached);
             }
-            B4.e_2 firstEffect = (B4.e_2) firstCached;
+            Function2 firstEffect = (Function2) firstCached;
             composerImpl.q(false);
             a0.r_2.f(firstEffect, composerImpl, tabs);
             Integer tabIndex = nav.getTab();
@@ -1535,11 +1538,11 @@ public abstract class Visuals {
             boolean secondChanged = composerImpl.g(nav) | (tabsBits != 4 ? false : tabsSame) | composerImpl.g(pager);
             Object secondCached = composerImpl.O();
             if (secondChanged || secondCached == empty) {
-                secondCached = (B4.e_2) (scope, continuation) -> new TabPagerHostSettle(pager, tabs, nav)
+                secondCached = (Function2) (scope, continuation) -> new TabPagerHostSettle(pager, tabs, nav)
                         .invoke((kotlin.coroutines.Continuation) continuation);
                 composerImpl.m0(secondCached);
             }
-            B4.e_2 secondEffect = (B4.e_2) secondCached;
+            Function2 secondEffect = (Function2) secondCached;
             composerImpl.q(false);
             // The second effect is keyed on both tabs and the current tab index, so it re-runs
             // whenever nav reports another tab.
@@ -1559,7 +1562,7 @@ public abstract class Visuals {
             composerImpl.q(false);
             a0.r_2.a(viewConfigurationLocal.a(pagerVc),
                     k0.f_2.e(-1644736994,
-                    (B4.e_2) (pagerComposer, pagerChanged) -> {
+                    (Function2) (pagerComposer, pagerChanged) -> {
                         new TabPagerHostPager(pager, modifier, tabs, viewConfiguration, (kotlin.jvm.functions.Function3) content)
                                 .invoke((androidx.compose.runtime.Composer) pagerComposer, ((Number) pagerChanged).intValue());
                         return Unit.INSTANCE;
@@ -1568,7 +1571,7 @@ public abstract class Visuals {
         }
         w0_2 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = (B4.e_2) (restartComposer, restartChanged) -> {
+            scope.d = (Function2) (restartComposer, restartChanged) -> {
                 TabPagerHost(tabs, modifier, content, (a0.l_2) restartComposer, a0.r_2.F(changed | 1));
                 return Unit.INSTANCE;
             };

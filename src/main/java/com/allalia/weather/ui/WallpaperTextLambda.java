@@ -4,12 +4,13 @@ import U.F6;
 
 import a0.J_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Stateless, so the single shared INSTANCE is reused for every call.
  */
-final class WallpaperTextLambda implements B4.e_2 {
+final class WallpaperTextLambda implements Function2 {
     public static final WallpaperTextLambda INSTANCE = new WallpaperTextLambda();
 
     public WallpaperTextLambda() {

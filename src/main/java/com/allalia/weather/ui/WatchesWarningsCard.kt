@@ -21,7 +21,7 @@ import v.x0_2
 import v.x_2
 import x0.A_2
 
-internal class WatchesWarningsCard(private val advisory: Advisory) : B4.e_2<Any?, Any?, Any?> {
+internal class WatchesWarningsCard(private val advisory: Advisory) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         composerArg: Any?,
         changedArg: Any?,

@@ -5,14 +5,14 @@ import a0.j0_2;
 
 import w0.b_2;
 
-import B4.c_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /**
  * Single-offset version of ZoomStepGesture, using the same NaN fallbacks for x and y.
  */
-public final class ZoomPanGesture implements c_2
+public final class ZoomPanGesture implements Function1
 {
   public final double lat;
   public final double lng;

@@ -5,15 +5,15 @@ import a0.j0_2;
 
 import w0.b_2;
 
-import B4.g_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 
 /**
  * Four-argument gesture callback: two packed offsets, a float factor, and a fourth float that is
  * checked but not used.
  */
-public final class ZoomStepGesture implements g_2
+public final class ZoomStepGesture implements Function4
 {
   public final double lat;
   public final double lng;

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 /**
  * Hourly layout: the top row, an optional alert pill, a gap, then the row of hour slots.
  */
-class HourlyColumnContent(private val cfg: WidgetConfig, private val d: WidgetData, private val size: Long, private val theme: WTheme, private val time: LocalDateTime?, private val ctx: Context) : B4.f_2<Any?, Any?, Any?, Any?> {
+class HourlyColumnContent(private val cfg: WidgetConfig, private val d: WidgetData, private val size: Long, private val theme: WTheme, private val time: LocalDateTime?, private val ctx: Context) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.h_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 /**
  * The label for one hour slot. The index picks its emphasis.
  */
-class HourlyItemLabel(private val ctx: Context, private val cfg: WidgetConfig, private val hour: WidgetData.WHour, private val time: LocalDateTime?, private val index: Int, private val theme: WTheme, private val size: Long) : B4.f_2<Any?, Any?, Any?, Any?> {
+class HourlyItemLabel(private val ctx: Context, private val cfg: WidgetConfig, private val hour: WidgetData.WHour, private val time: LocalDateTime?, private val index: Int, private val theme: WTheme, private val size: Long) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.h_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

@@ -6,7 +6,7 @@ import android.content.Context
  * Top row of the hourly layout: icon, current temperature, the text column, optional hi/lo, then a
  * fixed trailing gap.
  */
-class HourlyRowTop(private val theme: WTheme, private val d: WidgetData, private val cfg: WidgetConfig, private val size: Long, private val ctx: Context) : B4.f_2<Any?, Any?, Any?, Any?> {
+class HourlyRowTop(private val theme: WTheme, private val d: WidgetData, private val cfg: WidgetConfig, private val size: Long, private val ctx: Context) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.s_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

@@ -3,7 +3,7 @@ package com.allalia.weather.widget
 /**
  * Compact current conditions: a 26-size icon above the temperature at size 20.
  */
-class NowIconTemp(private val theme: WTheme, private val d: WidgetData) : B4.f_2<Any?, Any?, Any?, Any?> {
+class NowIconTemp(private val theme: WTheme, private val d: WidgetData) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.h_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * The place line with a stale label, which needs ctx and cfg.
  */
-class NowPlaceLine(private val theme: WTheme, private val d: WidgetData, private val ctx: Context, private val cfg: WidgetConfig) : B4.e_2<Any?, Any?, Any?> {
+class NowPlaceLine(private val theme: WTheme, private val d: WidgetData, private val ctx: Context, private val cfg: WidgetConfig) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as a0.l_2, (p2 as Number).toInt())
         return Unit

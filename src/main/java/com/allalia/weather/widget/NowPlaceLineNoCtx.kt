@@ -3,7 +3,7 @@ package com.allalia.weather.widget
 /**
  * Same as NowPlaceLine, but with no stale label, so it needs no ctx or cfg.
  */
-class NowPlaceLineNoCtx(private val theme: WTheme, private val d: WidgetData) : B4.e_2<Any?, Any?, Any?> {
+class NowPlaceLineNoCtx(private val theme: WTheme, private val d: WidgetData) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as a0.l_2, (p2 as Number).toInt())
         return Unit

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Place row, followed by a fixed 28f gap.
  */
-class NowPlaceRow(private val cfg: WidgetConfig, private val theme: WTheme, private val d: WidgetData, private val ctx: Context) : B4.f_2<Any?, Any?, Any?, Any?> {
+class NowPlaceRow(private val cfg: WidgetConfig, private val theme: WTheme, private val d: WidgetData, private val ctx: Context) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.s_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

@@ -3,7 +3,7 @@ package com.allalia.weather.widget
 /**
  * Large temperature, then the icon.
  */
-class NowTempIconRow(private val d: WidgetData, private val size: Long, private val theme: WTheme) : B4.f_2<Any?, Any?, Any?, Any?> {
+class NowTempIconRow(private val d: WidgetData, private val size: Long, private val theme: WTheme) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.s_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

@@ -3,7 +3,7 @@ package com.allalia.weather.widget
 /**
  * Current temperature row. Below 200, the icon, text and gaps all step down together.
  */
-class NowTempRow(private val size: Long, private val theme: WTheme, private val d: WidgetData, private val cfg: WidgetConfig) : B4.f_2<Any?, Any?, Any?, Any?> {
+class NowTempRow(private val size: Long, private val theme: WTheme, private val d: WidgetData, private val cfg: WidgetConfig) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.s_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

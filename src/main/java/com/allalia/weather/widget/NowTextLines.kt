@@ -3,7 +3,7 @@ package com.allalia.weather.widget
 /**
  * Place line, then one line joining condition, hi/lo and feels-like.
  */
-class NowTextLines(private val cfg: WidgetConfig, private val d: WidgetData, private val theme: WTheme, private val size: Long) : B4.f_2<Any?, Any?, Any?, Any?> {
+class NowTextLines(private val cfg: WidgetConfig, private val d: WidgetData, private val theme: WTheme, private val size: Long) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as c2.h_2, p2 as a0.l_2, (p3 as Number).toInt())
         return Unit

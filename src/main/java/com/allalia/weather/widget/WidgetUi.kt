@@ -301,7 +301,7 @@ class HourlyHiLoContent(
     private val theme: WTheme,
     private val size: Long,
     private val ctx: Context,
-) : B4.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         compose(p2 as Composer) { HourlyColumnLambda(cfg, d, theme, dpSize(size), ctx).invoke(p1 as ColumnScope) }
         return Unit

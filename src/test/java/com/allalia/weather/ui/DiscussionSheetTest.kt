@@ -23,7 +23,7 @@ class DiscussionSheetTest {
             val afd = runBlocking { Discussion.load(40.71, -74.0, System.currentTimeMillis()) }!!
             val zone = ZoneId.of("America/New_York")
             Shown {
-                DiscussionSheetKt.DiscussionSheet(afd, zone, LocalDate.now(zone), B4.a_2<Any?> {}, a0.J_2.of(currentComposer), 0)
+                DiscussionSheetKt.DiscussionSheet(afd, zone, LocalDate.now(zone), {}, a0.J_2.of(currentComposer), 0)
             }.use { s ->
                 val t = s.waitFor("Forecaster’s notes")
                 assertTrue(t.toString(), t.any { it.startsWith("NWS New York") })

@@ -23,7 +23,7 @@ class NowSheetsTest {
             val w = forecastOf(tmp.newFolder())
             val s = Settings()
             Shown {
-                RightNowKt.RightNowSheet(w, s, w.place.name, "just now", B4.c_2<Any?, Any?> {}, B4.a_2<Any?> {}, B4.a_2<Any?> {},
+                RightNowKt.RightNowSheet(w, s, w.place.name, "just now", { _: Any? -> }, {}, {},
                     a0.J_2.of(currentComposer), 0)
             }.use { sh ->
                 val t = sh.waitFor("Compare with past")

@@ -2,12 +2,13 @@ package com.allalia.weather.ui.theme;
 
 import com.allalia.weather.data.ThemeMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CwxTheme's restart block: runs CwxTheme again with the same arguments, the original $changed
  * with its lowest bit forced, and the original $default.
  */
-public final class CwxThemeRestart implements B4.e_2 {
+public final class CwxThemeRestart implements Function2 {
     public final ThemeMode mode;
     public final boolean dynamicColor;
     public final boolean expressive;

@@ -42,6 +42,7 @@ import o.p0_2;
 import x0.A_2;
 import x0.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the fixed colour schemes and typography, and CwxTheme, which chooses between the built-in
@@ -353,7 +354,7 @@ public abstract class ThemeKt {
             composer = composer2;
             // The value passed is !useDynamic, which is true exactly when the built-in Light or
             // Dark scheme was chosen.
-            r_2.a(FloatingBarKt.getLocalOwnScheme().a(!useDynamic), f_2.e(300239169, new B4.e_2() {
+            r_2.a(FloatingBarKt.getLocalOwnScheme().a(!useDynamic), f_2.e(300239169, new Function2() {
                 @Override
                 public final Object invoke(Object composer3, Object changed) {
                     a0.l_2 themeComposer = (a0.l_2) composer3;
@@ -370,7 +371,7 @@ public abstract class ThemeKt {
                             g4 motionScheme = g4.a;
                             M7 typography = ThemeKt.getCwxTypography();
                             final e_2 composeFunction = themedContent;
-                            N3_2.a(colorScheme2, motionScheme, typography, f_2.e(-141904453, new B4.e_2() {
+                            N3_2.a(colorScheme2, motionScheme, typography, f_2.e(-141904453, new Function2() {
                                 @Override
                                 public final Object invoke(Object composer5, Object changed) {
                                     a0.l_2 innerComposer = (a0.l_2) composer5;
