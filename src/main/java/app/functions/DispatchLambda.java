@@ -50,6 +50,7 @@ import com.allalia.weather.widget.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Packs many small no-argument callbacks into one class. kind picks the body, and first and second
@@ -173,7 +174,7 @@ public final class DispatchLambda implements Function0 {
                                     offset = textFieldState.n().b & 4294967295L;
                                     break;
                                 default:
-                                    throw new D3.i_2();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             int i3 = c1.P_2.c;
                             i0_2 textLayoutHolder3 = textFieldState.d;

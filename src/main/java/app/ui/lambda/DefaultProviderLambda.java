@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Supplies a default value or action chosen by kind. Kinds 0 to 5 return a0.r_2.v of a fixed
@@ -63,7 +64,7 @@ public final class DefaultProviderLambda implements Function0 {
             // default report a CompositionLocal that was read without being provided.
             case 11:
                 a0.m_2.b("Unexpected call to default provider");
-                throw new D3.i_2();
+                throw new NoWhenBranchMatchedException();
             case 12:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 13:

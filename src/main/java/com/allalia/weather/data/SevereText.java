@@ -2,7 +2,7 @@ package com.allalia.weather.data;
 
 import C4.m_2;
 
-import D3.i_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import E4.b_2;
 
@@ -196,7 +196,7 @@ public abstract class SevereText {
       }
       // Any state other than Approaching or Possible ends in a throw.
       if (!(s instanceof SevereState.Possible)) {
-         throw new i_2();
+         throw new NoWhenBranchMatchedException();
       }
       SevereState.Possible p = (SevereState.Possible) s;
       SevereAlert w = p.getWatch();

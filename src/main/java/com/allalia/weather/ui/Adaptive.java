@@ -1,6 +1,7 @@
 package com.allalia.weather.ui;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class Adaptive {
     public static final int ZERO;
@@ -21,7 +22,7 @@ public abstract class Adaptive {
         } else {
             // Any ordinal past 2 throws, so a new WidthClass value needs its own branch here.
             if (i != 2) {
-                throw new D3.i_2();
+                throw new NoWhenBranchMatchedException();
             }
             listOf = o4.m_2.H(new List[]{o4.m_2.H(new NowSection[]{NowSection.BANNER, NowSection.ERROR, NowSection.ALERTS, NowSection.HERO, NowSection.LIGHTNING, NowSection.SEVERE, NowSection.HOURLY, NowSection.CONDITIONS}), o4.m_2.H(new NowSection[]{NowSection.RAIN, NowSection.STORM, NowSection.DAILY, NowSection.SUN, NowSection.COMMUNITY, NowSection.FOOTER})});
         }

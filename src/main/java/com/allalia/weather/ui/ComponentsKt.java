@@ -58,6 +58,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composables for the weather screens. Each one builds a dirty mask from its arguments, runs U()
@@ -902,8 +903,8 @@ public abstract class ComponentsKt {
                     icon = z3.a_2.s();
                     break;
                 default:
-                    // Any ordinal outside 0 to 10 throws D3.i_2.
-                    throw new D3.i_2();
+                    // Any ordinal outside 0 to 10 throws NoWhenBranchMatchedException.
+                    throw new NoWhenBranchMatchedException();
             }
             Visuals.CalmWeatherIcon_NKG1LGE(icon, kind, isDay, size, color, animated, Geo.describe(code),
                     startRestartGroup, dirty << 3 & 0x71f80);

@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class MyAlertsPageKt {
     /**
@@ -167,7 +168,7 @@ public abstract class MyAlertsPageKt {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3 && ordinal != 4) {
-                                            throw new D3.i_2();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         when = "Forecast total";
                                     } else {
@@ -473,7 +474,7 @@ public abstract class MyAlertsPageKt {
                                                         if (ordinal != 2) {
                                                             if (ordinal != 3) {
                                                                 if (ordinal != 4) {
-                                                                    throw new D3.i_2();
+                                                                    throw new NoWhenBranchMatchedException();
                                                                 }
                                                                 label = "Snow";
                                                             } else {
@@ -787,7 +788,7 @@ public abstract class MyAlertsPageKt {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            throw new D3.i_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         return a.a_2.z();
                     }

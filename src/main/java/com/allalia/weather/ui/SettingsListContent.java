@@ -23,6 +23,7 @@ import x.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adds the rows for one settings page to the list receiver passed to invoke. Rows appear in call
@@ -221,7 +222,7 @@ public final class SettingsListContent implements Function1 {
         } else {
             // Reached for any mapped value outside -1 through 6, so an unmapped page fails here
             // instead of rendering an empty list.
-            throw new D3.i_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

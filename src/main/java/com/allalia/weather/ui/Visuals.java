@@ -98,6 +98,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class Visuals {
     public static final void BasicMapNote(String message, Function0 onRetry, q0.q_2 modifier, String webviewLabel,
@@ -2385,7 +2386,7 @@ public abstract class Visuals {
                     return o4.m_2.H(colors);
                 }
             default:
-                throw new D3.i_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -2522,7 +2523,7 @@ public abstract class Visuals {
             }
         }
         // The ordinal 0 colours are the same constants CalmWeatherIcon uses for its partly overlay
-        // when the tint is not bright. An ordinal above 8 throws D3.i_2.
+        // when the tint is not bright. An ordinal above 8 throws NoWhenBranchMatchedException.
         switch (kind.ordinal()) {
             case 0:
                 if (isDay) {
@@ -2544,7 +2545,7 @@ public abstract class Visuals {
             case 8:
                 return A_2.d(4286470082L);
             default:
-                throw new D3.i_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -2,7 +2,7 @@ package com.allalia.weather.ui.theme;
 
 import C4.m_2;
 
-import D3.i_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import U.E_2;
 import U.M0_2;
@@ -158,7 +158,7 @@ public abstract class ThemeKt {
                 // Any mode other than SYSTEM, LIGHT or DARK throws, so a new ThemeMode constant
                 // needs its own branch here.
                 if (mode != ThemeMode.DARK) {
-                    throw new i_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 isDark = true;
             } else {
