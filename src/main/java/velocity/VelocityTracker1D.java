@@ -2,7 +2,7 @@ package velocity;
 
 import checks.Preconditions;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import helpers.AlertTopicSubscriber;
 
@@ -42,7 +42,7 @@ public final class VelocityTracker1D {
                 break;
             }
             default: 
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
         this.dataPoints = new DataPointAtTime[20];
         this.positions = new float[20];
@@ -148,7 +148,7 @@ public final class VelocityTracker1D {
                         break;
                     }
                     default: 
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             // Times are in milliseconds, so this scales to units per second.

@@ -11,7 +11,7 @@ import mutation.MutatePriority;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import k0.e_2;
 
@@ -44,7 +44,7 @@ public final class SheetHost implements TaskRunner {
         // mutate may suspend. The suspended marker must be returned unchanged so the coroutine
         // machinery resumes the caller later.
         Object result = this.mutex.mutate(priority, block, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 
@@ -160,7 +160,7 @@ public final class Current {
             return false;
         }
         Current incoming = (Current)other;
-        if (!Equality.areEqual(this.time, incoming.time)) {
+        if (!Intrinsics.areEqual(this.time, incoming.time)) {
             return false;
         }
         // Double.compare rather than == keeps equals consistent with Double.hashCode. NaN equals
@@ -198,13 +198,13 @@ public final class Current {
         if (Double.compare(this.windGusts, incoming.windGusts) != 0) {
             return false;
         }
-        if (!Equality.areEqual(this.visibilityMeters, incoming.visibilityMeters)) {
+        if (!Intrinsics.areEqual(this.visibilityMeters, incoming.visibilityMeters)) {
             return false;
         }
         if (Double.compare(this.dewPoint, incoming.dewPoint) != 0) {
             return false;
         }
-        if (!Equality.areEqual(this.uv, incoming.uv)) {
+        if (!Intrinsics.areEqual(this.uv, incoming.uv)) {
             return false;
         }
         if (Double.compare(this.rain, incoming.rain) != 0) {

@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -146,7 +146,7 @@ public final class Day {
             return false;
         }
         Day incoming = (Day)other;
-        if (!Equality.areEqual(this.date, incoming.date)) {
+        if (!Intrinsics.areEqual(this.date, incoming.date)) {
             return false;
         }
         if (this.code != incoming.code) {
@@ -160,10 +160,10 @@ public final class Day {
         if (Double.compare(this.min, incoming.min) != 0) {
             return false;
         }
-        if (!Equality.areEqual(this.sunrise, incoming.sunrise)) {
+        if (!Intrinsics.areEqual(this.sunrise, incoming.sunrise)) {
             return false;
         }
-        if (!Equality.areEqual(this.sunset, incoming.sunset)) {
+        if (!Intrinsics.areEqual(this.sunset, incoming.sunset)) {
             return false;
         }
         if (Double.compare(this.uvMax, incoming.uvMax) != 0) {
@@ -184,10 +184,10 @@ public final class Day {
         if (Double.compare(this.daylightSeconds, incoming.daylightSeconds) != 0) {
             return false;
         }
-        if (!Equality.areEqual(this.feelsMax, incoming.feelsMax)) {
+        if (!Intrinsics.areEqual(this.feelsMax, incoming.feelsMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.feelsMin, incoming.feelsMin)) {
+        if (!Intrinsics.areEqual(this.feelsMin, incoming.feelsMin)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -142,7 +142,7 @@ public final class Forecast {
         if (!this.minutelyCode.equals(incoming.minutelyCode)) {
             return false;
         }
-        if (!Equality.areEqual(this.stationWetAtMs, incoming.stationWetAtMs)) {
+        if (!Intrinsics.areEqual(this.stationWetAtMs, incoming.stationWetAtMs)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.allalia.weather.data;
 
-import support.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 
@@ -166,7 +166,7 @@ public final class Hour {
             return false;
         }
         Hour incoming = (Hour)other;
-        if (!Equality.areEqual(this.time, incoming.time)) {
+        if (!Intrinsics.areEqual(this.time, incoming.time)) {
             return false;
         }
         // Double.compare instead of == makes NaN equal to NaN and 0.0 unequal to -0.0. These are
@@ -207,7 +207,7 @@ public final class Hour {
         if (this.cloudCover != incoming.cloudCover) {
             return false;
         }
-        if (!Equality.areEqual(this.visibilityMeters, incoming.visibilityMeters)) {
+        if (!Intrinsics.areEqual(this.visibilityMeters, incoming.visibilityMeters)) {
             return false;
         }
         if (Double.compare(this.pressureHpa, incoming.pressureHpa) != 0) {
