@@ -5,6 +5,7 @@ import U.Y1_2;
 import r.H1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a single-argument body chosen by caseIndex, drawing on up to five captured values.
@@ -108,7 +109,7 @@ public final class DrawLambda implements Function1 {
                 // Each property below is reset only when it differs, because the reused paint
                 // keeps whatever the previous draw left on it.
                 brush.b(f, drawContext.f(), strokePaintRef);
-                if (!C4.m_2.b(strokePaintRef.d, null)) {
+                if (!Intrinsics.areEqual(strokePaintRef.d, null)) {
                     strokePaintRef.f(null);
                 }
                 if (strokePaintRef.b != 3) {
@@ -127,7 +128,7 @@ public final class DrawLambda implements Function1 {
                 if (strokePaintRef.b() != 0) {
                     strokePaintRef.k(0);
                 }
-                if (!C4.m_2.b(strokePaintRef.e, null)) {
+                if (!Intrinsics.areEqual(strokePaintRef.e, null)) {
                     strokePaintRef.h(null);
                 }
                 if (!paint.isFilterBitmap()) {

@@ -1,6 +1,7 @@
 package app.compose;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachedPainterApplier implements E.i_2 {
     public final m.z_2 $elevation;
@@ -44,7 +45,7 @@ public final class CachedPainterApplier implements E.i_2 {
         composerState.g = 0;
         if (!composerState.k) {
             E.x_2 node = composerState.l;
-            C4.m_2.c(node);
+            Intrinsics.checkNotNull(node);
             E.o_2 table = node.j;
             if (table == null) {
                 table = new E.o_2(node);

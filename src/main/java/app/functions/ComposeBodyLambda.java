@@ -70,6 +70,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function whose body and captured values are chosen by {@code kind}.
@@ -215,7 +216,7 @@ public final class ComposeBodyLambda implements Function2 {
                         if (cache != null) {
                             long cachedRange = cache.b;
                             // Reuse the cached classification only for the same text and range.
-                            if (c1.P_2.b(visibleRange.a, cachedRange) && C4.m_2.b(textValue, cache.a)) {
+                            if (c1.P_2.b(visibleRange.a, cachedRange) && Intrinsics.areEqual(textValue, cache.a)) {
                                 classification = cache.c_3;
                             } else {
                                 classification = null;

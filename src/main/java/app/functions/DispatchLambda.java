@@ -51,6 +51,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Packs many small no-argument callbacks into one class. kind picks the body, and first and second
@@ -82,7 +83,7 @@ public final class DispatchLambda implements Function0 {
                 long current = ((h1.w_2) mutableState.getValue()).b;
                 // Writes only when b or c_3 differs from the stored value, so an equal place
                 // leaves the state untouched.
-                if (!c1.P_2.b(place2.b, current) || !C4.m_2.b(place2.c_3, ((h1.w_2) mutableState.getValue()).c_3)) {
+                if (!c1.P_2.b(place2.b, current) || !Intrinsics.areEqual(place2.c_3, ((h1.w_2) mutableState.getValue()).c_3)) {
                     mutableState.setValue(place2);
                     break;
                 }
@@ -248,12 +249,12 @@ public final class DispatchLambda implements Function0 {
             case 14:
                 d0_2 mutableState2 = (d0_2) this.second;
                 // Toggles the selection, so picking the selected date again clears it to null.
-                mutableState2.setValue(!C4.m_2.b(mutableState2.getValue(), ((Day) this.first).getDate()) ? ((Day) this.first).getDate() : null);
+                mutableState2.setValue(!Intrinsics.areEqual(mutableState2.getValue(), ((Day) this.first).getDate()) ? ((Day) this.first).getDate() : null);
                 break;
             case 15:
                 d0_2 mutableState3 = (d0_2) this.second;
                 // The same toggle applies to hours: picking the selected time again clears it.
-                mutableState3.setValue(!C4.m_2.b(mutableState3.getValue(), ((Hour) this.first).getTime()) ? ((Hour) this.first).getTime() : null);
+                mutableState3.setValue(!Intrinsics.areEqual(mutableState3.getValue(), ((Hour) this.first).getTime()) ? ((Hour) this.first).getTime() : null);
                 break;
             case 16:
                 ((Function1) this.first).invoke(((o7) this.second).h.f());

@@ -67,6 +67,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One-argument function whose body is chosen by {@code kind}; {@code first} and {@code second} are its captured values. */
 public final class SwitchedLambda implements Function1 {
@@ -120,7 +121,7 @@ public final class SwitchedLambda implements Function1 {
             }
             case 2: {
                 final var place = (h1.w_2) p1;
-                if (!C4.m_2.b((h1.w_2) first, place)) {
+                if (!Intrinsics.areEqual((h1.w_2) first, place)) {
                     ((Function1) second).invoke(place);
                 }
 
@@ -183,7 +184,7 @@ public final class SwitchedLambda implements Function1 {
                 x0.i_2 path;
                 c1.M_2 layout;
                 c1.e_2 range;
-                if (C4.m_2.b(annotatedText, layoutText) && (layout = (c1.M_2) objectStateHolder.getValue()) != null
+                if (Intrinsics.areEqual(annotatedText, layoutText) && (layout = (c1.M_2) objectStateHolder.getValue()) != null
                         && (range = W0_2.c((c1.e_2) second, layout)) != null) {
                     path = layout.i(range.b, range.c_3);
                     final w0.c_2 start = layout.b(range.b);
@@ -498,7 +499,7 @@ public final class SwitchedLambda implements Function1 {
             }
             case 21: {
                 final var place3 = (Place) p1;
-                C4.m_2.f("p", place3);
+                Intrinsics.checkNotNullParameter(place3, "p");
                 ((MainViewModel) first).selectPlace(place3);
                 ((TabNav) second).select(0);
                 return Unit.INSTANCE;
@@ -514,7 +515,7 @@ public final class SwitchedLambda implements Function1 {
             }
             case 23: {
                 final var rowScope = (x.p_2) p1;
-                C4.m_2.f("$this$LazyRow", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
                 final var nowInputs = new NowcastInputs(29);
                 final var items = (List) first;
                 // The row gets one item per element of first. The size is read once, here.
@@ -528,7 +529,7 @@ public final class SwitchedLambda implements Function1 {
             }
             case 24: {
                 final var it = (Context) p1;
-                C4.m_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ((RadarWeb) first).obtain((Context) second);
             }
             case 25: {
@@ -574,14 +575,14 @@ public final class SwitchedLambda implements Function1 {
                 final var drawScope5 = (z0.e_2) p1;
                 final W4.z_2 border = (W4.z_2) first;
                 final Function0 widthProvider = (Function0) border.c_3;
-                C4.m_2.c(widthProvider);
+                Intrinsics.checkNotNull(widthProvider);
                 final float width = ((o1.f_2) widthProvider.invoke()).f;
                 // A zero width yields a stroke of 1. Otherwise the width is rounded up to whole
                 // pixels.
                 final float strokeWidth = !o1.f_2.b(width, 0.0f) ? (float) Math.ceil(drawScope5.V(width)) : 1.0f;
                 final float minDimension = w0.e_2.b(drawScope5.f());
                 final Function0 insetProvider = (Function0) border.d;
-                C4.m_2.c(insetProvider);
+                Intrinsics.checkNotNull(insetProvider);
                 final float inset = (float) Math.ceil(drawScope5.V(((o1.f_2) insetProvider.invoke()).f));
                 final float two = 2;
                 // Caps the stroke at ceil((m - 2 * inset) / 2), with m from w0.e_2.b, and floors
@@ -591,7 +592,7 @@ public final class SwitchedLambda implements Function1 {
                     stroke = 0.0f;
                 }
                 final Function0 paddingProvider = (Function0) border.d;
-                C4.m_2.c(paddingProvider);
+                Intrinsics.checkNotNull(paddingProvider);
                 final float padding = (float) Math.ceil(drawScope5.V(((o1.f_2) paddingProvider.invoke()).f));
                 // The box is inset by half the stroke plus the padding: stroke 6 and padding 2
                 // give a top left of (5, 5).

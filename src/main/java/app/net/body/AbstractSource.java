@@ -10,6 +10,7 @@ import k5.E_2;
 import k5.i_2;
 import k5.o_2;
 import k5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for body sources that read from exchange.d. finishBody moves the exchange from state 5 to 6
@@ -29,7 +30,7 @@ public abstract class AbstractSource implements C_2 {
     public long I(long byteCount, i_2 sink) {
         try {
             m_2 exchange = this.exchange;
-            C4.m_2.f("sink", sink);
+            Intrinsics.checkNotNullParameter(sink, "sink");
             // On IOException the exchange is ended with exchange.c.k() and finishBody, then the
             // exception is rethrown.
             try {

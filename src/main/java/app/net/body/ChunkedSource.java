@@ -13,6 +13,7 @@ import java.net.ProtocolException;
 
 import k5.i_2;
 import k5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bytesRemaining is -1 before the first size line and 0 at the end of each chunk. Either value
@@ -26,7 +27,7 @@ public final class ChunkedSource extends AbstractSource {
 
     public ChunkedSource(m_2 connection, t_2 url) {
         super(connection);
-        C4.m_2.f("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.connection = connection;
         this.url = url;
         this.bytesRemaining = -1L;
@@ -36,7 +37,7 @@ public final class ChunkedSource extends AbstractSource {
     @Override // app.net.body.AbstractSource, k5.C_2
     public final long I(long byteCount, i_2 sink) {
         try {
-            C4.m_2.f("sink", sink);
+            Intrinsics.checkNotNullParameter(sink, "sink");
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
@@ -85,9 +86,9 @@ public final class ChunkedSource extends AbstractSource {
                     connection.g = trailersBuilder.d();
                     t_2 url = this.url;
                     x_2 client = (x_2) connection.b;
-                    C4.m_2.c(client);
+                    Intrinsics.checkNotNull(client);
                     W4.r_2 trailers = (W4.r_2) connection.g;
-                    C4.m_2.c(trailers);
+                    Intrinsics.checkNotNull(trailers);
                     b5.e_2.b(client.o, url, trailers);
                     finishBody();
                 }

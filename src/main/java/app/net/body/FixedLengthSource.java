@@ -6,6 +6,7 @@ import a5.m_2;
 import java.net.ProtocolException;
 
 import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedLengthSource extends AbstractSource {
     public final m_2 connection;
@@ -24,7 +25,7 @@ public final class FixedLengthSource extends AbstractSource {
     @Override // app.net.body.AbstractSource, k5.C_2
     public final long I(long byteCount, i_2 sink) {
         try {
-            C4.m_2.f("sink", sink);
+            Intrinsics.checkNotNullParameter(sink, "sink");
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }

@@ -3,6 +3,7 @@ package app.net.body;
 import a5.m_2;
 
 import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The body ends only when the stream does. Each read asks for 8192 bytes whatever byteCount is.
@@ -16,7 +17,7 @@ public final class UnknownLengthSource extends AbstractSource {
 
     @Override // app.net.body.AbstractSource, k5.C_2
     public final long I(long byteCount, i_2 sink) {
-        C4.m_2.f("sink", sink);
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }

@@ -4,6 +4,7 @@ import com.allalia.weather.data.AlertRule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertRuleToggle implements Function1 {
     public final int variant;
@@ -25,14 +26,14 @@ public final class AlertRuleToggle implements Function1 {
         AlertRule alertRule = (AlertRule) obj;
         switch (this.variant) {
             case 0:
-                C4.m_2.f("r", alertRule);
+                Intrinsics.checkNotNullParameter(alertRule, "r");
                 this.state.setValue(Boolean.FALSE);
                 Function2 callback = this.onToggle;
                 Boolean bool = Boolean.TRUE;
                 callback.invoke(bool, new AlertRuleSettingsUpdater(alertRule, 0));
                 break;
             default:
-                C4.m_2.f("r", alertRule);
+                Intrinsics.checkNotNullParameter(alertRule, "r");
                 this.state.setValue((Object) null);
                 Function2 callback2 = this.onToggle;
                 Boolean on = alertRule.getOn();

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a ring and an arrow-shaped needle. heading is an angle in degrees.
@@ -22,7 +23,7 @@ public final class CompassNeedleDraw implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         z0.e_2 drawScope = (z0.e_2) obj;
-        C4.m_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float center = w0.e_2.b(drawScope.f()) / 2;
         // center is also the outer radius. The ring is drawn V(1) inside it.
         float ringRadius = center - drawScope.V(1);

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics-layer callback: both kinds read the current progress and set the layer from it.
@@ -24,7 +25,7 @@ public final class GraphicsLayerAlpha implements Function1 {
     switch (kind) {
       case 0:
         {
-          C4.m_2.f("$this$graphicsLayer", gl);
+          Intrinsics.checkNotNullParameter(gl, "$this$graphicsLayer");
           float f = ((Number) progress.d()).floatValue();
           // The offset scales with 1 - f. At progress 1 it is 0, and at 0.5 it is gl.c() * 14.
           gl.A(gl.c() * 28 * (1.0F - f));
@@ -33,7 +34,7 @@ public final class GraphicsLayerAlpha implements Function1 {
         }
       default:
         {
-          C4.m_2.f("$this$graphicsLayer", gl);
+          Intrinsics.checkNotNullParameter(gl, "$this$graphicsLayer");
           float f = ((Number) progress.d()).floatValue();
           gl.A(gl.c() * 28 * (1.0F - f));
           gl.b(a.a_2.m(f, 0.0F, 1.0F));

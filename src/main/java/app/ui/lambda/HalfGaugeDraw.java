@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a dashed half-circle track and a baseline across the full width. Only when progress lies
@@ -25,7 +26,7 @@ public final class HalfGaugeDraw implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         z0.e_2 drawScope = (z0.e_2) obj;
-        C4.m_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float width = Float.intBitsToFloat((int) (drawScope.f() >> 32));
         float height = Float.intBitsToFloat((int) (drawScope.f() & 4294967295L));
         float halfWidth = width / 2;

@@ -2,6 +2,7 @@ package app.ui.lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollStateHandler implements Function1 {
     public final boolean fixed;
@@ -20,7 +21,7 @@ public final class ScrollStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         c1.M_2 layoutResult = (c1.M_2) obj;
         a0.d0_2 scale = this.scale;
-        C4.m_2.f("r", layoutResult);
+        Intrinsics.checkNotNullParameter(layoutResult, "r");
         // shrink in 0.05 steps down to the minimum while the layout reports d(), else mark as done
         if (!layoutResult.d() || this.fixed) {
             this.ready.setValue(Boolean.TRUE);

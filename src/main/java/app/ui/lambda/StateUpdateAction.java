@@ -3,6 +3,7 @@ package app.ui.lambda;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that writes into two state holders, with kind picking the body. Kinds 0 to
@@ -28,28 +29,28 @@ public final class StateUpdateAction implements Function1 {
       case 0:
         {
           String it = (String) obj;
-          C4.m_2.f("it", it);
+          Intrinsics.checkNotNullParameter(it, "it");
           String takeFirst = K4.k_2.v0(4200, it);
           { primaryState.setValue(takeFirst); secondaryState.setValue(null); return Unit.INSTANCE; }
         }
       case 1:
         {
           String it = (String) obj;
-          C4.m_2.f("it", it);
+          Intrinsics.checkNotNullParameter(it, "it");
           String takeFirst = K4.k_2.v0(100, it);
           { primaryState.setValue(takeFirst); secondaryState.setValue(null); return Unit.INSTANCE; }
         }
       case 2:
         {
           String it = (String) obj;
-          C4.m_2.f("it", it);
+          Intrinsics.checkNotNullParameter(it, "it");
           String takeFirst = K4.k_2.x0(K4.k_2.v0(200, it)).toString();
           { primaryState.setValue(takeFirst); secondaryState.setValue(null); return Unit.INSTANCE; }
         }
       default:
         {
           Map res = (Map) obj;
-          C4.m_2.f("res", res);
+          Intrinsics.checkNotNullParameter(res, "res");
           // True as soon as any result value is true.
           boolean z = false;
           for (Object value : res.values()) {

@@ -11,6 +11,7 @@ import com.allalia.weather.update.UpdateStore;
 import com.allalia.weather.update.Updates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one system or update action on the captured context, chosen by kind. Kinds 4 and 6 return
@@ -46,14 +47,14 @@ public final class SystemIntentLambda implements Function0 {
                 return result;
             case 4:
                 marker = CrashReporter.initMarker;
-                C4.m_2.f("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 // Mode 0 is Context.MODE_PRIVATE, and a missing auto_send entry reads as true.
                 return a0.r_2.v(context.getSharedPreferences("cwx_crash", 0).getBoolean("auto_send", true));
             case 5:
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://project-site.example")));
                 return result;
             case 6:
-                C4.m_2.f("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 // True when either coarse or fine location yields 0, so one granted permission is
                 // enough.
                 return a0.r_2.v(w1.c_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || w1.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0);
@@ -68,7 +69,7 @@ public final class SystemIntentLambda implements Function0 {
                 return result;
             case 8:
                 marker = Updates.initMarker;
-                C4.m_2.f("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 Object outcome;
                 try {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a launch needs when the
@@ -100,7 +101,7 @@ public final class SystemIntentLambda implements Function0 {
             // the same context.
             default:
                 marker = Updates.initMarker;
-                C4.m_2.c(context);
+                Intrinsics.checkNotNull(context);
                 Updates.clearStaleNotice(context, new UpdateStore(context));
                 return result;
         }

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a track, a gradient bar from low to high scaled into [minValue, maxValue], and an optional
@@ -39,7 +40,7 @@ public final class TempRangeDraw implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         z0.e_2 drawScope = (z0.e_2) obj;
-        C4.m_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         double range = this.maxValue - this.minValue;
         Double valueOf = Double.valueOf(range);
         // When maxValue is not above minValue, or the range is NaN, span falls back to 1 to avoid

@@ -8,6 +8,7 @@ import com.allalia.weather.update.UpdateManifest;
 import com.allalia.weather.update.Updates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a Boolean and passes it to Updates.setNotify. Any other kind expects an
@@ -33,7 +34,7 @@ public final class UpdateCallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 UpdateManifest manifest = (UpdateManifest) o;
-                C4.m_2.c(context);
+                Intrinsics.checkNotNull(context);
                 Updates.INSTANCE.notifyUserWithPromptPayload(context, manifest); return Unit.INSTANCE;
         }
     }

@@ -33,6 +33,7 @@ import k0.e_2;
 import k0.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -134,7 +135,7 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        C4.m_2.f("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // getIntent() still returns the launch intent here, so the new intent is passed on
         // directly.

@@ -1,6 +1,5 @@
 package com.allalia.weather.bg;
 
-import C4.Intrinsics;
 import C4.Strings;
 
 import java.util.ArrayList;
@@ -13,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import v.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alerts for saved places: the places checked ({@link Spot}) and the per-place cache the places
@@ -63,7 +63,7 @@ public final class PlaceAlertsLogic {
          * null.
          */
         public Cached(long untilMs, String event, String severity) {
-            Intrinsics.checkNotNullParameter("event", event);
+            Intrinsics.checkNotNullParameter(event, "event");
             this.event = event;
             this.severity = severity;
             this.untilMs = untilMs;
@@ -124,7 +124,7 @@ public final class PlaceAlertsLogic {
          * methods on it directly.
          */
         public Spot(String key, String name, double lat, double lon, boolean current) {
-            Intrinsics.checkNotNullParameter("name", name);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.key = key;
             this.name = name;
             this.lat = lat;

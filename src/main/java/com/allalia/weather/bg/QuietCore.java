@@ -1,6 +1,5 @@
 package com.allalia.weather.bg;
 
-import C4.Intrinsics;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -28,6 +27,7 @@ import o4.EmptyLists;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds quiet intervals as (start, end) Instant pairs from a community calendar.
@@ -40,7 +40,7 @@ public abstract class QuietCore {
 		STABILITY = 0;
 		// ZoneId.of throws for an unknown zone, so a bad ID fails at class load. The zone itself
 		// is not kept.
-		Intrinsics.checkNotNullExpressionValue("of(...)", ZoneId.of("America/New_York"));
+		Intrinsics.checkNotNullExpressionValue(ZoneId.of("America/New_York"), "of(...)");
 	}
 
 	// Parses a JSON array of {"s": startMillis, "e": endMillis}; blank or malformed input gives an empty list.
@@ -82,8 +82,8 @@ public abstract class QuietCore {
 	}
 
 	public static List<Pair<Instant, Instant>> intervals(Community.Calendar cal, ZoneId zone) {
-		Intrinsics.checkNotNullParameter("cal", cal);
-		Intrinsics.checkNotNullParameter("zone", zone);
+		Intrinsics.checkNotNullParameter(cal, "cal");
+		Intrinsics.checkNotNullParameter(zone, "zone");
 		// Sorting by date lets runEnd walk consecutive days by index.
 		List list = CollectionsUtil.sortedWith(cal.getDays(), new QuietCore$intervals$$inlined$sortedBy$1<>());
 		ArrayList arrayList = new ArrayList<>();

@@ -1,11 +1,11 @@
 package com.allalia.weather.bg;
 
-import C4.Intrinsics;
 import C4.Strings;
 
 import java.time.LocalDateTime;
 
 import v.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One forecast slot: end time, precipitation in mm, snow in cm, and an int code.

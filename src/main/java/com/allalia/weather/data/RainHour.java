@@ -1,12 +1,12 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
 
 import util.LayerUtils;
 
 import java.time.LocalDateTime;
 
 import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one forecast hour. Equality and hashing cover all four fields, so two hours
@@ -20,7 +20,7 @@ public final class RainHour {
 
     public RainHour(LocalDateTime time, double amountMm, int pop, boolean snow) {
         // time is the only reference field and hashCode calls it directly, so it must be non-null.
-        Intrinsics.checkNotNullParameter("time", time);
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
         this.amountMm = amountMm;
         this.pop = pop;

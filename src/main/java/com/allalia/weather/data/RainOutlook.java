@@ -1,6 +1,5 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
 import runtime.Strings;
 
 import util.LayerUtils;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of near-term precipitation for display. Only headline, sub and hours are checked
@@ -65,9 +65,9 @@ public final class RainOutlook {
         String radarNote
     ) {
         // The other reference parameters are stored without checks.
-        Intrinsics.checkNotNullParameter("headline", headline);
-        Intrinsics.checkNotNullParameter("sub", sub);
-        Intrinsics.checkNotNullParameter("hours", hours);
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(hours, "hours");
         this.now = now;
         this.headline = headline;
         this.sub = sub;

@@ -1,12 +1,12 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
 
 import util.LayerUtils;
 
 import java.time.LocalDateTime;
 
 import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A forecast span from start to end with a rate, snow flag and prob. Nothing here checks that
@@ -21,8 +21,8 @@ public final class RainSlot {
 
     public RainSlot(LocalDateTime start, LocalDateTime end, double rateMmH, boolean snow, double prob) {
         // start and end are required because hashCode dereferences both without null checks.
-        Intrinsics.checkNotNullParameter("start", start);
-        Intrinsics.checkNotNullParameter("end", end);
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.start = start;
         this.end = end;
         this.rateMmH = rateMmH;

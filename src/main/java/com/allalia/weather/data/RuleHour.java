@@ -1,10 +1,10 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
 
 import java.time.LocalDateTime;
 
 import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One hour of rule inputs. The field suffixes name the units: Fahrenheit, mph and inches. No
@@ -29,7 +29,7 @@ public final class RuleHour {
         double snowIn
     ) {
         // time is the only required field, and hashCode calls it directly.
-        Intrinsics.checkNotNullParameter("time", time);
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
         this.tempF = tempF;
         this.feelsF = feelsF;

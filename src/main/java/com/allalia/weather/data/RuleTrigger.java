@@ -1,11 +1,11 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
 import runtime.Strings;
 
 import util.LayerUtils;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fired rule with a title, text and time. windowKey is the only optional field.
@@ -19,10 +19,10 @@ public final class RuleTrigger {
 
     public RuleTrigger(String ruleId, String title, String text, LocalDateTime at, String windowKey) {
         // ruleId, title, text and at must be non-null. windowKey is stored unchecked.
-        Intrinsics.checkNotNullParameter("ruleId", ruleId);
-        Intrinsics.checkNotNullParameter("title", title);
-        Intrinsics.checkNotNullParameter("text", text);
-        Intrinsics.checkNotNullParameter("at", at);
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(at, "at");
         this.ruleId = ruleId;
         this.title = title;
         this.text = text;

@@ -1,8 +1,8 @@
 package com.allalia.weather.data;
 
-import runtime.Intrinsics;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for severe-weather states. Approaching and Possible extend it.

@@ -1,6 +1,5 @@
 package com.allalia.weather.data;
 
-import C4.m_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,6 +13,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain-language text for approaching storms: summaries, push notifications
@@ -70,20 +70,20 @@ public abstract class SevereText {
       // On-the-hour times drop ":00", so 3:00 PM prints as "3 PM".
       DateTimeFormatter f = t.getMinute() == 0 ? HOUR_FORMAT : HOUR_MINUTE_FORMAT;
       String out = f.format(t);
-      m_2.e("format(...)", out);
+      Intrinsics.checkNotNullExpressionValue(out, "format(...)");
       return out;
    }
 
    /** Clock time of an epoch-millisecond instant in the given zone. */
    public static String clockMs(long tMs, ZoneId zone) {
       LocalDateTime t = Instant.ofEpochMilli(tMs).atZone(zone).toLocalDateTime();
-      m_2.e("toLocalDateTime(...)", t);
+      Intrinsics.checkNotNullExpressionValue(t, "toLocalDateTime(...)");
       return clock(t);
    }
 
    /** Arrival clock time, rounded to the nearest 5-minute tick. */
    public static String arrival(long nowMs, double etaMin, ZoneId zone) {
-      m_2.f("zone", zone);
+      Intrinsics.checkNotNullParameter(zone, "zone");
       // 300,000 ms is one 5-minute tick.
       long tick = 300_000L;
       long t = nowMs + (long) (etaMin * 60_000);
@@ -94,8 +94,8 @@ public abstract class SevereText {
    }
 
    public static String range(LocalDateTime a, LocalDateTime b) {
-      m_2.f("a", a);
-      m_2.f("b", b);
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       String sa = clock(a);
       String sb = clock(b);
       if (k_2.w0(sa).equals(k_2.w0(sb))) {
@@ -109,9 +109,9 @@ public abstract class SevereText {
     *  given in the passed zone. */
    public static String approachSummary(Approach a, String placeName,
                                         long nowMs, ZoneId zone) {
-      m_2.f("a", a);
-      m_2.f("placeName", placeName);
-      m_2.f("zone", zone);
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(placeName, "placeName");
+      Intrinsics.checkNotNullParameter(zone, "zone");
       boolean tornado = a.getWarningEvent() != null
             && r_2.T(a.getWarningEvent(), "Tornado", false);
       // The 0.75 in hail cut-off is repeated in notification and row. Change all of them together.
@@ -147,7 +147,7 @@ public abstract class SevereText {
    /** {title, body} for a push notification about an approaching storm. */
    public static kotlin.Pair<String, String>
    notification(Approach a, String placeName, long nowMs, ZoneId zone) {
-      m_2.f("placeName", placeName);
+      Intrinsics.checkNotNullParameter(placeName, "placeName");
       String hail = a.getHailIn() >= 0.75
             ? inches(a.getHailIn()) + " hail heading your way"
             : "Strong storm heading your way";
@@ -167,8 +167,8 @@ public abstract class SevereText {
 
    /** {title, detail} for the briefing's non-clear row. */
    public static kotlin.Pair<String, String> row(SevereState s, ZoneId zone) {
-      m_2.f("s", s);
-      m_2.f("zone", zone);
+      Intrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(zone, "zone");
       if (s instanceof SevereState.Approaching) {
          SevereState.Approaching ap = (SevereState.Approaching) s;
          Approach a = ap.getA();

@@ -1,6 +1,5 @@
 package com.allalia.weather.data;
 
-import C4.m_2;
 
 import J4.f_2;
 
@@ -12,6 +11,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides when the pre-Shabbos view is shown: from noon the day before the
@@ -25,19 +25,19 @@ public abstract class ShabbosWindow {
     *  when there is no candle lighting or it lies at least three hours after
     *  that start. */
    public static boolean shown(Community.Calendar cal, ZoneId zone, Instant now) {
-      m_2.f("cal", cal);
-      m_2.f("zone", zone);
-      m_2.f("now", now);
+      Intrinsics.checkNotNullParameter(cal, "cal");
+      Intrinsics.checkNotNullParameter(zone, "zone");
+      Intrinsics.checkNotNullParameter(now, "now");
       Iterator candleDays = new f_2(new J4.m_2(2, cal.getDays()), true, new InstantPredicate(18, now))
             .iterator();
       Instant nextCandle = null;
       if (candleDays.hasNext()) {
          nextCandle = ((Community.CalDay) candleDays.next()).getCandle();
-         m_2.c(nextCandle);
+         Intrinsics.checkNotNull(nextCandle);
          // This is a minimum scan, so the order of the days does not matter.
          while (candleDays.hasNext()) {
             Instant candle = ((Community.CalDay) candleDays.next()).getCandle();
-            m_2.c(candle);
+            Intrinsics.checkNotNull(candle);
             if (nextCandle.compareTo(candle) > 0) {
                nextCandle = candle;
             }
@@ -86,7 +86,7 @@ public abstract class ShabbosWindow {
             Iterator<Community.CalDay> daysIt = cal.getDays().iterator();
             while (daysIt.hasNext()) {
                Community.CalDay d = daysIt.next();
-               if (m_2.b(d.getDate(), w.getStart().atZone(zone).toLocalDate())) {
+               if (Intrinsics.areEqual(d.getDate(), w.getStart().atZone(zone).toLocalDate())) {
                   day = d;
                   break;
                }
@@ -106,7 +106,7 @@ public abstract class ShabbosWindow {
       Iterator<Community.CalDay> daysIt = cal.getDays().iterator();
       while (daysIt.hasNext()) {
          Community.CalDay d = daysIt.next();
-         if (m_2.b(d.getDate(), now.atZone(zone).toLocalDate())) {
+         if (Intrinsics.areEqual(d.getDate(), now.atZone(zone).toLocalDate())) {
             today = d;
             break;
          }

@@ -1,6 +1,5 @@
 package com.allalia.weather.data;
 
-import C4.Intrinsics;
 
 import E4.b_2;
 
@@ -14,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import v.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tropical cyclone with its position, motion, forecast cone, track and watches/warnings.

@@ -1,11 +1,11 @@
 package com.allalia.weather.data;
 
 import C4.k_2;
-import C4.Intrinsics;
 
 import c.j_2;
 
 import v.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One radar-detected storm cell: position, hail size and probabilities, max reflectivity, echo top,

@@ -1,12 +1,12 @@
 package com.allalia.weather.data;
 
-import C4.Intrinsics;
 
 import c.j_2;
 
 import java.util.List;
 
 import v.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The full snapshot: the storms plus the outlooks, and the time {@code fetchedAt} it was fetched.
@@ -18,8 +18,8 @@ public final class StormData {
     private final boolean sample;
 
     public StormData(List<Storm> storms, List<Outlook> outlooks, long fetchedAt, boolean sample) {
-        Intrinsics.f("storms", storms);
-        Intrinsics.f("outlooks", outlooks);
+        Intrinsics.checkNotNullParameter(storms, "storms");
+        Intrinsics.checkNotNullParameter(outlooks, "outlooks");
         this.storms = storms;
         this.outlooks = outlooks;
         this.fetchedAt = fetchedAt;

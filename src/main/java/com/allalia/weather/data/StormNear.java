@@ -1,12 +1,12 @@
 package com.allalia.weather.data;
 
-import C4.Intrinsics;
 
 import E4.b_2;
 
 import c.j_2;
 
 import v.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A storm relative to a reference point: distance, bearing, whether the point is inside the
@@ -21,7 +21,7 @@ public final class StormNear {
     private final Double wwKm;
 
     public StormNear(Storm storm, double distKm, int bearing, boolean inCone, String wwKind, Double wwKm) {
-        Intrinsics.f("storm", storm);
+        Intrinsics.checkNotNullParameter(storm, "storm");
         this.storm = storm;
         this.distKm = distKm;
         this.bearing = bearing;

@@ -1,9 +1,9 @@
 package com.allalia.weather.data;
 
 import C4.k_2;
-import C4.Intrinsics;
 
 import c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One point on a storm's track, with its hour, label, valid time, winds and type.
@@ -24,7 +24,7 @@ public final class StormPoint {
      */
     public StormPoint(LatLon pos, int hour, String label, String valid, Integer windKt, Integer windMph,
                       Integer gustMph, String type) {
-        Intrinsics.f("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         this.pos = pos;
         this.hour = hour;
         this.label = label;

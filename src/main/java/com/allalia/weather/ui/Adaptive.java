@@ -2,6 +2,7 @@ package com.allalia.weather.ui;
 
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Adaptive {
     public static final int ZERO;
@@ -12,7 +13,7 @@ public abstract class Adaptive {
     }
     public static List nowColumns(WidthClass wc) {
         List listOf;
-        C4.m_2.f("wc", wc);
+        Intrinsics.checkNotNullParameter(wc, "wc");
         // Branches on the ordinal, so the declaration order of WidthClass decides which widths get
         // one column; reordering the enum changes the layout.
         int i = wc.ordinal();

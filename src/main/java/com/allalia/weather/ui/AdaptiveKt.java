@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdaptiveKt {
     private static final e1_2 LocalWidthClass;
@@ -70,7 +71,7 @@ public abstract class AdaptiveKt {
                     v.v_2 boxScope = (v.v_2) obj;
                     l_2 composer2 = (l_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    C4.m_2.f("$this$BoxWithConstraints", boxScope);
+                    Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     J_2 impl2 = (J_2) composer2;
                     int dirty;
                     if ((intValue & 6) == 0) {

@@ -3,10 +3,11 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Three-argument slot that passes itemScope to C4.m_2.f first, then draws the "Alerts" label.
+ * Three-argument slot that passes itemScope to Intrinsics.checkNotNullParameter first, then draws the "Alerts" label.
  */
 final class AlertsLabelSlot implements Function3 {
     public static final AlertsLabelSlot INSTANCE = new AlertsLabelSlot();
@@ -16,7 +17,7 @@ final class AlertsLabelSlot implements Function3 {
         x.b_2 itemScope = (x.b_2) scopeArg;
         a0.l_2 composer = (a0.l_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         // Masking with 0x11 keeps bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is
         // clear.
         if ((intValue & 0x11) == 16) {

@@ -3,6 +3,7 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -21,7 +22,7 @@ final class BackgroundLabelLambda implements Function3 {
         a0.l_2 $composer = (a0.l_2) obj2;
         int $changed = ((Number) obj3).intValue();
         // This runs on the scope before the skip test, so it happens on every invocation.
-        C4.m_2.f("$this$riseItem", riseItemScope);
+        Intrinsics.checkNotNullParameter(riseItemScope, "$this$riseItem");
         J_2 composerImpl;
         // The mask 17 covers bits 0 and 4. The label is skipped only when bit 4 is set, bit 0 is
         // clear and D() returns true.

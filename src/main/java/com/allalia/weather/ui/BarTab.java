@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two tabs are equal only when the label and both icons match.
  */
@@ -20,7 +22,7 @@ public final class BarTab {
         if (!(other instanceof BarTab)) {
             return false;
         }
-        else if (!C4.m_2.b(this.label, ((BarTab) other).label) || !C4.m_2.b(this.selected, ((BarTab) other).selected) || !C4.m_2.b(this.unselected, ((BarTab) other).unselected)) {
+        else if (!Intrinsics.areEqual(this.label, ((BarTab) other).label) || !Intrinsics.areEqual(this.selected, ((BarTab) other).selected) || !Intrinsics.areEqual(this.unselected, ((BarTab) other).unselected)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasicMapNet {
     public static final BasicMapNet INSTANCE;
@@ -97,7 +98,7 @@ public final class BasicMapNet {
                     try {
                         L2.k_2 requestBuilder = new L2.k_2(2);
                         String url = uri.toString();
-                        C4.m_2.e("toString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         requestBuilder.z(url);
                         requestBuilder.t("User-Agent", "NimbusApp/4.4.9 (Android; com.example.nimbus)");
                         requestBuilder.t("Referer", "https://nimbus-web.example/");

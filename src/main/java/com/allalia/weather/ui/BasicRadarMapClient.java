@@ -11,22 +11,23 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasicRadarMapClient extends WebViewClient {
     public BasicRadarMapClient() {
     }
     @Override
     public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError err) {
-        C4.m_2.f("view", view);
-        C4.m_2.f("request", request);
-        C4.m_2.f("err", err);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(err, "err");
         // Names the host that failed, so missing map parts can be traced.
         Log.w("CWX", "Basic map: " + request.getUrl().getHost() + " failed: " + err.getDescription());
     }
     @Override
     public boolean onRenderProcessGone(final WebView view, final RenderProcessGoneDetail detail) {
-        C4.m_2.f("view", view);
-        C4.m_2.f("detail", detail);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         // Returning true tells WebView the render crash is handled, so the app process keeps
         // running. The dead WebView must not be used again.
         if (view.getParent() instanceof ViewGroup) {
@@ -37,8 +38,8 @@ public final class BasicRadarMapClient extends WebViewClient {
     }
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
-        C4.m_2.f("view", view);
-        C4.m_2.f("request", request);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         final BasicMapNet net = BasicMapNet.INSTANCE;
         final Context context = view.getContext();
         final Uri url = request.getUrl();
@@ -48,8 +49,8 @@ public final class BasicRadarMapClient extends WebViewClient {
     }
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
-        C4.m_2.f("view", view);
-        C4.m_2.f("request", request);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         try {
             // FLAG_ACTIVITY_NEW_TASK is needed when the view's context is not an
             // Activity.

@@ -13,6 +13,7 @@ import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BugReportRowContent implements Function3 {
     final d0_2 showFeedbackDelegate;
@@ -26,7 +27,7 @@ final class BugReportRowContent implements Function3 {
         x.b_2 scope = (x.b_2)scopeArg;
         a0.l_2 composer = (a0.l_2)composerArg;
         int changed = ((Number)changedArg).intValue();
-        C4.m_2.f("$this$riseItem", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$riseItem");
         // Mask 17 tests bits 0 and 4. Changed 16 passes (16 & 17 = 16) and goes on to the D()
         // check. Values like 0 or 17 always draw the row.
         if ((changed & 17) == 16 && ((J_2)composer).D()) {

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the weather screens. Each one builds a dirty mask from its arguments, runs U()
@@ -68,7 +69,7 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class ComponentsKt {
     public static final void CardTitle(E0.f_2 icon, String text, q0.q_2 modifier, k0.e_2 trailing, a0.l_2 composer,
             int changed, int defaults) {
-        C4.m_2.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         J_2 startRestartGroup = (J_2) composer;
         startRestartGroup.d0(-343803550);
         // Parameter i owns bits 3i+1 to 3i+3 of dirty, and bit 0 stands apart. A g() result of
@@ -141,7 +142,7 @@ public abstract class ComponentsKt {
             // Locale.ROOT makes the uppercasing independent of the device locale. A Turkish
             // locale, for example, would turn "i" into a dotted capital.
             String uppercase = text.toUpperCase(Locale.ROOT);
-            C4.m_2.e("toUpperCase(...)", uppercase);
+            Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             Q_2 titleStyle = ((J3_2) startRestartGroup.k(localTheme)).b.n;
             long titleColor = ((J3_2) startRestartGroup.k(localTheme)).a.s;
             // This literal must stay in step with the 1.0F passed to k0_2 below. A value of zero
@@ -272,7 +273,7 @@ public abstract class ComponentsKt {
             q0.q_2 modifier, t_2 accent, Function0 onClick, k0.e_2 extra, a0.l_2 composer, int changed,
             int defaults) {
         q0.q_2 tileModifier = modifier;
-        C4.m_2.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         J_2 startRestartGroup = (J_2) composer;
         startRestartGroup.d0(396808716);
         int dirty;
@@ -343,7 +344,7 @@ public abstract class ComponentsKt {
                             v.z_2 cardScope = (v.z_2) scope;
                             a0.l_2 cardComposer = (a0.l_2) composerArg;
                             int flags = ((Number) flagsArg).intValue();
-                            C4.m_2.f("$this$Card", cardScope);
+                            Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                             J_2 skipComposer;
                             // Inside the card lambda, (flags & 0x11) == 16 means the scope slot
                             // reads unchanged and bit 0 is clear.
@@ -452,7 +453,7 @@ public abstract class ComponentsKt {
 
     public static final void Pill_eopBjH0(String text, long background, long textColor, q0.n_2 modifier,
             a0.l_2 composer, int changed) {
-        C4.m_2.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         J_2 startRestartGroup = (J_2) composer;
         startRestartGroup.d0(703869908);
         int baseDirty;
@@ -574,7 +575,7 @@ public abstract class ComponentsKt {
     }
 
     public static final void ScaleBar(float fraction, List<t_2> list, a0.l_2 composer, int changed) {
-        C4.m_2.f("colors", list);
+        Intrinsics.checkNotNullParameter(list, "colors");
         J_2 startRestartGroup = (J_2) composer;
         startRestartGroup.d0(1713836568);
         int dirty = (startRestartGroup.d(fraction) ? 4 : 2) | changed;
@@ -654,7 +655,7 @@ public abstract class ComponentsKt {
                             v.z_2 cardScope = (v.z_2) scope;
                             a0.l_2 cardComposer = (a0.l_2) composerArg;
                             int flags = ((Number) flagsArg).intValue();
-                            C4.m_2.f("$this$Card", cardScope);
+                            Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                             J_2 skipComposer;
                             if ((flags & 0x11) == 16 && (skipComposer = (J_2) cardComposer).D()) {
                                 skipComposer.U();

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument body that takes the RowScope receiver first. It holds no state, so one INSTANCE
@@ -31,7 +32,7 @@ final class ComposableSingletons$FeedbackSheetKt$lambda$1673189782$1 implements 
         int changed = ((Number) changedArg).intValue();
         // This runs before the skip test, so the receiver is passed on every invocation, whether
         // the body is skipped or not.
-        C4.m_2.f("$this$FilledTonalButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping.
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {

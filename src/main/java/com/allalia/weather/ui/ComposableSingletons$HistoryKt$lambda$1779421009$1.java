@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import v.C0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless OutlinedButton body that emits an icon, a gap and the label "Pick any date & time" in
@@ -34,7 +35,7 @@ final class ComposableSingletons$HistoryKt$lambda$1779421009$1 implements Functi
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // This runs ahead of the skip test, so the receiver is passed even on skipped calls.
-        C4.m_2.f("$this$OutlinedButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping.
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {

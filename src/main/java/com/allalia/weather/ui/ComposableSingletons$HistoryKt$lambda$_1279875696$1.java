@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless TextButton body with the label "Cancel". It is its own class with its own INSTANCE,
@@ -30,7 +31,7 @@ final class ComposableSingletons$HistoryKt$lambda$_1279875696$1 implements Funct
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // This runs ahead of the skip test, so the receiver is passed even on skipped calls.
-        C4.m_2.f("$this$TextButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping.
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {

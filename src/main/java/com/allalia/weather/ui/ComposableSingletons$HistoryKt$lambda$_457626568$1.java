@@ -6,7 +6,6 @@ import U.f3_2;
 import a0.J_2;
 import a0.l_2;
 
-import C4.m_2;
 
 
 import q0.n_2;
@@ -16,6 +15,7 @@ import v.c_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements Function3 {
    public static final ComposableSingletons$HistoryKt$lambda$_457626568$1 INSTANCE = new ComposableSingletons$HistoryKt$lambda$_457626568$1();
@@ -25,7 +25,7 @@ final class ComposableSingletons$HistoryKt$lambda$_457626568$1 implements Functi
       z0_2 scope = (z0_2)scopeObject;
       l_2 composer = (l_2)composerObject;
       int changed = ((Number)changedObject).intValue();
-      m_2.f("$this$OutlinedButton", scope);
+      Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
       J_2 composerImpl;
       // Skips only when changed & 17 is 16 and D() is true. Otherwise the icon, the c_2.h element
       // and the label are all emitted.

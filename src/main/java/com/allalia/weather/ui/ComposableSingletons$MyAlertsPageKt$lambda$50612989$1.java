@@ -5,12 +5,12 @@ import U.F6;
 import a0.J_2;
 import a0.l_2;
 
-import C4.m_2;
 
 
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$MyAlertsPageKt$lambda$50612989$1 implements Function3 {
    public static final ComposableSingletons$MyAlertsPageKt$lambda$50612989$1 INSTANCE = new ComposableSingletons$MyAlertsPageKt$lambda$50612989$1();
@@ -20,7 +20,7 @@ final class ComposableSingletons$MyAlertsPageKt$lambda$50612989$1 implements Fun
       z0_2 scope = (z0_2)scopeObject;
       l_2 composer = (l_2)composerObject;
       int changed = ((Number)changedObject).intValue();
-      m_2.f("$this$TextButton", scope);
+      Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
       J_2 composerImpl;
       // Skips only when changed & 17 is 16 and D() is true. Then U() runs and "Delete" is not
       // emitted.

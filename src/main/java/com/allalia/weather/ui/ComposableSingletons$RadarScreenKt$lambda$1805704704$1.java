@@ -2,7 +2,6 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -11,6 +10,7 @@ import U.F6;
 import a0.J_2;
 import a0.l_2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless FilledTonalButton content showing the fixed label "Try again".
@@ -27,7 +27,7 @@ final class ComposableSingletons$RadarScreenKt$lambda$1805704704$1 implements Fu
         l_2 composer = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
-        Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
         // Mask 17 keeps bits 0 and 4. Skipping is possible only when bit 4 is set and bit 0 is
         // clear, e.g. 18 & 17 = 16.
         if ((intValue & 17) == 16) {

@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import functions.ComposableLambdaThree;
 
-import internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -15,6 +14,7 @@ import U.F6;
 
 import a0.J_2;
 import a0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextButton content that draws the "Details" label, then the AlertTopicSubscriber icon after it
@@ -32,7 +32,7 @@ final class ComposableSingletons$RainKt$lambda$1798430736$1 implements Composabl
         l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before anything is drawn.
-        Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips only when the flags masked with 17 equal 16 and the composer allows it. For
         // example 17 & 17 = 17 always draws.
         if ((intValue & 17) == 16) {

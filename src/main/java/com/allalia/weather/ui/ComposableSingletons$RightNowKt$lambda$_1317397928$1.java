@@ -2,7 +2,6 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -14,6 +13,7 @@ import a0.l_2;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FilledTonalButton content: a padded history icon, then a spacer, then the "Compare with past ›"
@@ -31,7 +31,7 @@ final class ComposableSingletons$RightNowKt$lambda$_1317397928$1 implements Func
         l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
-        Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
         // Skips only when the flags masked with 17 equal 16 and the composer allows it.
         if ((intValue & 17) == 16) {
             J_2 composer = (J_2) composer2;

@@ -2,7 +2,6 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -11,6 +10,7 @@ import U.F6;
 import a0.J_2;
 import a0.l_2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless TextButton content with the fixed label "Continue". The 2006796991 lambda shows the
@@ -28,7 +28,7 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$1058808262$1 implements 
         l_2 composer2 = (l_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Throws when the row scope receiver is null, before the skip check runs.
-        Intrinsics.checkNotNullParameter("$this$TextButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips only when the flags masked with 17 equal 16 and the composer allows it, e.g. 18 &
         // 17 = 16.
         if ((intValue & 17) == 16) {

@@ -8,6 +8,7 @@ import a0.J_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: SettingsFlows.kt */
 
@@ -25,7 +26,7 @@ final class ComposableSingletons$SettingsFlowsKt$lambda$417722119$1 implements F
         z0_2 $this$TextButton = (z0_2) scope;
         a0.l_2 $composer = (a0.l_2) composer;
         int num = ((Number) flags).intValue();
-        C4.m_2.f("$this$TextButton", $this$TextButton);
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         J_2 composerImpl;
         // Skip recomposition when inputs are unchanged and the composer allows skipping
         if ((num & 0x11) == 16 && (composerImpl = (J_2) $composer).D()) {

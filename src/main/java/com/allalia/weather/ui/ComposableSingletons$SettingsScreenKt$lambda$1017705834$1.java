@@ -10,7 +10,6 @@ import a0.l_2;
 
 import c1.Q_2;
 
-import C4.m_2;
 
 
 
@@ -21,6 +20,7 @@ import v.c_2;
 import x.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 implements Function3 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$1017705834$1();
@@ -30,8 +30,8 @@ final class ComposableSingletons$SettingsScreenKt$lambda$1017705834$1 implements
         b_2 riseItem = (b_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        // This runs before the branch, so riseItem reaches m_2.f even when drawing is passed over.
-        m_2.f("$this$riseItem", riseItem);
+        // This runs before the branch, so riseItem reaches Intrinsics.checkNotNullParameter even when drawing is passed over.
+        Intrinsics.checkNotNullParameter(riseItem, "$this$riseItem");
         // The test needs bit 16 set and the lowest bit clear: 18 & 17 = 16 passes, but 17 & 17 =
         // 17 fails, so any odd value always draws.
         if ((changed & 17) == 16 && ((J_2) composer).D()) {

@@ -6,6 +6,7 @@ import a0.J_2;
 import v.C0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements Function3 {
     public static final ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 INSTANCE = new ComposableSingletons$SettingsScreenKt$lambda$_83185302$1();
@@ -16,7 +17,7 @@ final class ComposableSingletons$SettingsScreenKt$lambda$_83185302$1 implements 
         a0.l_2 composer = (a0.l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
         // scope is used only for this check; nothing below reads it.
-        C4.m_2.f("$this$riseItem", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$riseItem");
         J_2 composerImpl;
         // Mask 0x11 == 16 needs bit 4 set and bit 0 clear: 0x10 qualifies, 0x11 and 0x01 do not.
         if ((changed & 0x11) == 16 && (composerImpl = (J_2) composer).D()) {

@@ -13,6 +13,7 @@ import c1.Q_2;
 import v.C0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$SetupScreenKt$lambda$366193181$1 implements Function3 {
     public static final ComposableSingletons$SetupScreenKt$lambda$366193181$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$366193181$1();
@@ -22,7 +23,7 @@ final class ComposableSingletons$SetupScreenKt$lambda$366193181$1 implements Fun
         x.b_2 $this$item = (x.b_2) receiver;
         a0.l_2 composer = (a0.l_2) composerObj;
         int $changed = ((Number) changedObj).intValue();
-        C4.m_2.f("$this$item", $this$item);
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Assigned only inside the condition, and only when the mask test passes first, because &&
         // short-circuits.
         J_2 composerImpl;

@@ -11,6 +11,7 @@ import v.C0_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$SetupScreenKt$lambda$_1519844310$1 implements Function3 {
     public static final ComposableSingletons$SetupScreenKt$lambda$_1519844310$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$_1519844310$1();
@@ -21,7 +22,7 @@ final class ComposableSingletons$SetupScreenKt$lambda$_1519844310$1 implements F
         z0_2 $this$OutlinedButton = (z0_2) receiver;
         a0.l_2 composer = (a0.l_2) composerObj;
         int $changed = ((Number) changedObj).intValue();
-        C4.m_2.f("$this$OutlinedButton", $this$OutlinedButton);
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
         if (($changed & 0x11) == 16 && (composerImpl = (J_2) composer).D()) {

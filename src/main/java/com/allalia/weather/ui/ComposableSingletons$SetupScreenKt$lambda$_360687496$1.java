@@ -8,6 +8,7 @@ import a0.J_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$SetupScreenKt$lambda$_360687496$1 implements Function3 {
     public static final ComposableSingletons$SetupScreenKt$lambda$_360687496$1 INSTANCE = new ComposableSingletons$SetupScreenKt$lambda$_360687496$1();
@@ -18,7 +19,7 @@ final class ComposableSingletons$SetupScreenKt$lambda$_360687496$1 implements Fu
         z0_2 $this$Button = (z0_2) receiver;
         a0.l_2 composer = (a0.l_2) composerObj;
         int $changed = ((Number) changedObj).intValue();
-        C4.m_2.f("$this$Button", $this$Button);
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         J_2 composerImpl;
         // Skip when the inputs are unchanged and the composer allows skipping
         if (($changed & 0x11) == 16 && (composerImpl = (J_2) composer).D()) {

@@ -18,6 +18,7 @@ import x.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the daily list with one item per day, then an optional "afd" item at the end.
@@ -53,7 +54,7 @@ public final class DailyListBuilder implements Function1
   public final Object invoke(Object obj)
   {
     p_2 lazyListScope = (p_2) obj;
-    C4.m_2.f("$this$LazyColumn", lazyListScope);
+    Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
     List list = days;
     int size = list.size();
     DailyListKey keyLookup = new DailyListKey(list);

@@ -37,6 +37,7 @@ import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DiscussionSheetKt {
     public static final void DiscussionSheet(final Discussion.Afd afd, final ZoneId zoneId, final LocalDate localDate, final Function0 clickAction, a0.l_2 composer, final int changed) {
@@ -300,7 +301,7 @@ public abstract class DiscussionSheetKt {
 
     /**
      * Builds "NWS <office>", adding " · issued" and a time when issued is set. A weekday is added
-     * when C4.m_2.b finds the issue date differs from localDate, for example "NWS City, ST ·
+     * when Intrinsics.areEqual finds the issue date differs from localDate, for example "NWS City, ST ·
      * issued Tue 2:05 PM".
      */
     public static final String discussionWhen(Discussion.Afd afd, ZoneId zoneId, LocalDate localDate) {
@@ -319,6 +320,6 @@ public abstract class DiscussionSheetKt {
             return C4.k_2.j("NWS ", officeName);
         }
         // Locale.US keeps the weekday and AM/PM in English whatever the device locale.
-        return "NWS " + officeName + " · issued " + (C4.m_2.b(atZone.toLocalDate(), localDate) ? "" : atZone.format(DateTimeFormatter.ofPattern("EEE ", Locale.US))) + atZone.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US));
+        return "NWS " + officeName + " · issued " + (Intrinsics.areEqual(atZone.toLocalDate(), localDate) ? "" : atZone.format(DateTimeFormatter.ofPattern("EEE ", Locale.US))) + atZone.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US));
     }
 }

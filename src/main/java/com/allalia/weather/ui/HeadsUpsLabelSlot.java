@@ -3,10 +3,11 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Three-argument slot that checks itemScope with C4.m_2.f before any other step, then draws the
+ * Three-argument slot that checks itemScope with Intrinsics.checkNotNullParameter before any other step, then draws the
  * "Heads-ups" label.
  */
 final class HeadsUpsLabelSlot implements Function3 {
@@ -17,7 +18,7 @@ final class HeadsUpsLabelSlot implements Function3 {
         x.b_2 itemScope = (x.b_2) scopeArg;
         a0.l_2 composer = (a0.l_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         // 0x11 keeps bits 0 and 4. The result 16 means bit 4 is set and bit 0 is clear.
         if ((intValue & 0x11) == 16) {
             J_2 composerImpl = (J_2) composer;

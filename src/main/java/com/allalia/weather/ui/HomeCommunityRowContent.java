@@ -17,6 +17,7 @@ import app.ui.lambda.StateToggleLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class HomeCommunityRowContent implements Function3 {
     final Settings $settings;
@@ -32,7 +33,7 @@ final class HomeCommunityRowContent implements Function3 {
         x.b_2 scope = (x.b_2)scopeArg;
         a0.l_2 composer = (a0.l_2)composerArg;
         int changed = ((Number)changedArg).intValue();
-        C4.m_2.f("$this$riseItem", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$riseItem");
         if ((changed & 17) == 16 && ((J_2)composer).D()) {
             ((J_2)composer).U();
         } else {

@@ -20,6 +20,7 @@ import k0.e_2;
 import x.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the hourly list with a "chart" item first, then one item per calendar day.
@@ -47,7 +48,7 @@ public final class HourlyListBuilder implements Function1
   public final Object invoke(Object obj)
   {
     p_2 lazyListScope = (p_2) obj;
-    C4.m_2.f("$this$LazyColumn", lazyListScope);
+    Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
     List list = hours;
     Ensemble.View ensemble = this.ensemble;
     HourlyChartItem forecastScreenKt$HourlyList$1$1$1 = new HourlyChartItem(list, ensemble);

@@ -9,6 +9,7 @@ import k0.e_2;
 import x.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder list: three single items, then a repeated item. Every item uses the same seed.
@@ -41,7 +42,7 @@ public final class LoadingStateBuilder implements Function1
 
     $this$LazyColumn = (p_2) obj;
 
-    C4.m_2.f("$this$LazyColumn", $this$LazyColumn);
+    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
 
     seed = this.seed;
     state = this.state;

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MyAlertsPageKt {
     /**
@@ -56,7 +57,7 @@ public abstract class MyAlertsPageKt {
      * showAddSheet decide which RuleSheet, if any, is shown.
      */
     public static final void MyAlertsPage(Settings settings, Function2 setNotif, a0.l_2 composer, int changed) {
-        C4.m_2.f("setNotif", setNotif);
+        Intrinsics.checkNotNullParameter(setNotif, "setNotif");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(1982701698);
         // Each parameter gets a two-bit field in dirty. settings gives 4 when the composer reports
@@ -156,7 +157,7 @@ public abstract class MyAlertsPageKt {
                         if ((((Number) changedArg).intValue() & 3) == 2 && (skipCheck = (J_2) itemComposer).D()) {
                             skipCheck.U();
                         } else {
-                            C4.m_2.f("r", rule);
+                            Intrinsics.checkNotNullParameter(rule, "r");
                             // The branches follow RuleKind order: 0 gusts, 1 overnight low with
                             // its threshold, 2 next 24 hours, 3 and 4 forecast total. Any other
                             // ordinal throws, so adding or reordering a RuleKind entry needs
@@ -387,7 +388,7 @@ public abstract class MyAlertsPageKt {
                             v.z_2 columnScope = (v.z_2) scopeArg;
                             a0.l_2 sheetComposer = (a0.l_2) composerArg;
                             int sheetChanged = ((Number) changedArg).intValue();
-                            C4.m_2.f("$this$ModalBottomSheet", columnScope);
+                            Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                             J_2 skipCheck;
                             if ((sheetChanged & 0x11) == 16 && (skipCheck = (J_2) sheetComposer).D()) {
                                 skipCheck.U();
@@ -461,7 +462,7 @@ public abstract class MyAlertsPageKt {
                                                     && (itemSkip = (J_2) itemComposer).D()) {
                                                 itemSkip.U();
                                             } else {
-                                                C4.m_2.f("kind", kind);
+                                                Intrinsics.checkNotNullParameter(kind, "kind");
                                                 // Labels follow RuleKind order 0 to 4: Strong wind,
                                                 // Freeze tonight, Heat, Heavy rain, Snow. They must
                                                 // line up with the summary text on the page list and
@@ -614,7 +615,7 @@ public abstract class MyAlertsPageKt {
                                     // Compares the draft's place key with this entry's key. For
                                     // the current-location entry the entry key is null, and so is
                                     // the draft's key when it has no place.
-                                    boolean picked = C4.m_2.b(current != null ? current.getKey() : null,
+                                    boolean picked = Intrinsics.areEqual(current != null ? current.getKey() : null,
                                             place != null ? place.getKey() : null);
                                     k0.e_2 supporting;
                                     // Only the current-location entry gets a supporting line.
@@ -741,7 +742,7 @@ public abstract class MyAlertsPageKt {
                                                 v.z0_2 rowScope = (v.z0_2) scopeArg;
                                                 a0.l_2 buttonComposer = (a0.l_2) composerArg;
                                                 int buttonChanged = ((Number) changedArg).intValue();
-                                                C4.m_2.f("$this$Button", rowScope);
+                                                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                                                 J_2 buttonSkip;
                                                 if ((buttonChanged & 0x11) == 16
                                                         && (buttonSkip = (J_2) buttonComposer).D()) {

@@ -1,5 +1,7 @@
 package com.allalia.weather.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** One labelled row: a value plus an optional small detail and metric. */
 final class NowRow {
     private final String label;
@@ -27,13 +29,13 @@ final class NowRow {
             return false;
         }
         final NowRow row = (NowRow) o;
-        if (!C4.m_2.b(this.label, row.label)) {
+        if (!Intrinsics.areEqual(this.label, row.label)) {
             return false;
         }
-        if (!C4.m_2.b(this.value, row.value)) {
+        if (!Intrinsics.areEqual(this.value, row.value)) {
             return false;
         }
-        if (!C4.m_2.b(this.sub, row.sub)) {
+        if (!Intrinsics.areEqual(this.sub, row.sub)) {
             return false;
         }
         // Metric is compared by reference, not by equals().

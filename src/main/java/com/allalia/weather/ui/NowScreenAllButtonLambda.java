@@ -12,6 +12,7 @@ import a0.l_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NowScreenAllButtonLambda implements Function3 {
     public static final NowScreenAllButtonLambda INSTANCE = new NowScreenAllButtonLambda();
@@ -24,7 +25,7 @@ final class NowScreenAllButtonLambda implements Function3 {
         z0_2 scope = (z0_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$TextButton", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         // changed & 17 gives 16 for inputs like 16 or 48. Only then, and only if D() is true, does
         // U() run, and neither the text nor the icon is emitted.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

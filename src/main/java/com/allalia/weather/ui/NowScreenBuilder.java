@@ -10,6 +10,7 @@ import k0.e_2;
 import x.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a single item with a null key that gets both the state and the view model.
@@ -36,7 +37,7 @@ public final class NowScreenBuilder implements Function1
 
     $this$LazyColumn = (p_2) obj;
 
-    C4.m_2.f("$this$LazyColumn", $this$LazyColumn);
+    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
 
     state = this.state;
     viewModel = this.viewModel;

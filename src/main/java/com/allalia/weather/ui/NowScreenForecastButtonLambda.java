@@ -12,6 +12,7 @@ import a0.l_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NowScreenForecastButtonLambda implements Function3 {
     public static final NowScreenForecastButtonLambda INSTANCE = new NowScreenForecastButtonLambda();
@@ -24,7 +25,7 @@ final class NowScreenForecastButtonLambda implements Function3 {
         z0_2 scope = (z0_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$TextButton", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         // Emission is left out only when bit 0 of changed is clear, bit 4 is set (changed & 17 ==
         // 16) and D() returns true. Otherwise both label and icon are emitted.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

@@ -8,6 +8,7 @@ import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 final class NowScreenRiseItemLambda implements Function3 {
@@ -21,7 +22,7 @@ final class NowScreenRiseItemLambda implements Function3 {
         x.b_2 scope = (x.b_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$riseItem", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$riseItem");
         // The mask 17 keeps bits 0 and 4 of changed. Only a masked value of exactly 16 (from 16,
         // not from 17 or 0), together with D() returning true, leads to U() instead of the text.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

@@ -9,6 +9,7 @@ import a0.l_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NowScreenSearchButtonLambda implements Function3 {
     public static final NowScreenSearchButtonLambda INSTANCE = new NowScreenSearchButtonLambda();
@@ -21,7 +22,7 @@ final class NowScreenSearchButtonLambda implements Function3 {
         z0_2 scope = (z0_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$TextButton", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         // With changed = 16 the masked value is 16, so the label is emitted only if D() is false.
         // With 17 or 0 it is always emitted.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

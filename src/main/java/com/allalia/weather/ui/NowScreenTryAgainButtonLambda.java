@@ -9,6 +9,7 @@ import a0.l_2;
 import v.z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NowScreenTryAgainButtonLambda implements Function3 {
     public static final NowScreenTryAgainButtonLambda INSTANCE = new NowScreenTryAgainButtonLambda();
@@ -21,7 +22,7 @@ final class NowScreenTryAgainButtonLambda implements Function3 {
         z0_2 scope = (z0_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$FilledTonalButton", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
         // The mask 17 keeps bits 0 and 4. The label is left out only for a masked 16 with D()
         // true, and in that case U() runs instead.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

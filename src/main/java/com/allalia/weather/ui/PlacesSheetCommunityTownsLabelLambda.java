@@ -4,6 +4,7 @@ import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 final class PlacesSheetCommunityTownsLabelLambda implements Function3 {
@@ -17,7 +18,7 @@ final class PlacesSheetCommunityTownsLabelLambda implements Function3 {
         x.b_2 scope = (x.b_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$item", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Example: changed = 16 gives 16 & 17 = 16, so D() decides. Changed = 17 gives 17, and the
         // label is always emitted.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

@@ -4,6 +4,7 @@ import a0.J_2;
 import a0.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 final class PlacesSheetSavedPlacesLabelLambda implements Function3 {
@@ -17,7 +18,7 @@ final class PlacesSheetSavedPlacesLabelLambda implements Function3 {
         x.b_2 scope = (x.b_2) scopeObject;
         l_2 composer = (l_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        C4.m_2.f("$this$item", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // The mask 17 keeps bits 0 and 4. When changed & 17 == 16 and D() is true, the label is
         // not emitted and U() runs instead.
         if ((changed & 17) != 16 || !((J_2) composer).D()) {

@@ -13,6 +13,7 @@ import v.C0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RadarAnimatedContent implements Function3 {
     final RadarWeb $web;
@@ -23,7 +24,7 @@ final class RadarAnimatedContent implements Function3 {
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final A_2 scope = (A_2) scopeArg;
         final a0.l_2 composer = (a0.l_2) composerArg;
-        C4.m_2.f("$this$AnimatedVisibility", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         final J_2 composerImpl = (J_2) composer;
         composerImpl.b0(5004770);
         final RadarWeb web = this.$web;

@@ -4,6 +4,7 @@ import a0.n0_2;
 import a0.r_2;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Which of the three demo animations is showing, and since when. */
 public abstract class RainDemo {
@@ -21,7 +22,7 @@ public abstract class RainDemo {
         final Integer integer = (RainDemo.getMode() + 1) % 3;
         RainDemo.modeState.setValue(integer);
         final LocalDateTime now = LocalDateTime.now();
-        C4.m_2.e("now(...)", now);
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         RainDemo.startedAt = now;
         // Returns the mode read back after the write.
         return RainDemo.getMode();
@@ -31,7 +32,7 @@ public abstract class RainDemo {
         // Starts in mode 0 with the clock set when the class loads.
         modeState = r_2.v(Integer.valueOf(0));
         now = LocalDateTime.now();
-        C4.m_2.e("now(...)", now);
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         RainDemo.startedAt = now;
     }
 }

@@ -10,6 +10,7 @@ import java.time.temporal.ChronoUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class RangeUpdateAction implements Function0
@@ -59,13 +60,13 @@ public final class RangeUpdateAction implements Function0
       // Mode 0 writes fromState. Any other mode writes toState.
       if (currentMode.f() == 0)
       {
-        C4.m_2.c(endDate);
+        Intrinsics.checkNotNull(endDate);
         Span span = new Span(startDate, endDate);
         fromState.setValue(span);
       }
       else
       {
-        C4.m_2.c(endDate);
+        Intrinsics.checkNotNull(endDate);
         Span span = new Span(startDate, endDate);
         toState.setValue(span);
       }

@@ -51,6 +51,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "Right now" bottom sheet, which lists current conditions as rows, each optionally
@@ -63,10 +64,10 @@ public abstract class RightNowKt {
      * not be null either.
      */
     public static final void RightNowSheet(final Weather weather, final Settings settings, final String address, final String updated, final Function1 onMetric, final Function0 onHistory, final Function0 onDismiss, a0.l_2 composer, final int changed) {
-        C4.m_2.f("s", settings);
-        C4.m_2.f("onMetric", onMetric);
-        C4.m_2.f("onHistory", onHistory);
-        C4.m_2.f("onDismiss", onDismiss);
+        Intrinsics.checkNotNullParameter(settings, "s");
+        Intrinsics.checkNotNullParameter(onMetric, "onMetric");
+        Intrinsics.checkNotNullParameter(onHistory, "onHistory");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(1514997826);
         int dirty = (changed & 6) == 0 ? (composerImpl.i(weather) ? 4 : 2) | changed : changed;
@@ -100,14 +101,14 @@ public abstract class RightNowKt {
             LocalDateTime hourStart = current.getTime().withMinute(0);
             Hour hour = null;
             for (Hour candidate : forecast.getHours()) {
-                if (C4.m_2.b(candidate.getTime(), hourStart)) {
+                if (Intrinsics.areEqual(candidate.getTime(), hourStart)) {
                     hour = candidate;
                     break;
                 }
             }
             Hour nextHour = null;
             for (Hour candidate : forecast.getHours()) {
-                if (C4.m_2.b(candidate.getTime(), hourStart.plusHours(1L))) {
+                if (Intrinsics.areEqual(candidate.getTime(), hourStart.plusHours(1L))) {
                     nextHour = candidate;
                     break;
                 }
@@ -120,7 +121,7 @@ public abstract class RightNowKt {
             double uv = uvIndex != null ? uvIndex.doubleValue() : 0.0d;
             Hour hourBefore = null;
             for (Hour candidate : forecast.getHours()) {
-                if (C4.m_2.b(candidate.getTime(), hourStart.minusHours(3L))) {
+                if (Intrinsics.areEqual(candidate.getTime(), hourStart.minusHours(3L))) {
                     hourBefore = candidate;
                     break;
                 }
@@ -319,7 +320,7 @@ public abstract class RightNowKt {
                 LocalDateTime sunrise = day.getSunrise();
                 if (sunrise != null) {
                     String sunriseText = Fmt.time(sunrise);
-                    C4.m_2.e("time(...)", sunriseText);
+                    Intrinsics.checkNotNullExpressionValue(sunriseText, "time(...)");
                     rows.add(new com.allalia.weather.ui.NowRow("Sunrise", sunriseText, null, com.allalia.weather.ui.Metric.SUN, 4));
                 }
             }
@@ -327,12 +328,12 @@ public abstract class RightNowKt {
                 LocalDateTime sunset = day.getSunset();
                 if (sunset != null) {
                     String sunsetText = Fmt.time(sunset);
-                    C4.m_2.e("time(...)", sunsetText);
+                    Intrinsics.checkNotNullExpressionValue(sunsetText, "time(...)");
                     rows.add(new com.allalia.weather.ui.NowRow("Sunset", sunsetText, null, com.allalia.weather.ui.Metric.SUN, 4));
                 }
             }
             LocalDate date = LocalDate.from(current.getTime());
-            C4.m_2.e("from(...)", date);
+            Intrinsics.checkNotNullExpressionValue(date, "from(...)");
             // Moon age in days since a known new moon, kept within one synodic month
             double moonAge = ((ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), date) + 0.5d) % 29.530588853d + 29.530588853d) % 29.530588853d;
             // Gives the lit fraction as a percentage. Age 15.5 gives (1 −
@@ -348,7 +349,7 @@ public abstract class RightNowKt {
                     z_2 sheetScope = (z_2) scopeArg;
                     a0.l_2 content = (a0.l_2) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    C4.m_2.f("$this$ModalBottomSheet", sheetScope);
+                    Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                     // Without this check the sheet content would be rebuilt on every recomposition
                     // even when nothing it reads has changed.
                     if ((flags & 17) == 16) {

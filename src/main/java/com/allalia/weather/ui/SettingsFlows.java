@@ -3,6 +3,7 @@ package com.allalia.weather.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Actions the settings screen hands off: notification toggle, follow start and precise-location toggle. */
 public final class SettingsFlows {
@@ -10,11 +11,11 @@ public final class SettingsFlows {
     private final Function0 startFollow;
     private final Function1 setPrecise;
     public SettingsFlows(final Function2 setNotif, final Function0 startFollow, final Function1 setPrecise) {
-        // All three are passed to C4.m_2.f by name before being stored. The fields are final, so
+        // All three are passed to Intrinsics.checkNotNullParameter by name before being stored. The fields are final, so
         // none can be replaced later.
-        C4.m_2.f("setNotif", setNotif);
-        C4.m_2.f("startFollow", startFollow);
-        C4.m_2.f("setPrecise", setPrecise);
+        Intrinsics.checkNotNullParameter(setNotif, "setNotif");
+        Intrinsics.checkNotNullParameter(startFollow, "startFollow");
+        Intrinsics.checkNotNullParameter(setPrecise, "setPrecise");
 
         this.setNotif = setNotif;
         this.startFollow = startFollow;

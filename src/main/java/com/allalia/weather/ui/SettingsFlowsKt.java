@@ -28,6 +28,7 @@ import app.ui.lambda.SettingsPromptAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsFlowsKt {
     /**
@@ -36,7 +37,7 @@ public abstract class SettingsFlowsKt {
      * which. The dialogs only read which and hand it to their actions.
      */
     public static final void OnTimePrompts(Settings s, a0.l_2 composer, final int changed) {
-        C4.m_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(-1998960459);
         if ((((composerImpl.i(s) ? 4 : 2) | changed) & 3) == 2 && composerImpl.D()) {
@@ -234,7 +235,7 @@ public abstract class SettingsFlowsKt {
      * granted, it goes straight to askBackground.
      */
     public static void requestLocationPermissions(d0_2 pendingBackground, d0_2 explainBackground, Context context, MainViewModel mainViewModel, d.j_2 permissionRequester) {
-        C4.m_2.f("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         if (w1.c_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0 && w1.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // This is set before the request is launched, so the flag is already in place when the
             // result arrives.
@@ -250,7 +251,7 @@ public abstract class SettingsFlowsKt {
      * unboxed, so none of them may be null.
      */
     public static void handlePermissionResults(MainViewModel mainViewModel, d0_2 pendingBackground, Context context, d0_2 explainBackground, Map map) {
-        C4.m_2.f("res", map);
+        Intrinsics.checkNotNullParameter(map, "res");
         Collection collectionValues = map.values();
         // Any granted location permission counts as a grant.
         boolean granted = false;
@@ -284,7 +285,7 @@ public abstract class SettingsFlowsKt {
     private static final void askBackground(Context context, MainViewModel mainViewModel, d0_2 explainBackground) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29) {
-            C4.m_2.f("ctx", context);
+            Intrinsics.checkNotNullParameter(context, "ctx");
             boolean granted = w1.c_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || w1.c_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
             if (sdk >= 29 && w1.c_2.a(context, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
                 granted = false;
@@ -304,7 +305,7 @@ public abstract class SettingsFlowsKt {
      */
     public static final void openExactAlarms(Context context) {
         Intent intent;
-        C4.m_2.f("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         if (Build.VERSION.SDK_INT >= 31) {
             intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
@@ -331,10 +332,10 @@ public abstract class SettingsFlowsKt {
      */
     public static final void openBatteryExemption(Context context) {
         Object intent;
-        C4.m_2.f("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         try {
             intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            C4.m_2.e("addFlags(...)", intent);
+            Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
             context.startActivity((Intent) intent);
             intent = Unit.INSTANCE;
         } catch (Throwable error) {
@@ -343,7 +344,7 @@ public abstract class SettingsFlowsKt {
         if (n4.m_2.a(intent) != null) {
             try {
                 intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                C4.m_2.e("addFlags(...)", intent);
+                Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                 context.startActivity((Intent) intent);
             } catch (Throwable error) {
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -12,6 +12,7 @@ import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root-list row that opens the Notifications page. It is a three-argument item, so it reads the
@@ -29,7 +30,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$1 implements Function3 {
         x.b_2 itemScope = (x.b_2) scopeObj;
         a0.l_2 composer = (a0.l_2) composerObj;
         int intValue = ((Number) flagsObj).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         // Three-argument items test flag mask 17 against 16, not mask 3 against 2 as the
         // two-argument slots do.
         if ((intValue & 17) != 16 || !((J_2) composer).D()) {

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -31,7 +32,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$11$2 implements Function2 {
         if ((((Number) flagsObj).intValue() & 3) != 2 || !((J_2) composer).D()) {
             Object defaultRules = AlertRules.INSTANCE;
             List<AlertRule> rules = this.$s.getAlertRules();
-            C4.m_2.f("rules", rules);
+            Intrinsics.checkNotNullParameter(rules, "rules");
             // Count the rules that are switched on
             int count = 0;
             if (!rules.isEmpty()) {

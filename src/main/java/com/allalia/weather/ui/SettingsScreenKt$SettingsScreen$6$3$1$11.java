@@ -14,6 +14,7 @@ import o.z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that opens the custom alert rules page. The whole segment, not only its text, takes the tap.
@@ -33,7 +34,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$11 implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         a0.l_2 composer = (a0.l_2) composerObj;
         int intValue = ((Number) flagsObj).intValue();
-        C4.m_2.f("$this$riseItem", (x.b_2) scopeObj);
+        Intrinsics.checkNotNullParameter((x.b_2) scopeObj, "$this$riseItem");
         if ((intValue & 17) != 16 || !((J_2) composer).D()) {
             // Visuals.seg(3, ...) styles this segment. z_2.i then makes that styled segment the
             // click target.

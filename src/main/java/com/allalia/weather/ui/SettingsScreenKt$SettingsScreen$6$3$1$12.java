@@ -10,6 +10,7 @@ import app.ui.lambda.SettingsFlowSetterLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -32,7 +33,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$12 implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         a0.l_2 composer = (a0.l_2) composerObj;
         int intValue = ((Number) flagsObj).intValue();
-        C4.m_2.f("$this$riseItem", (x.b_2) scopeObj);
+        Intrinsics.checkNotNullParameter((x.b_2) scopeObj, "$this$riseItem");
         if ((intValue & 17) != 16 || !((J_2) composer).D()) {
             E0.f_2 openUmbrella = CwxIcons.getOpenUmbrella();
             // Unlike the all-places row, the switch here reflects one setting only. If

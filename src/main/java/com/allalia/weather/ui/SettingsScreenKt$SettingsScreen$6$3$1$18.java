@@ -14,6 +14,7 @@ import o.z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements Function3 {
 
@@ -32,7 +33,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$18 implements Function3 {
         x.b_2 itemScope = (x.b_2) obj;
         a0.l_2 composer = (a0.l_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         J_2 skipComposer;
         // The mask 17 tests bit 0 and bit 4 together. For example, flags 18 give 18 & 17 = 16 and
         // may skip, while flags 17 give 17 and always draw.

@@ -18,6 +18,7 @@ import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements Function3 {
 
@@ -32,7 +33,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$2 implements Function3 {
         x.b_2 itemScope = (x.b_2) obj;
         a0.l_2 composer = (a0.l_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         J_2 skipComposer;
         // The mask 17 needs bit 0 clear and bit 4 set. For example, flags 16 and 18 both give 16
         // and may skip.

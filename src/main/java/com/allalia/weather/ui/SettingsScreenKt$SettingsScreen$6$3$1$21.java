@@ -6,6 +6,7 @@ import com.allalia.weather.data.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements Function3 {
@@ -23,7 +24,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$21 implements Function3 {
         x.b_2 itemScope = (x.b_2) obj;
         a0.l_2 composer = (a0.l_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         J_2 skipComposer;
         // With flags & 17 == 16 and D() true, the page is not drawn.
         if ((iIntValue & 17) == 16 && (skipComposer = (J_2) composer).D()) {

@@ -10,6 +10,7 @@ import com.allalia.weather.data.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$22 implements Function3 {
@@ -31,7 +32,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$22 implements Function3 {
         x.b_2 itemScope = (x.b_2) obj;
         a0.l_2 composer = (a0.l_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         J_2 skipComposer;
         // The row is skipped only when flags & 17 equal 16 and D() is true. For example, 18 & 17 =
         // 16.

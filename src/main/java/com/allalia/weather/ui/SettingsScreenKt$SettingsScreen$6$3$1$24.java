@@ -17,10 +17,10 @@ import a0.l_2;
 import a0.k_2;
 import app.util.OverflowHelpers;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.internal.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list item for location precision. It shows a title, a Precise/Approximate choice, and an
@@ -42,7 +42,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$24 implements Function3 {
         LazyItemScope item = (LazyItemScope) o;
         l_2 composer2 = (l_2) o1;
         int intValue = ((Number) o2).intValue();
-        Checks.checkNotNullParameter("$this$riseItem", item);
+        Intrinsics.checkNotNullParameter(item, "$this$riseItem");
         J_2 composer;
         // When the change flags report nothing new and the composer allows skipping, the whole
         // item is skipped and its earlier output is kept.

@@ -5,10 +5,10 @@ import a0.J_2;
 
 import a0.l_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.internal.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,7 +28,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$27 implements Function3 {
         LazyItemScope item = (LazyItemScope) o1;
         l_2 composer2 = (l_2) o2;
         int intValue = ((Number) o3).intValue();
-        Checks.checkNotNullParameter("$this$riseItem", item);
+        Intrinsics.checkNotNullParameter(item, "$this$riseItem");
         J_2 composer;
         // When the change flags report nothing new and the composer allows skipping, the bar is
         // not re-emitted.

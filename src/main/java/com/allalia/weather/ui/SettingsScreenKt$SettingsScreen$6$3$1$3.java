@@ -15,9 +15,9 @@ import a0.k_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.util.CollectionsUtil;
 import app.util.OverflowHelpers;
-import app.internal.Checks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list row that summarises all chosen units and runs a navigation action on tap.
@@ -36,7 +36,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$3 implements Function3 {
         LazyItemScope item = (LazyItemScope) o;
         l_2 composer2 = (l_2) o1;
         int intValue = ((Number) o2).intValue();
-        Checks.checkNotNullParameter("$this$riseItem", item);
+        Intrinsics.checkNotNullParameter(item, "$this$riseItem");
         J_2 composer;
         if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();

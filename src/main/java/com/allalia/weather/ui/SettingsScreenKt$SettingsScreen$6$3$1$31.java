@@ -12,10 +12,10 @@ import a0.l_2;
 import a0.k_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.util.OverflowHelpers;
-import app.internal.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list item with a segmented control for the pressure unit.
@@ -34,7 +34,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$31 implements Function3 {
         LazyItemScope item = (LazyItemScope) o;
         l_2 composer2 = (l_2) o1;
         int intValue = ((Number) o2).intValue();
-        Checks.checkNotNullParameter("$this$riseItem", item);
+        Intrinsics.checkNotNullParameter(item, "$this$riseItem");
         J_2 composer;
         if ((intValue & 0x11) == 0x10 && (composer = (J_2) composer2).getSkipping()) {
             composer.skipToGroupEnd();

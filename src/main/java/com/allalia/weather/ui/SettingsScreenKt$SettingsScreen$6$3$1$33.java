@@ -9,6 +9,7 @@ import com.allalia.weather.MainViewModel;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements Function3 {
@@ -27,7 +28,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$33 implements Function3 {
         x.b_2 itemScope = (x.b_2) p1;
         a0.l_2 composer = (a0.l_2) p2;
         int intValue = ((Number) p3).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         // 0x11 is 17, so the early return is possible only when bit 4 is set and bit 0 is clear,
         // as with 16 or 48, but never with 17.
         if ((intValue & 0x11) == 16) {

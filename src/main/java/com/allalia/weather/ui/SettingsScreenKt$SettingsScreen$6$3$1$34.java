@@ -13,6 +13,7 @@ import o.z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements Function3 {
     final k3_2 $clear;
@@ -28,7 +29,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$34 implements Function3 {
         x.b_2 itemScope = (x.b_2) p1;
         a0.l_2 composer = (a0.l_2) p2;
         int intValue = ((Number) p3).intValue();
-        C4.m_2.f("$this$riseItem", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$riseItem");
         if ((intValue & 0x11) == 16) {
             J_2 composerImpl = (J_2) composer;
             if (composerImpl.D()) {

@@ -16,6 +16,7 @@ import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the "Weather alerts" notification row. It captures the settings, the permission
@@ -40,7 +41,7 @@ final class SettingsScreenKt$SettingsScreen$6$3$1$9 implements Function3 {
         x.b_2 riseItemScope = (x.b_2) scopeArg;
         a0.l_2 composer = (a0.l_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        C4.m_2.f("$this$riseItem", riseItemScope);
+        Intrinsics.checkNotNullParameter(riseItemScope, "$this$riseItem");
         J_2 skippingComposer;
         // D() is consulted only when bits 0x11 of changed are exactly 16. Any other mask always
         // renders the row.

@@ -63,6 +63,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen composables. Each function packs per-argument change bits into three-bit slots.
@@ -78,8 +79,8 @@ public abstract class SettingsScreenKt {
     public static final void LightningSettingsRows(Settings settings, boolean permLocation, k3_2 rowColors,
             Function1 onToggle, Function1 onRadius, boolean first, int unreadCount, String lightningDesc,
             a0.l_2 composer2, int changed) {
-        C4.m_2.f("onToggle", onToggle);
-        C4.m_2.f("onRadius", onRadius);
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(onRadius, "onRadius");
         J_2 composer = (J_2) composer2;
         composer.d0(275461592);
         boolean settingsChanged = composer.i(settings);
@@ -184,10 +185,10 @@ public abstract class SettingsScreenKt {
         // colors keeps the caller's value so the restart lambda below gets it unchanged. Only
         // rowColors is swapped for grouped rows.
         k3_2 rowColors = colors;
-        C4.m_2.f("body", body);
-        C4.m_2.f("icon", icon);
-        C4.m_2.f("colors", colors);
-        C4.m_2.f("onChange", onChange);
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         J_2 composer = (J_2) composer2;
         composer.d0(-1288132380);
         int dirty;
@@ -251,7 +252,7 @@ public abstract class SettingsScreenKt {
      */
     public static final void Segmented(String title, List<String> labels, int selected, int segment,
             Function1 onSelect, a0.l_2 composer2, int changed, int defaultsMask) {
-        C4.m_2.f("onSelect", onSelect);
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         J_2 composer = (J_2) composer2;
         composer.d0(2035703798);
         int segmentPadding = 16;
@@ -318,8 +319,8 @@ public abstract class SettingsScreenKt {
      */
     public static final void SettingsGroupRow(E0.f_2 icon, String title, String summary, int segment, int badge,
             Function0 onClick, a0.l_2 composer2, int changed) {
-        C4.m_2.f("summary", summary);
-        C4.m_2.f("onClick", onClick);
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         J_2 composer = (J_2) composer2;
         composer.d0(-509866966);
         // Only icon, summary and onClick are checked here. The title, segment and badge slots take
@@ -441,9 +442,9 @@ public abstract class SettingsScreenKt {
      */
     public static final void SettingsScreen(UiState state, MainViewModel vm, Function0 onLocate, Function0 onNavigate,
             Function0 onOpenSettings, a0.l_2 composer2, int changed) {
-        C4.m_2.f("state", state);
-        C4.m_2.f("vm", vm);
-        C4.m_2.f("onLocate", onLocate);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(onLocate, "onLocate");
         J_2 composer = (J_2) composer2;
         composer.d0(-1455483243);
         // 0x30000 puts the sixth slot (bits 15-17) on its settled value without any check. The
@@ -506,8 +507,8 @@ public abstract class SettingsScreenKt {
             PermState permState = (PermState) objRememberedValue3;
             composer.q(false);
             composer.q(false);
-            C4.m_2.f("s", settings);
-            C4.m_2.f("perms", permState);
+            Intrinsics.checkNotNullParameter(settings, "s");
+            Intrinsics.checkNotNullParameter(permState, "perms");
             composer.b0(-16294439);
             Context context3 = (Context) composer.k(localContext);
             composer.b0(1849434622);

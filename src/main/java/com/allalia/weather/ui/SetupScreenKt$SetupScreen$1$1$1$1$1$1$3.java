@@ -19,6 +19,7 @@ import v.y0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location section of the list: a title, an explanation, then either a confirmation row or an
@@ -38,7 +39,7 @@ final class SetupScreenKt$SetupScreen$1$1$1$1$1$1$3 implements Function3 {
         x.b_2 itemScope = (x.b_2) scopeObj;
         a0.l_2 composer = (a0.l_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        C4.m_2.f("$this$item", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         J_2 composerImpl;
         // 0x11 keeps bits 1 and 16. A result of exactly 16 means nothing changed, and only then is
         // skipping allowed.

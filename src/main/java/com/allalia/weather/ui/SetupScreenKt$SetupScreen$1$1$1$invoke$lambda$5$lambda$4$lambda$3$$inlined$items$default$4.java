@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -57,7 +58,7 @@ public final class SetupScreenKt$SetupScreen$1$1$1$invoke$lambda$5$lambda$4$lamb
         if (composerImpl.R(forceFlag, shouldCompose)) {
             Community.Town town = (Community.Town) this.items.get(index);
             composerImpl.b0(-1822666765);
-            boolean selected = C4.m_2.b(town.getId(), this.picked);
+            boolean selected = Intrinsics.areEqual(town.getId(), this.picked);
             // Each row is tagged "town_" plus its id, so id 7 gives "town_7". Rows can be told
             // apart by tag only while ids are unique.
             q0.q_2 taggedModifier = S0.J_2.x(q0.n_2.a, "town_" + town.getId());

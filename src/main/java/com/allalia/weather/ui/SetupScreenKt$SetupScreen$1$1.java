@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the available width from the BoxWithConstraints scope. It derives side padding that
@@ -35,7 +36,7 @@ final class SetupScreenKt$SetupScreen$1$1 implements Function3 {
         v_2 boxScope = (v_2) scopeObj;
         a0.l_2 composer = (a0.l_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        C4.m_2.f("$this$BoxWithConstraints", boxScope);
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         J_2 composerImpl;
         if ((((changed & 6) == 0 ? changed | (((J_2) composer).g(boxScope) ? 4 : 2) : changed) & 0x13) == 18
                 && (composerImpl = (J_2) composer).D()) {

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetupScreenKt {
     /**
@@ -31,7 +32,7 @@ public abstract class SetupScreenKt {
      * location-allowed state, and passes them and the view model into the stateless SetupScreen.
      */
     public static final void SetupHost(int i, a0.l_2 composer, MainViewModel mainViewModel) {
-        C4.m_2.f("vm", mainViewModel);
+        Intrinsics.checkNotNullParameter(mainViewModel, "vm");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(1806757490);
         // The body is skipped only when the view model reports unchanged (2) and i adds no low
@@ -141,9 +142,9 @@ public abstract class SetupScreenKt {
      * onPick, onAllowLocation and onContinue.
      */
     public static final void SetupScreen(String picked, Function1 onPick, boolean locationAllowed, Function0 onAllowLocation, Function0 onContinue, a0.l_2 composer, int i) {
-        C4.m_2.f("onPick", onPick);
-        C4.m_2.f("onAllowLocation", onAllowLocation);
-        C4.m_2.f("onContinue", onContinue);
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onAllowLocation, "onAllowLocation");
+        Intrinsics.checkNotNullParameter(onContinue, "onContinue");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(33328759);
         // Each argument sets its changed bit (4, 32, 256, 2048, 16384) or its unchanged bit (2,

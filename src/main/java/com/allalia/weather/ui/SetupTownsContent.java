@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -33,7 +34,7 @@ public final class SetupTownsContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         x.p_2 $this$LazyColumn = (x.p_2) obj;
-        C4.m_2.f("$this$LazyColumn", $this$LazyColumn);
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // This item is added before the town rows, so it always comes first.
         x.p_2.b($this$LazyColumn, null, ComposableSingletons$SetupScreenKt.getLambda$366193181$app_release(), 3);
         Community community = Community.INSTANCE;

@@ -3,6 +3,7 @@ package com.allalia.weather.ui;
 import x0.A_2;
 import x0.H_2;
 import x0.S;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The outline is a closed polygon of 240 points around the center of the bounds.
@@ -19,8 +20,8 @@ public final class SoftShape implements S {
     // Circle whose radius oscillates with `lobes` bumps of relative amplitude `amp`
     @Override
     public final A_2 createOutline_Pq9zytI(long size, o1.m_2 layoutDirection, o1.c_2 density) {
-        C4.m_2.f("layoutDirection", layoutDirection);
-        C4.m_2.f("density", density);
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
         // size packs the width into the high 32 bits and the height into the low 32 bits, both as
         // float bits. Halving each gives the center, and the smaller half becomes the radius so
         // the shape fits.

@@ -1,6 +1,7 @@
 package com.allalia.weather.ui;
 
 import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pair of dates with value equality. getLabel treats a as the start and b as the end.
@@ -24,10 +25,10 @@ public final class Span {
         }
         Span span = (Span) object;
         LocalDate otherA = span.a;
-        if (!C4.m_2.b(this.a, otherA)) {
+        if (!Intrinsics.areEqual(this.a, otherA)) {
             return false;
         }
-        if (!C4.m_2.b(b, span.b)) {
+        if (!Intrinsics.areEqual(b, span.b)) {
             return false;
         }
         return true;
@@ -67,9 +68,9 @@ public final class Span {
      */
     public final Span minusYears(long years) {
         LocalDate minusYears = this.a.minusYears(years);
-        C4.m_2.e("minusYears(...)", minusYears);
+        Intrinsics.checkNotNullExpressionValue(minusYears, "minusYears(...)");
         LocalDate minusYears2 = this.b.minusYears(years);
-        C4.m_2.e("minusYears(...)", minusYears2);
+        Intrinsics.checkNotNullExpressionValue(minusYears2, "minusYears(...)");
         return new Span(minusYears, minusYears2);
     }
 

@@ -5,6 +5,7 @@ import U.Z4_2;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.node.DelegatableNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Each interaction source gets its own SquishNode, and all nodes share one
@@ -16,7 +17,7 @@ public final class SquishIndication implements IndicationNodeFactory {
 
     @Override
     public final DelegatableNode create(InteractionSource interactionSource) {
-        C4.m_2.f("interactionSource", interactionSource);
+        Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         return new SquishNode(interactionSource, rippleFactory);
     }
 

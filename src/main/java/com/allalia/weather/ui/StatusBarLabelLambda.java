@@ -3,6 +3,7 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,7 +21,7 @@ final class StatusBarLabelLambda implements Function3 {
         a0.l_2 $composer = (a0.l_2) obj2;
         int $changed = ((Number) obj3).intValue();
         // This runs on the scope before the skip test, on every invocation.
-        C4.m_2.f("$this$riseItem", riseItemScope);
+        Intrinsics.checkNotNullParameter(riseItemScope, "$this$riseItem");
         J_2 composerImpl;
         // Mask 17 is bits 0 and 4. The label is skipped only when exactly bit 4 is set and D() is
         // true.

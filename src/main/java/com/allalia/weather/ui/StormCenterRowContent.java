@@ -12,6 +12,7 @@ import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class StormCenterRowContent implements Function3 {
     final Function0 $onStorms;
@@ -25,7 +26,7 @@ final class StormCenterRowContent implements Function3 {
         x.b_2 scope = (x.b_2)scopeArg;
         a0.l_2 composer = (a0.l_2)composerArg;
         int changed = ((Number)changedArg).intValue();
-        C4.m_2.f("$this$riseItem", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$riseItem");
         // Mask 17 tests bits 0 and 4. Only changed values with bit 4 set and bit 0 clear, such as
         // 16, reach the D() check. All others draw the row.
         if ((changed & 17) == 16 && ((J_2)composer).D()) {

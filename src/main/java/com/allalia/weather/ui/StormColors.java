@@ -6,6 +6,7 @@ import java.util.List;
 
 import x0.A_2;
 import x0.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storm colors keyed by wind speed in mph. POST is used when the wind speed is unknown and for the
@@ -123,10 +124,10 @@ public abstract class StormColors {
     }
 
     public static long of_vNxB06k(Storm s) {
-        C4.m_2.f("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // "PC" and "RL" always get POST regardless of wind. Every other classification is colored
         // by its wind speed.
-        if (!C4.m_2.b(s.getClassification(), "PC") && !C4.m_2.b(s.getClassification(), "RL")) {
+        if (!Intrinsics.areEqual(s.getClassification(), "PC") && !Intrinsics.areEqual(s.getClassification(), "RL")) {
             return forMph_vNxB06k(s.getWindMph());
         }
         return POST;

@@ -3,6 +3,7 @@ package com.allalia.weather.ui;
 import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * zones() runs on the WebView JavaScript bridge thread, so zone is volatile for readers on other
@@ -31,7 +32,7 @@ public final class SwipeZones {
                 // Cells are stored row by row. For example, row 2, column 3 in a 10-column grid is
                 // bits[23]. Only '1' allows the point.
                 int cell = row * zone.getCols() + column;
-                C4.m_2.f("<this>", bits);
+                Intrinsics.checkNotNullParameter(bits, "<this>");
                 Character character;
                 if (cell >= 0 && cell < bits.length()) {
                     character = bits.charAt(cell);

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab selection with a back stack of earlier tabs. Tab 0 is the root: back() from tab 0 returns
@@ -25,7 +26,7 @@ public final class TabNav {
     private final SnapshotStateList<Integer> stack;
 
     public TabNav(int initialTab, List<Integer> initialHistory) {
-        C4.m_2.f("initialHistory", initialHistory);
+        Intrinsics.checkNotNullParameter(initialHistory, "initialHistory");
         tab = new k0_2(initialTab);
         ArrayList filtered = new ArrayList<>();
         Iterator<Integer> iterator = initialHistory.iterator();
@@ -45,8 +46,8 @@ public final class TabNav {
 
     // Saved form: the current tab followed by the back stack
     public static ArrayList saveState(SaverScope scope, TabNav nav) {
-        C4.m_2.f("$this$listSaver", scope);
-        C4.m_2.f("it", nav);
+        Intrinsics.checkNotNullParameter(scope, "$this$listSaver");
+        Intrinsics.checkNotNullParameter(nav, "it");
         // Example: tab 2 with the stack [1, 3] saves as [2, 1, 3].
         List list = n1.n_2.q(nav.tab.f());
         SnapshotStateList<Integer> stack = nav.stack;

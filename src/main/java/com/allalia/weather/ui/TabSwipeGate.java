@@ -10,6 +10,7 @@ import kotlin.Result.Failure;
 import n4.n_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides once per gesture, at ACTION_DOWN, whether swiping is allowed. During an allowed swipe it
@@ -25,7 +26,7 @@ public final class TabSwipeGate extends FrameLayout
   public TabSwipeGate(Context context)
   {
     super(context);
-    C4.m_2.f("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // Until a page says where swiping is allowed, it is allowed everywhere.
     this.allowsSwipeAt = (Function2) (x, y) -> Boolean.TRUE;
@@ -34,7 +35,7 @@ public final class TabSwipeGate extends FrameLayout
   @Override
   public final boolean dispatchTouchEvent(MotionEvent motionEvent)
   {
-    C4.m_2.f("ev", motionEvent);
+    Intrinsics.checkNotNullParameter(motionEvent, "ev");
 
     // On ACTION_DOWN decide whether this gesture may swipe; a failing check counts as no
     if (motionEvent.getActionMasked() == 0)
@@ -120,7 +121,7 @@ public final class TabSwipeGate extends FrameLayout
 
   public final void setAllowsSwipeAt(Function2 allowsSwipeAt)
   {
-    C4.m_2.f("<set-?>", allowsSwipeAt);
+    Intrinsics.checkNotNullParameter(allowsSwipeAt, "<set-?>");
     this.allowsSwipeAt = allowsSwipeAt;
   }
 

@@ -18,6 +18,7 @@ import v.z_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TownMenuContent implements Function3 {
     final MainViewModel $vm;
@@ -34,7 +35,7 @@ final class TownMenuContent implements Function3 {
     }
 
     public final kotlin.Unit invoke(z_2 scope, a0.l_2 composer, int changed) {
-        C4.m_2.f("$this$DropdownMenu", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         if ((changed & 17) == 16 && ((J_2)composer).D()) {
             ((J_2)composer).U();
         } else {

@@ -10,6 +10,7 @@ import com.allalia.weather.UiState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the towns list in three parts: an "intro" item, then either one empty-state item or one
@@ -39,7 +40,7 @@ public final class TownsContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         x.p_2 $this$LazyColumn = (x.p_2) obj;
-        C4.m_2.f("$this$LazyColumn", $this$LazyColumn);
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         k0.e_2 composeFunction = ComposableSingletons$TownsScreenKt.getLambda$73248199$app_release();
         MotionKt.riseItem($this$LazyColumn, this.$riseIn, "intro", null, composeFunction);
         UiState $uiState2 = this.$uiState;

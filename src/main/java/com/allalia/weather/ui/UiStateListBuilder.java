@@ -9,6 +9,7 @@ import k0.e_2;
 import x.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds exactly one item with a null key. All of its content comes from the state captured at
@@ -27,7 +28,7 @@ public final class UiStateListBuilder implements Function1
   public final Object invoke(final Object obj)
   {
     final p_2 lazyListScope = (p_2) obj;
-    C4.m_2.f("$this$LazyColumn", lazyListScope);
+    Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
 
     final UiState uiState = state;
     final ForecastScreenKt$ForecastScreen$2$4$1$1$1 forecastScreenKt$ForecastScreen$2$4$1$1$1 = new ForecastScreenKt$ForecastScreen$2$4$1$1$1(uiState);

@@ -99,11 +99,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Visuals {
     public static final void BasicMapNote(String message, Function0 onRetry, q0.q_2 modifier, String webviewLabel,
             a0.l_2 composer, int changed) {
-        C4.m_2.f("onRetry", onRetry);
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(73474592);
         String label;
@@ -192,7 +193,7 @@ public abstract class Visuals {
                         BufferedReader reader;
                         try {
                             InputStream stream = context.getAssets().open("basic_radar.html");
-                            C4.m_2.e("open(...)", stream);
+                            Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                             Charset charset = K4.a_2.a;
                             InputStreamReader streamReader = new InputStreamReader(stream, charset);
                             reader = new BufferedReader(streamReader, 8192);
@@ -277,7 +278,7 @@ public abstract class Visuals {
 
     public static final void CalmWeatherIcon_NKG1LGE(E0.f_2 imageVector, Wmo.Kind wmoKind, boolean isDay, float alpha,
             long tint, boolean animate, String description, a0.l_2 composer, int changed) {
-        C4.m_2.f("icon", imageVector);
+        Intrinsics.checkNotNullParameter(imageVector, "icon");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(-411539521);
         int dirty;
@@ -553,7 +554,7 @@ public abstract class Visuals {
 
     public static final void ConnectedChoice(List items, int selectedIndex, Function1 onSelect, q0.q_2 modifier,
             boolean stretch, boolean interactive, a0.l_2 composer, int changed, int defaults) {
-        C4.m_2.f("onSelect", onSelect);
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(157604200);
         int dirty;
@@ -783,8 +784,8 @@ public abstract class Visuals {
     }
 
     public static final void RadarScreen(UiState state, RadarWeb web, a0.l_2 composer, int changed) {
-        C4.m_2.f("state", state);
-        C4.m_2.f("web", web);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(web, "web");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(1540856592);
         if (((changed | (composerImpl.i(state) ? 4 : 2)) & 0x13) == 18 && composerImpl.D()) {
@@ -1052,7 +1053,7 @@ public abstract class Visuals {
 
     public static final void RainWaterTimeline(int changed, a0.l_2 composer, PrecipTimeline tl, Q0_2 scroll,
             q0.q_2 modifier) {
-        C4.m_2.f("tl", tl);
+        Intrinsics.checkNotNullParameter(tl, "tl");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(713696959);
         if (((changed | (composerImpl.i(tl) ? 4 : 2) | (composerImpl.g(scroll) ? 16384 : 8192)) & 0x2493) != 9362
@@ -1429,7 +1430,7 @@ public abstract class Visuals {
     }
 
     public static final void SettingsBadge(E0.f_2 imageVector, int idx, a0.l_2 composer, int changed) {
-        C4.m_2.f("icon", imageVector);
+        Intrinsics.checkNotNullParameter(imageVector, "icon");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(-121686982);
         int dirty;
@@ -1508,7 +1509,7 @@ public abstract class Visuals {
 
     public static final void TabPagerHost(TabPager tabs, q0.q_2 modifier, k0.e_2 content, a0.l_2 composer,
             int changed) {
-        C4.m_2.f("tabs", tabs);
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(-1755907362);
         int dirty = (composerImpl.g(tabs) ? 4 : 2) | changed | 0x30 | (composerImpl.g(modifier) ? 256 : 128);
@@ -1581,8 +1582,8 @@ public abstract class Visuals {
 
     public static final void TimelineHeader(int changed, a0.l_2 composer, PrecipTimeline tl, Q0_2 scroll,
             q0.q_2 modifier) {
-        C4.m_2.f("tl", tl);
-        C4.m_2.f("scroll", scroll);
+        Intrinsics.checkNotNullParameter(tl, "tl");
+        Intrinsics.checkNotNullParameter(scroll, "scroll");
         J_2 composerImpl = (J_2) composer;
         composerImpl.d0(52731404);
         if ((((composerImpl.i(tl) ? 4 : 2) | changed | (composerImpl.g(scroll) ? 32 : 16)) & 0x493) == 1170
@@ -1601,7 +1602,7 @@ public abstract class Visuals {
 
     public static void drawWeatherBehind(Wmo.Kind wmoKind, boolean isDay, long tint, m.F_2 phase,
             z0.e_2 drawScope) {
-        C4.m_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float progress = ((Number) phase.h.getValue()).floatValue();
         // unit is a 24th of w0.e_2.b(drawScope.f()), so every position below is in a 24 × 24 icon
         // grid. offsetAt(unit, 12, 12) is the centre of that grid.
@@ -1699,7 +1700,7 @@ public abstract class Visuals {
     }
 
     public static final boolean animationsOff(Context ctx) {
-        C4.m_2.f("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Object result;
         try {
             // Only an animator duration scale of exactly 0 counts as off. A missing setting reads
@@ -1754,9 +1755,9 @@ public abstract class Visuals {
     }
 
     public static void drawUmbrella(L_2 painter, long tint, m.F_2 phase, z0.e_2 drawScope) {
-        C4.m_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float progress = ((Number) phase.h.getValue()).floatValue();
-        C4.m_2.f("painter", painter);
+        Intrinsics.checkNotNullParameter(painter, "painter");
         // The 24-unit icon spans 84% of w0.e_2.b(size). left centres it horizontally, and top puts
         // its bottom edge on the canvas bottom.
         float unit = w0.e_2.b(drawScope.f()) * 0.84F / 24.0F;
@@ -1924,7 +1925,7 @@ public abstract class Visuals {
     }
 
     public static void drawWeatherFront(Wmo.Kind wmoKind, boolean isDay, long tint, m.F_2 phase, z0.e_2 drawScope) {
-        C4.m_2.f("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float progress = ((Number) phase.h.getValue()).floatValue();
         float unit = w0.e_2.b(drawScope.f()) / 24.0F;
         // heightUnits is the canvas height in grid units, so the drop, flake and fog paths scale
@@ -2401,7 +2402,7 @@ public abstract class Visuals {
     }
 
     public static final q0.q_2 seg(int idx, a0.l_2 composer, q0.q_2 modifier) {
-        C4.m_2.f("<this>", modifier);
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         J_2 composerImpl = (J_2) composer;
         composerImpl.b0(1097393765);
         // −1 means the item is not segmented: the modifier is returned untouched, with no padding,

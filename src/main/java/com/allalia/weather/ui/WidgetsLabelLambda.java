@@ -3,6 +3,7 @@ package com.allalia.weather.ui;
 import a0.J_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,7 +21,7 @@ final class WidgetsLabelLambda implements Function3 {
         a0.l_2 $composer = (a0.l_2) obj2;
         int $changed = ((Number) obj3).intValue();
         // This runs on the scope before the skip test, on every call.
-        C4.m_2.f("$this$riseItem", riseItemScope);
+        Intrinsics.checkNotNullParameter(riseItemScope, "$this$riseItem");
         J_2 composerImpl;
         // Skipped only when ($changed & 17) equals 16 and D() returns true.
         if (($changed & 17) != 16 || !(composerImpl = (J_2) $composer).D()) {

@@ -7,7 +7,6 @@
  */
 package com.allalia.weather.update;
 
-import C4.m_2;
 
 import H1.IntentExtras;
 
@@ -18,14 +17,15 @@ import android.os.Build;
 
 import n4.n_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallStatusReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Object result;
         Object intent2;
-        m_2.f("ctx", context);
-        m_2.f("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.hasExtra("android.content.pm.extra.STATUS")) {
             int intExtra = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
             if (intExtra == -1) {

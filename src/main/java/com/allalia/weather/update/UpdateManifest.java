@@ -1,15 +1,15 @@
 /*
  * Immutable record of one available update: version code and name, apkUrl, sha256, releasedAt, an
- * optional minSupported code and release notes. Only versionName and notes go through m_2.f at
- * construction, and the other references are stored as given. UpdateStore writes it out as JSON
+ * optional minSupported code and release notes. Only versionName and notes go through
+ * Intrinsics.checkNotNullParameter at construction, and the other references are stored as given. UpdateStore writes it out as JSON
  * and reads it back through UpdateLogic.parseManifest.
  */
 package com.allalia.weather.update;
 
 import C4.k_2;
-import C4.m_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateManifest {
     private final String apkUrl;
@@ -25,8 +25,8 @@ public final class UpdateManifest {
      * through getNotes, equals and hashCode.
      */
     public UpdateManifest(int versionCode, String versionName, String apkUrl, String sha256, String releasedAt, Integer minSupported, List<String> notes) {
-        m_2.f("versionName", versionName);
-        m_2.f("notes", notes);
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.versionCode = versionCode;
         this.versionName = versionName;
         this.apkUrl = apkUrl;
@@ -47,7 +47,7 @@ public final class UpdateManifest {
         UpdateManifest updateManifest = (UpdateManifest) obj;
         // All seven fields take part, so two manifests that differ only in notes or releasedAt are
         // not equal.
-        if (this.versionCode != updateManifest.versionCode || !m_2.b(this.versionName, updateManifest.versionName) || !m_2.b(this.apkUrl, updateManifest.apkUrl) || !m_2.b(this.sha256, updateManifest.sha256) || !m_2.b(this.releasedAt, updateManifest.releasedAt) || !m_2.b(this.minSupported, updateManifest.minSupported) || !m_2.b(this.notes, updateManifest.notes)) {
+        if (this.versionCode != updateManifest.versionCode || !Intrinsics.areEqual(this.versionName, updateManifest.versionName) || !Intrinsics.areEqual(this.apkUrl, updateManifest.apkUrl) || !Intrinsics.areEqual(this.sha256, updateManifest.sha256) || !Intrinsics.areEqual(this.releasedAt, updateManifest.releasedAt) || !Intrinsics.areEqual(this.minSupported, updateManifest.minSupported) || !Intrinsics.areEqual(this.notes, updateManifest.notes)) {
             return false;
         }
         return true;

@@ -4,7 +4,8 @@
  */
 package com.allalia.weather.update;
 
-import C4.m_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class UpdatePush {
     private final int versionCode;
@@ -24,7 +25,7 @@ public final class UpdatePush {
             return false;
         }
         UpdatePush updatePush = (UpdatePush) obj;
-        if (this.versionCode != updatePush.versionCode || !m_2.b(this.versionName, updatePush.versionName)) {
+        if (this.versionCode != updatePush.versionCode || !Intrinsics.areEqual(this.versionName, updatePush.versionName)) {
             return false;
         }
         return true;

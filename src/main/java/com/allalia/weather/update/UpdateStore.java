@@ -8,7 +8,6 @@
  */
 package com.allalia.weather.update;
 
-import C4.m_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,16 +17,17 @@ import n4.n_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateStore {
     private final SharedPreferences prefs;
 
     public UpdateStore(Context context) {
-        m_2.f("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // Uses the application context, so this object holds only the preferences handle and every
         // instance shares the same file.
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("cwx_updates", 0);
-        m_2.e("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 
@@ -136,7 +136,7 @@ public final class UpdateStore {
                 }
                 jSONObject.put("notes", new JSONArray(updateManifest.getNotes()));
                 String jSONObject2 = jSONObject.toString();
-                m_2.e("toString(...)", jSONObject2);
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                 edit.putString("latest", jSONObject2);
             }
             edit.apply();

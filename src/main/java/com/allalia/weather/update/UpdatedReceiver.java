@@ -5,19 +5,19 @@
  */
 package com.allalia.weather.update;
 
-import C4.m_2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 //安装后（如内置更新器）— 覆盖 app 后系统发 ACTION_MY_PACKAGE_REPLACED
 public final class UpdatedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        m_2.f("ctx", context);
-        m_2.f("intent", intent);
-        if (!m_2.b(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             return;
         }
         UpdateStore updateStore = new UpdateStore(context);

@@ -5,13 +5,13 @@
  */
 package com.allalia.weather.widget;
 
-import C4.m_2;
 
 import a0.J_2;
 import a0.w0_2;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClockWidget extends CwxWidget {
     public static final int $stable = 8;
@@ -35,8 +35,8 @@ public final class ClockWidget extends CwxWidget {
 
     @Override
     public void Content_qbiQJsE(Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, androidx.compose.runtime.Composer composer2, int i) {
-        m_2.f("ctx", context);
-        m_2.f("cfg", widgetConfig);
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(widgetConfig, "cfg");
         J_2 composer = J_2.of(composer2);
         composer.d0(-1128396525);
         int dirty = i;

@@ -1,11 +1,11 @@
 package com.allalia.weather.widget;
 
-import checks.NullChecks;
 
 import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base receiver. Subclasses fix the WidgetKind, which selects the widget returned by
@@ -16,7 +16,7 @@ public abstract class CwxWidgetReceiver extends GlanceAppWidgetReceiver {
     private final WidgetKind kind;
 
     public CwxWidgetReceiver(WidgetKind widgetKind) {
-        NullChecks.checkParameter("kind", widgetKind);
+        Intrinsics.checkNotNullParameter(widgetKind, "kind");
         this.kind = widgetKind;
     }
 
@@ -27,8 +27,8 @@ public abstract class CwxWidgetReceiver extends GlanceAppWidgetReceiver {
 
     @Override
     public void onDeleted(Context context, int[] iArr) {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("appWidgetIds", iArr);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(iArr, "appWidgetIds");
         // Base handling runs first, then the stored config is removed for each deleted id. An
         // empty id array removes nothing.
         super.onDeleted(context, iArr);
@@ -40,7 +40,7 @@ public abstract class CwxWidgetReceiver extends GlanceAppWidgetReceiver {
 
     @Override
     public void onDisabled(Context context) {
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Resync runs both when the last instance is removed and, below, when the first is added.
         Widgets.INSTANCE.resync(context);
@@ -48,7 +48,7 @@ public abstract class CwxWidgetReceiver extends GlanceAppWidgetReceiver {
 
     @Override
     public void onEnabled(Context context) {
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         Widgets.INSTANCE.resync(context);
     }

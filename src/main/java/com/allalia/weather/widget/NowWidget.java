@@ -1,6 +1,5 @@
 package com.allalia.weather.widget;
 
-import checks.NullChecks;
 
 import app.compose.WidgetUpdateLambda;
 
@@ -16,6 +15,7 @@ import geometry.Sizes;
 import composebridge.Bridge;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NowWidget extends CwxWidget {
     public static final int $stable = 8;
@@ -37,8 +37,8 @@ public final class NowWidget extends CwxWidget {
 
     @Override
     public void Content_qbiQJsE(Context context, WidgetConfig widgetConfig, WidgetData widgetData, long j, Composer composer2, int i) {
-        NullChecks.checkParameter("ctx", context);
-        NullChecks.checkParameter("cfg", widgetConfig);
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(widgetConfig, "cfg");
         J_2 composer = J_2.of(composer2);
         composer.startRestartGroup(1473726667);
         // Record for each parameter whether it changed, so the group can be skipped when nothing did.

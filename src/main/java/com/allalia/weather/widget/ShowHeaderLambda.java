@@ -1,6 +1,5 @@
 package com.allalia.weather.widget;
 
-import checks.NullChecks;
 
 import androidx.compose.runtime.Composer;
 import a0.J_2;
@@ -10,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for the "Show" header. It holds no state, so the single INSTANCE is shared.
@@ -24,7 +24,7 @@ final class ShowHeaderLambda implements Function3 {
     }
 
     public final void invoke(LazyItemScope lazyItemScope, Composer composer2, int i) {
-        NullChecks.checkParameter("$this$item", lazyItemScope);
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skip only when bit 0 is clear, bit 4 (16) is set and the composer is skipping; otherwise
         // the header is emitted.
         if ((i & 17) == 16) {

@@ -1,6 +1,5 @@
 package com.allalia.weather.widget;
 
-import checks.NullChecks;
 
 import U.F6;
 import U.J3_2;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content showing the hint about tapping the clock. It holds no state, so one INSTANCE is
@@ -36,7 +36,7 @@ final class TapClockHintLambda implements Function3 {
     }
 
     public final void invoke(LazyItemScope lazyItemScope, Composer composer2, int i) {
-        NullChecks.checkParameter("$this$item", lazyItemScope);
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skip only when bit 0 is clear, bit 4 (16) is set and the composer is skipping.
         if ((i & 17) == 16) {
             J_2 composer = J_2.of(composer2);

@@ -1,6 +1,5 @@
 package com.allalia.weather.ui.theme;
 
-import C4.m_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -43,6 +42,7 @@ import x0.A_2;
 import x0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fixed colour schemes and typography, and CwxTheme, which chooses between the built-in
@@ -121,7 +121,7 @@ public abstract class ThemeKt {
     public static final void CwxTheme(ThemeMode mode, boolean dynamicColor, boolean expressive, e_2 content, a0.l_2 $composer, int $changed, int $default) {
         M0_2 colorScheme;
         J_2 composer;
-        m_2.f("mode", mode);
+        Intrinsics.checkNotNullParameter(mode, "mode");
         J_2 composer2 = (J_2) $composer;
         composer2.d0(885597697);
         // Each parameter has a two-bit slot in $dirty: mode sets 4 or 2, dynamicColor 32 or 16,
