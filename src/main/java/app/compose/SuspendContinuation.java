@@ -1,11 +1,13 @@
 package app.compose;
 
-public final class SuspendContinuation extends t4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendTask task;
     public int label;
 
-    public SuspendContinuation(SuspendTask task, t4.c_2 completion) {
+    public SuspendContinuation(SuspendTask task, ContinuationImpl completion) {
         super(completion);
         this.task = task;
     }

@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Packs many small no-argument callbacks into one class. kind picks the body, and first and second
@@ -363,13 +364,13 @@ public final class DispatchLambda implements Function0 {
     }
 
     /**
-     * Builds kind 8 directly. The handler is stored through a cast to t4.i_2, so a handler of
+     * Builds kind 8 directly. The handler is stored through a cast to SuspendLambda, so a handler of
      * another type fails here.
      */
     public DispatchLambda(kotlinx.coroutines.CoroutineScope coroutineScope, Function1 keyHandler) {
         this.kind = 8;
         this.first = coroutineScope;
-        this.second = (t4.i_2) keyHandler;
+        this.second = (SuspendLambda) keyHandler;
     }
 
     // Rethrows a checked exception unchanged where the signature cannot declare it.

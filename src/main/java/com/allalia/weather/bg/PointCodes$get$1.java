@@ -4,11 +4,11 @@ import android.content.Context;
 
 import org.json.JSONException;
 
-import t4.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.allalia.weather.bg.PointCodes", f = "SpcWatch.kt", l = {158}, m = "get")
-final class PointCodes$get$1 extends BaseContinuationImpl {
+final class PointCodes$get$1 extends ContinuationImpl {
     double D$0;
     double D$1;
     Context L$0;
@@ -16,7 +16,7 @@ final class PointCodes$get$1 extends BaseContinuationImpl {
     Object result;
     final Feeds feeds;
 
-    public PointCodes$get$1(Feeds feeds, BaseContinuationImpl completion) {
+    public PointCodes$get$1(Feeds feeds, ContinuationImpl completion) {
         super(completion);
         this.feeds = feeds;
     }

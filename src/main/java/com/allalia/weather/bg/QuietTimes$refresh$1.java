@@ -6,18 +6,18 @@ import com.allalia.weather.data.Community;
 
 import org.json.JSONException;
 
-import t4.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.allalia.weather.bg.QuietTimes", f = "QuietTimes.kt", l = {48}, m = "refresh")
-final class QuietTimes$refresh$1 extends BaseContinuationImpl {
+final class QuietTimes$refresh$1 extends ContinuationImpl {
     Context L$0;
     Community.Town L$1;
     int label;
     Object result;
     final Feeds feeds;
 
-    public QuietTimes$refresh$1(Feeds feeds, BaseContinuationImpl completion) {
+    public QuietTimes$refresh$1(Feeds feeds, ContinuationImpl completion) {
         super(completion);
         this.feeds = feeds;
     }

@@ -2,11 +2,12 @@ package com.allalia.weather.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 /** Reloads the radar page if its last load failed. */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.RadarScreenKt$RadarScreen$2$1", f = "RadarScreen.kt", l = {}, m = "invokeSuspend")
-final class RadarWebReload extends t4.i_2 implements Function2<Object, Object, Object> {
+final class RadarWebReload extends SuspendLambda implements Function2<Object, Object, Object> {
     final RadarWeb $web;
     public RadarWebReload(final RadarWeb $web, final kotlin.coroutines.Continuation $completion) {
         super(2, $completion);

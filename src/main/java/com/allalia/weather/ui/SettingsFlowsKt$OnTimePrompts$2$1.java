@@ -8,10 +8,11 @@ import android.content.SharedPreferences;
 import com.allalia.weather.data.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.allalia.weather.ui.SettingsFlowsKt$OnTimePrompts$2$1", f = "SettingsFlows.kt", l = {}, m = "invokeSuspend")
-final class SettingsFlowsKt$OnTimePrompts$2$1 extends t4.i_2 implements Function2<Object, Object, Object> {
+final class SettingsFlowsKt$OnTimePrompts$2$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     final Context $context;
     final SharedPreferences $prefs;
     final Settings $s;
