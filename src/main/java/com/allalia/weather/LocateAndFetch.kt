@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.locateAndFetch(s: Settings, model: MainViewM
         val viaStream = launch { stream.await().let { first.complete(it) } }
         val viaRefine = launch { refine.await()?.let { first.complete(it) } }
         // Once the rough and refining lookups have both finished, the wait ends even without a fix
-        val viaNone = launch { rough.join(); first.complete(refine.await() ?: stream.takeIf { it.isCompleted }?.await()) }
+        val viaNone = launch { rough.join(); first.complete(refine.await()) }
         // With a known device place there is something to show, so don't wait long
         val got = if (lastName != null) withTimeoutOrNull(3500L) { first.await() } else first.await()
         // Only the waiters stop here; refine itself keeps running and is awaited later.

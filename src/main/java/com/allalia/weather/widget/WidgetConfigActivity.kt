@@ -337,8 +337,8 @@ private fun Swatch(label: String, brush: Brush, selected: Boolean, icon: ImageVe
 internal fun ColorPicker(color: Int, onChange: (Int) -> Unit) {
     // The sliders' HSV values are kept while the color is the one they make, so hue and saturation
     // survive brightness or saturation reaching zero; a color from elsewhere sets them anew.
-    val picked = remember { mutableStateOf(FloatArray(3).also { Color.colorToHSV(color, it) }) }
-    val hsv = picked.value.takeIf { Color.HSVToColor(it) == color } ?: FloatArray(3).also { Color.colorToHSV(color, it) }
+    val picked = remember { mutableStateOf<FloatArray?>(null) }
+    val hsv = picked.value?.takeIf { Color.HSVToColor(it) == color } ?: FloatArray(3).also { Color.colorToHSV(color, it) }
 
     // Each slider overrides one component and reuses the other two from the current color. This
     // way, moving one slider keeps the others in place.
