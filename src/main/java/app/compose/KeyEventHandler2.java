@@ -43,11 +43,11 @@ public final class KeyEventHandler2 implements Function1 {
             return Boolean.TRUE;
         }
         // reverseKeys swaps which key launches the coroutine and which one calls h(2).
-        if (reverse ? KeyEventsKt.isForwardKey(keyEvent) : KeyEventsKt.isBackwardKey(keyEvent)) {
+        if (reverse ? KeyEventsKt.isBackwardKey(keyEvent) : KeyEventsKt.isForwardKey(keyEvent)) {
             M4.B_2.x(coroutineScope, null, null, new KeyEventCoroutine(pagerState, 1, controller, 1, null), 3);
             return Boolean.TRUE;
         }
-        if (reverse ? KeyEventsKt.isBackwardKey(keyEvent) : KeyEventsKt.isForwardKey(keyEvent)) {
+        if (reverse ? KeyEventsKt.isForwardKey(keyEvent) : KeyEventsKt.isBackwardKey(keyEvent)) {
             ((v0.o_2) controller).h(2, true);
             return Boolean.TRUE;
         }
